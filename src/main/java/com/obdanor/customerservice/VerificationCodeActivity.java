@@ -1,0 +1,132 @@
+package com.obdanor.customerservice;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.CountDownTimer;
+
+import com.blankj.utilcode.util.d;
+import com.obdanor.customerservice.databinding.ActivityCodeBinding;
+import com.obdanor.customerservice.base.BaseTooBarActivity;
+import com.obdanor.customerservice.bean.LoginBean;
+import com.obdanor.customerservice.bundle.MainActivity;
+import com.obdanor.customerservice.utils.CommonUtils;
+import com.obdanor.customerservice.netApi.contract.LoginContract;
+import com.obdanor.customerservice.netApi.presenter.LoginPresenterImpl;
+import com.obdanor.customerservice.widget.PhoneCode;
+import com.selmeria.library.utils.StringUtils;
+
+import java.util.HashMap;
+
+import okhttp3.ad;
+
+import retrofit2.q;
+
+/**
+ * 类描述： 验证码
+ */
+public class VerificationCodeActivity extends BaseTooBarActivity<ActivityCodeBinding, LoginPresenterImpl> implements LoginContract.View {
+    private String phone;
+
+    /**
+     * The "phone" extra key must match the one initView reads, or the screen runs with a null
+     * phone.
+     */
+    public static void start(Activity activity, String phone){
+        Intent intent = new Intent(activity,VerificationCodeActivity.class);
+        intent.putExtra("phone",phone);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_code;
+    }
+
+    @Override
+    public void initData() {
+        initToolBar();
+    }
+
+    @Override
+    public void initView() {
+        // The field initializer has already built the timer, so it can start here. Its ticks write
+        // to binding, which must be set by now.
+        countDownTimer.start();
+        // Without the extra, phone stays null and null is sent as "mobile".
+        if (getIntent().hasExtra("phone")) {
+            phone = getIntent().getStringExtra("phone");
+        }
+        binding.llBack.setOnClickListener(this);
+        binding.tvPhone.setText(StringUtils.formatPhone(phone));
+        binding.phoneCode.showSoftInput(this);
+        binding.phoneCode.setOnInputListener(new PhoneCode.OnInputListener() {
+            @Override
+            public void onInput() {
+
+            }
+            @Override
+            public void onComplete(String code) {
+                CommonUtils.onEvent(context,"10201","/"+phone);
+                HashMap<String, String> params = new HashMap<>();
+                params.put("mobile",phone);
+                params.put("smsCode",code);
+                params.put("deviceId",d.b());
+                presenter.login(params);
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onLoginSuccess(LoginBean o) {
+        CommonUtils.saveLoginInfo(o);
+        startActivity(MainActivity.class);
+        com.selmeria.library.utils.AppManager.getInstance().finishAllExcept(MainActivity.class);
+    }
+
+    @Override
+    public void showEmptyCodeError() {
+        binding.phoneCode.showEmptyCode();
+    }
+
+    /**
+     * Ticks about every second for 60 s. Integer division floors the label, so 59400 ms shows 59.
+     */
+    CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+        @Override
+        public void onTick(long millisUntilFinished) {
+            binding.tvResend.setClickable(false);
+            binding.tvResend.setText(millisUntilFinished / 1000 + "秒后重新获取");
+        }
+
+        @Override
+        public void onFinish() {
+            binding.tvResend.setClickable(true);
+            binding.tvResend.setText("返回重新获取");
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        // Cancelled here so no tick or finish touches the views after destroy.
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onViewClick(int id) {
+        if (id == R.id.ll_back) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onSendCodeResult(q<ad> response) {
+
+    }
+}

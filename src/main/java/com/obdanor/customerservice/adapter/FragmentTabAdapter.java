@@ -1,0 +1,34 @@
+package com.obdanor.customerservice.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.o;
+
+import java.util.ArrayList;
+
+public class FragmentTabAdapter extends o {
+    private ArrayList<Fragment> fragments;
+
+    public FragmentTabAdapter(FragmentManager fm,
+                              ArrayList<Fragment> fragments) {
+        // behavior 1: only the current fragment is resumed
+        super(fm, 1);
+        // The caller's list is kept, not copied, so later changes to it show up here.
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment a(int position) {
+        // A position outside the list throws IndexOutOfBoundsException.
+        return fragments.get(position);
+    }
+
+
+
+    @Override
+    public int b() {
+        // The page count is read live from the list on each call.
+        return fragments.size();
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.obdanor.customerservice.base
+
+import androidx.lifecycle.x
+
+abstract class BaseViewModel : x()

@@ -1,0 +1,90 @@
+package com.obdanor.customerservice.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.a.a.f;
+import com.obdanor.customerservice.util.AppUtils;
+import com.selmeria.library.basemvp.BasePresenter;
+import com.selmeria.library.base.BaseMvpFragment;
+
+/**
+ * Turns visibility changes after view creation into onVisible and onInvisible calls.
+ */
+public abstract class LazyFragment<B extends ViewDataBinding, P extends BasePresenter> extends BaseMvpFragment<B, P> {
+
+    private boolean isViewCreated;// 界面是否已创建完成
+    protected boolean isDataLoaded = false;// 数据是否已请求
+    protected boolean isVisibleToUser = false;// 是否对用户可见
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        // Set before the check, which returns early until the view exists.
+        isViewCreated = true;
+        checkUserVisible();
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+    }
+
+    @Override
+    public void d(boolean isVisibleToUser) {
+        super.d(isVisibleToUser);
+        checkUserVisible();
+    }
+
+    @Override
+    public void m() {
+        // Cleared so a recreated view starts over and onInvisible waits for a new onVisible.
+        isViewCreated = false;
+        isDataLoaded = false;
+        super.P();
+    }
+
+    /**
+     * 界面创建后按可见性触发 onVisible / onInvisible
+     */
+    private synchronized void checkUserVisible() {
+        if (!isViewCreated) {
+            return;
+        }
+        // When K() is true, onVisible runs on every check, not only the first. isDataLoaded does
+        // not gate it.
+        if (K()) {// 对用户可见
+            f.a((Object) (tag + " 对用户可见"));
+            onVisible();
+            isVisibleToUser = true;
+            isDataLoaded = true;
+        } else {// 对用户不可见
+            // onInvisible and the leave log follow only a prior onVisible since view creation.
+            if (isDataLoaded) {
+                isVisibleToUser = false;
+                AppUtils.logPageLeave(tag);
+                onInvisible();
+            }
+        }
+    }
+
+
+    /**
+     * 界面对用户可见时触发
+     */
+    protected abstract void onVisible();
+
+    /**
+     * 界面对用户不可见时触发
+     */
+    protected void onInvisible() {
+
+    }
+}

@@ -1,0 +1,168 @@
+package com.obdanor.customerservice.bean;
+
+import com.google.gson.a.c;
+import com.newtouch.network.a.a;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Insurance policy list. Nothing here ties count to data.size(), so do not use one in place of the
+ * other.
+ */
+public class InsuListBean extends a implements Serializable {
+
+    @c(a = "count")
+    private int count;
+    @c(a = "data")
+    private List<DataBean> data;
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    /**
+     * Returns null when no list was set. It does not fall back to an empty list as MyMsgListBean
+     * and OverdueDetailsBean do, so check for null before iterating.
+     */
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    /**
+     * One policy row. The id, name, number and date getters return "" for null. The policy and
+     * invoice image getters return the raw value, which may be null.
+     */
+    public static class DataBean {
+
+        @c(a = "electronicPolicy")
+        private String electronicPolicy;    //电子保单图片name
+        @c(a = "premiumInvoice")
+        private String premiumInvoice;      //保费发票图片name
+        @c(a = "electronicPolicyId")
+        private String electronicPolicyId;  //电子保单图片的id
+        @c(a = "premiumInvoiceId")
+        private String premiumInvoiceId;    //保费发票图片的id
+
+        @c(a = "id")
+        private String id;
+        @c(a = "insuranceEndTime")
+        private String insuranceEndTime;
+        @c(a = "insuranceName")
+        private String insuranceName;
+        @c(a = "insuranceNo")
+        private String insuranceNo;
+        @c(a = "insuranceStartTime")
+        private String insuranceStartTime;
+        @c(a = "electronicPolicyType")
+        private String electronicPolicyType;//电子保单图片类型
+        @c(a = "premiumInvoiceType")
+        private String premiumInvoiceType;//保费发票图片类型
+
+
+        /**
+         * Never returns null. A missing id reads as "", so a single isEmpty check covers both a
+         * missing and an empty id.
+         */
+        public String getId() {
+
+            return id == null ? "" : id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getInsuranceEndTime() {
+            return insuranceEndTime == null ? "" : insuranceEndTime;
+        }
+
+        public void setInsuranceEndTime(String insuranceEndTime) {
+            this.insuranceEndTime = insuranceEndTime;
+        }
+
+        public String getInsuranceName() {
+            return insuranceName == null ? "" : insuranceName;
+        }
+
+        public void setInsuranceName(String insuranceName) {
+            this.insuranceName = insuranceName;
+        }
+
+        public String getInsuranceNo() {
+            return insuranceNo == null ? "" : insuranceNo;
+        }
+
+        public void setInsuranceNo(String insuranceNo) {
+            this.insuranceNo = insuranceNo;
+        }
+
+        public String getInsuranceStartTime() {
+            return insuranceStartTime == null ? "" : insuranceStartTime;
+        }
+
+        public void setInsuranceStartTime(String insuranceStartTime) {
+            this.insuranceStartTime = insuranceStartTime;
+        }
+
+        /**
+         * This and the image getters below have no "" fallback. Check for null before using a
+         * name, id or type.
+         */
+        public String getPremiumInvoice() {
+            return premiumInvoice;
+        }
+
+        public void setPremiumInvoice(String premiumInvoice) {
+            this.premiumInvoice = premiumInvoice;
+        }
+
+        public String getPremiumInvoiceId() {
+            return premiumInvoiceId;
+        }
+
+        public void setPremiumInvoiceId(String premiumInvoiceId) {
+            this.premiumInvoiceId = premiumInvoiceId;
+        }
+
+        public String getElectronicPolicy() {
+            return electronicPolicy;
+        }
+
+        public void setElectronicPolicy(String electronicPolicy) {
+            this.electronicPolicy = electronicPolicy;
+        }
+
+        public String getElectronicPolicyId() {
+            return electronicPolicyId;
+        }
+
+        public void setElectronicPolicyId(String electronicPolicyId) {
+            this.electronicPolicyId = electronicPolicyId;
+        }
+
+        public String getElectronicPolicyType() {
+            return electronicPolicyType;
+        }
+
+        public void setElectronicPolicyType(String electronicPolicyType) {
+            this.electronicPolicyType = electronicPolicyType;
+        }
+
+        public String getPremiumInvoiceType() {
+            return premiumInvoiceType;
+        }
+
+        public void setPremiumInvoiceType(String premiumInvoiceType) {
+            this.premiumInvoiceType = premiumInvoiceType;
+        }
+    }
+}

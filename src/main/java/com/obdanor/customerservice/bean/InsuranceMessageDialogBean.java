@@ -1,0 +1,57 @@
+package com.obdanor.customerservice.bean;
+
+import com.google.gson.a.c;
+
+import java.io.Serializable;
+
+/**
+ * 保险续保提醒
+ */
+
+public class InsuranceMessageDialogBean implements Serializable {
+
+    @c(a = "state")
+    private String state;
+    @c(a = "informantName")
+    private String informantName;
+    @c(a = "notice")
+    private String notice;
+    @c(a = "startTime")
+    private String startTime;
+
+    /**
+     * None of these four getters has a fallback. Unlike most beans here, state, informantName,
+     * notice and startTime can each come back null.
+     */
+    public String getState() {
+        return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public String getInformantName() {
+        return informantName;
+    }
+
+    public void setInformantName(String informantName) {
+        this.informantName = informantName;
+    }
+
+    public String getNotice() {
+        return notice;
+    }
+
+    public void setNotice(String notice) {
+        this.notice = notice;
+    }
+
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+    }
+}

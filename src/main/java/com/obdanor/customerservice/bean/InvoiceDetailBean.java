@@ -1,0 +1,96 @@
+package com.obdanor.customerservice.bean;
+
+import com.google.gson.a.c;
+import com.newtouch.network.a.a;
+
+import java.util.List;
+
+/**
+ * 车租发票明细查询
+ */
+
+public class InvoiceDetailBean extends a {
+
+    @c(a = "count")
+    private int count;
+    @c(a = "data")
+    private List<DataBean> data;
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    /**
+     * Returns null when no list was set. Only the row getters below guard against null.
+     */
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    /**
+     * One invoice row. Every getter returns "" for null, so values can be shown without a null
+     * check. The cost is that a missing field cannot be told apart from an empty one. billAmount
+     * is text and must be parsed before any arithmetic.
+     */
+    public static class DataBean {
+
+        @c(a = "contractNo")
+        private String contractNo;
+        @c(a = "billAmount")
+        private String billAmount;
+        @c(a = "issueDate")
+        private String issueDate;
+        @c(a = "trackingNum")
+        private String trackingNum;
+        @c(a = "billNum")
+        private String billNum;
+
+        public String getContractNo() {
+            return contractNo == null ? "" : contractNo;
+        }
+
+        public void setContractNo(String contractNo) {
+            this.contractNo = contractNo;
+        }
+
+        public String getBillAmount() {
+            return billAmount == null ? "" : billAmount;
+        }
+
+        public void setBillAmount(String billAmount) {
+            this.billAmount = billAmount;
+        }
+
+        public String getIssueDate() {
+            return issueDate == null ? "" : issueDate;
+        }
+
+        public void setIssueDate(String issueDate) {
+            this.issueDate = issueDate;
+        }
+
+        public String getTrackingNum() {
+            return trackingNum == null ? "" : trackingNum;
+        }
+
+        public void setTrackingNum(String trackingNum) {
+            this.trackingNum = trackingNum;
+        }
+
+        public String getBillNum() {
+            return billNum == null ? "" : billNum;
+        }
+
+        public void setBillNum(String billNum) {
+            this.billNum = billNum;
+        }
+    }
+}

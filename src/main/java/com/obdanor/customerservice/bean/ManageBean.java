@@ -1,0 +1,66 @@
+package com.obdanor.customerservice.bean;
+
+import com.google.gson.a.c;
+import com.newtouch.network.a.a;
+
+/***
+ * 客服账户管理
+ */
+
+public class ManageBean extends a {
+
+    @c(a = "csmHeadPic")
+    private String csmHeadPic;
+    @c(a = "csmName")
+    private String csmName;
+    @c(a = "csmPhone")
+    private String csmPhone;
+    @c(a = "csmDeptId")
+    private String csmDeptId;
+    @c(a = "csmDeptName")
+    private String csmDeptName;
+
+    /**
+     * All five getters return "" for null. An empty name, phone, department or head picture here
+     * may simply mean the value was missing.
+     */
+    public String getCsmHeadPic() {
+        return csmHeadPic == null ? "" : csmHeadPic;
+    }
+
+    public void setCsmHeadPic(String csmHeadPic) {
+        this.csmHeadPic = csmHeadPic;
+    }
+
+    public String getCsmName() {
+        return csmName == null ? "" : csmName;
+    }
+
+    public void setCsmName(String csmName) {
+        this.csmName = csmName;
+    }
+
+    public String getCsmPhone() {
+        return csmPhone == null ? "" : csmPhone;
+    }
+
+    public void setCsmPhone(String csmPhone) {
+        this.csmPhone = csmPhone;
+    }
+
+    public String getCsmDeptId() {
+        return csmDeptId == null ? "" : csmDeptId;
+    }
+
+    public void setCsmDeptId(String csmDeptId) {
+        this.csmDeptId = csmDeptId;
+    }
+
+    public String getCsmDeptName() {
+        return csmDeptName == null ? "" : csmDeptName;
+    }
+
+    public void setCsmDeptName(String csmDeptName) {
+        this.csmDeptName = csmDeptName;
+    }
+}

@@ -1,0 +1,151 @@
+package com.obdanor.customerservice.bean;
+
+import com.google.gson.a.c;
+import com.newtouch.network.a.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * description ：我的消息列表
+ */
+
+public class MyMsgListBean extends a {
+
+    @c(a = "count")
+    private int count;
+    @c(a = "data")
+    private List<DataBean> data;
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    /**
+     * A null list is replaced with a new ArrayList that is stored in the field. Repeated calls
+     * return the same instance, and items added to it stay in this bean. An empty list may also
+     * mean no data arrived.
+     */
+    public List<DataBean> getData() {
+        if (data == null) {
+            data = new ArrayList<>();
+        }
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    /**
+     * One message row. Every getter returns "" for null except majSeqId and mdno, which may return
+     * null.
+     */
+    public static class DataBean {
+
+        @c(a = "id")
+        private String id;
+        @c(a = "msgTitle")
+        private String msgTitle;
+        @c(a = "msgDate")
+        private String msgDate;
+        @c(a = "msgContent")
+        private String msgContent;
+        @c(a = "msgType")
+        private String msgType;
+        @c(a = "readed")
+        private String readed;
+        @c(a = "processContent")
+        private String processContent;
+        @c(a = "majSeqId")
+        private String majSeqId;
+        @c(a = "mdno")
+        private String mdno;
+
+        public String getProcessContent() {
+            return processContent == null ? "" : processContent;
+        }
+
+        /**
+         * Only the processContent and readed setters return this for chaining. The others return
+         * void.
+         */
+        public DataBean setProcessContent(String processContent) {
+            this.processContent = processContent;
+            return this;
+        }
+
+        /**
+         * readed is a string rather than a boolean. Compare its text instead of treating it as a
+         * flag.
+         */
+        public String getReaded() {
+            return readed == null ? "" : readed;
+        }
+
+        public DataBean setReaded(String readed) {
+            this.readed = readed;
+            return this;
+        }
+
+        public String getId() {
+            return id == null ? "" : id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getMsgTitle() {
+            return msgTitle == null ? "" : msgTitle;
+        }
+
+        public void setMsgTitle(String msgTitle) {
+            this.msgTitle = msgTitle;
+        }
+
+        public String getMsgDate() {
+            return msgDate == null ? "" : msgDate;
+        }
+
+        public void setMsgDate(String msgDate) {
+            this.msgDate = msgDate;
+        }
+
+        public String getMsgContent() {
+            return msgContent == null ? "" : msgContent;
+        }
+
+        public void setMsgContent(String msgContent) {
+            this.msgContent = msgContent;
+        }
+
+        public String getMsgType() {
+            return msgType == null ? "" : msgType;
+        }
+
+        public void setMsgType(String msgType) {
+            this.msgType = msgType;
+        }
+
+        public String getMajSeqId() {
+            return majSeqId;
+        }
+
+        public void setMajSeqId(String majSeqId) {
+            this.majSeqId = majSeqId;
+        }
+
+        public String getMdno() {
+            return mdno;
+        }
+
+        public void setMdno(String mdno) {
+            this.mdno = mdno;
+        }
+    }
+}

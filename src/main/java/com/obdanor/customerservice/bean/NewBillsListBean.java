@@ -1,0 +1,213 @@
+package com.obdanor.customerservice.bean;
+
+import com.google.gson.a.c;
+import com.newtouch.network.a.a;
+
+import java.io.Serializable;
+import java.util.List;
+
+/***
+ * 账单列表
+ */
+
+public class NewBillsListBean extends a {
+
+    @c(a = "count")
+    private int count;
+    @c(a = "data")
+    private List<DataBean> data;
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    /**
+     * Returns null when no list was set, so check for null before iterating.
+     */
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    /**
+     * One bill row. It is Serializable, so a single row can be passed on by itself. Most string
+     * getters return "" for null, but getContractAmount has no fallback and may return null.
+     */
+    public static class DataBean implements Serializable {
+
+        @c(a = "contractNo")
+        private String contractNo;
+        @c(a = "month")
+        private String month;
+        /**
+         * Amounts and dates here are strings. Parse them before doing arithmetic or ordering them.
+         */
+        @c(a = "contractAmount")
+        private String contractAmount;
+        @c(a = "remindType")
+        private String remindType;
+        @c(a = "remindValue")
+        private String remindValue;
+        @c(a = "paymentType")
+        private String paymentType;
+        @c(a = "caseType")
+        private String caseType;
+        @c(a = "contractDeadDate")
+        private String contractDeadDate;
+        /**
+         * repaymentNum, returnedNum and isOverdue are primitives. A missing value reads as 0 and
+         * cannot be told apart from a real zero.
+         */
+        @c(a = "repaymentNum")
+        private int repaymentNum;
+        @c(a = "returnedNum")
+        private int returnedNum;
+        @c(a = "dueDate")
+        private String dueDate;
+        @c(a = "modifyDate")
+        private String modifyDate;
+        @c(a = "arItemId")
+        private String itemId;
+        @c(a = "repaidAmount")
+        private String repaidAmount;
+        @c(a = "isOverdue")
+        private double isOverdue;
+
+        public String getRemindType() {
+            return remindType == null ? "" : remindType;
+        }
+
+        /**
+         * Only the remindType, remindValue and itemId setters return this for chaining. The others
+         * return void.
+         */
+        public DataBean setRemindType(String remindType) {
+            this.remindType = remindType;
+            return this;
+        }
+
+        public String getRemindValue() {
+            return remindValue == null ? "" : remindValue;
+        }
+
+        public DataBean setRemindValue(String remindValue) {
+            this.remindValue = remindValue;
+            return this;
+        }
+
+        public String getItemId() {
+            return itemId == null ? "" : itemId;
+        }
+
+        public DataBean setItemId(String itemId) {
+            this.itemId = itemId;
+            return this;
+        }
+
+        public String getRepaidAmount() {
+            return repaidAmount == null ? "" : repaidAmount;
+        }
+
+        public void setRepaidAmount(String repaidAmount) {
+            this.repaidAmount = repaidAmount;
+        }
+
+        public double getIsOverdue() {
+            return isOverdue;
+        }
+
+        public void setIsOverdue(double isOverdue) {
+            this.isOverdue = isOverdue;
+        }
+
+        public String getContractNo() {
+            return contractNo == null ? "" : contractNo;
+        }
+
+        public void setContractNo(String contractNo) {
+            this.contractNo = contractNo;
+        }
+
+        public String getMonth() {
+            return month == null ? "" : month;
+        }
+
+        public void setMonth(String month) {
+            this.month = month;
+        }
+
+        public String getContractDeadDate() {
+            return contractDeadDate == null ? "" : contractDeadDate;
+        }
+
+        public void setContractDeadDate(String contractDeadDate) {
+            this.contractDeadDate = contractDeadDate;
+        }
+
+        public int getRepaymentNum() {
+            return repaymentNum;
+        }
+
+        public void setRepaymentNum(int repaymentNum) {
+            this.repaymentNum = repaymentNum;
+        }
+
+        public int getReturnedNum() {
+            return returnedNum;
+        }
+
+        public void setReturnedNum(int returnedNum) {
+            this.returnedNum = returnedNum;
+        }
+
+        public String getDueDate() {
+            return dueDate == null ? "" : dueDate;
+        }
+
+        public void setDueDate(String dueDate) {
+            this.dueDate = dueDate;
+        }
+
+        public String getModifyDate() {
+            return modifyDate == null ? "" : modifyDate;
+        }
+
+        public void setModifyDate(String modifyDate) {
+            this.modifyDate = modifyDate;
+        }
+
+        /**
+         * No "" fallback here, so this may return null.
+         */
+        public String getContractAmount() {
+            return contractAmount;
+        }
+
+        public void setContractAmount(String contractAmount) {
+            this.contractAmount = contractAmount;
+        }
+
+        public String getPaymentType() {
+            return paymentType == null ? "" : paymentType;
+        }
+
+        public void setPaymentType(String paymentType) {
+            this.paymentType = paymentType;
+        }
+
+        public String getCaseType() {
+            return caseType == null ? "" : caseType;
+        }
+
+        public void setCaseType(String caseType) {
+            this.caseType = caseType;
+        }
+    }
+}

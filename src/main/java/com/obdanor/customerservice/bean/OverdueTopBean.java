@@ -1,0 +1,42 @@
+package com.obdanor.customerservice.bean;
+
+import com.google.gson.a.c;
+import com.newtouch.network.a.a;
+
+/**
+ * Summary values, all held as strings. Each getter returns "" instead of null, so an empty result
+ * is all a caller sees when a value is absent.
+ */
+public class OverdueTopBean extends a {
+    
+    @c(a = "countOverDueAmt")
+    private String countOverDueAmt;
+    @c(a = "contractCount")
+    private String contractCount;
+    @c(a = "warning")
+    private String warning;
+    
+    public String getCountOverDueAmt() {
+        return countOverDueAmt == null ? "" : countOverDueAmt;
+    }
+    
+    public void setCountOverDueAmt(String countOverDueAmt) {
+        this.countOverDueAmt = countOverDueAmt;
+    }
+    
+    public String getContractCount() {
+        return contractCount == null ? "" : contractCount;
+    }
+    
+    public void setContractCount(String contractCount) {
+        this.contractCount = contractCount;
+    }
+    
+    public String getWarning() {
+        return warning == null ? "" : warning;
+    }
+    
+    public void setWarning(String warning) {
+        this.warning = warning;
+    }
+}

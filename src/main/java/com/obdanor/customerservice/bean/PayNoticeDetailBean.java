@@ -1,0 +1,87 @@
+package com.obdanor.customerservice.bean;
+
+import com.google.gson.a.c;
+import com.newtouch.network.a.a;
+
+import java.io.Serializable;
+
+/**
+ * Getters return fields as stored, so any of them may return null. contractAmount is a Double, so
+ * unboxing it to double without a null check throws NullPointerException.
+ */
+public class PayNoticeDetailBean extends a implements Serializable {
+    
+    @c(a = "contractAmount")
+    private Double contractAmount;
+    @c(a = "contractNo")
+    private String contractNo;
+    @c(a = "isNow")
+    private String isNow;
+    @c(a = "paymentAdviceUrl")
+    private String paymentAdviceUrl;
+    @c(a = "periods")
+    private String periods;
+    @c(a = "repaymentDate")
+    private String repaymentDate;
+    /**
+     * A primitive, so it is never null and reads false when not set.
+     */
+    @c(a = "selected")
+    private boolean selected;
+    
+    public Double getContractAmount() {
+        return contractAmount;
+    }
+    
+    public void setContractAmount(Double contractAmount) {
+        this.contractAmount = contractAmount;
+    }
+    
+    public String getContractNo() {
+        return contractNo;
+    }
+    
+    public void setContractNo(String contractNo) {
+        this.contractNo = contractNo;
+    }
+    
+    public String getIsNow() {
+        return isNow;
+    }
+    
+    public void setIsNow(String isNow) {
+        this.isNow = isNow;
+    }
+    
+    public String getPaymentAdviceUrl() {
+        return paymentAdviceUrl;
+    }
+    
+    public void setPaymentAdviceUrl(String paymentAdviceUrl) {
+        this.paymentAdviceUrl = paymentAdviceUrl;
+    }
+    
+    public String getPeriods() {
+        return periods;
+    }
+    
+    public void setPeriods(String periods) {
+        this.periods = periods;
+    }
+    
+    public String getRepaymentDate() {
+        return repaymentDate;
+    }
+    
+    public void setRepaymentDate(String repaymentDate) {
+        this.repaymentDate = repaymentDate;
+    }
+    
+    public boolean isSelected() {
+        return selected;
+    }
+    
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

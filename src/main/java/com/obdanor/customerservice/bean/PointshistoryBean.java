@@ -1,0 +1,117 @@
+package com.obdanor.customerservice.bean;
+
+import com.google.gson.a.c;
+import com.newtouch.network.a.a;
+
+import java.util.List;
+
+/**
+ * Points history with a count and a list of entries. getData may return null, and count reads 0
+ * when not set.
+ */
+public class PointshistoryBean extends a {
+    
+    @c(a = "count")
+    private int count;
+    @c(a = "data")
+    private List<DataBean> data;
+    
+    public int getCount() {
+        return count;
+    }
+    
+    public void setCount(int count) {
+        this.count = count;
+    }
+    
+    public List<DataBean> getData() {
+        return data;
+    }
+    
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+    
+    /**
+     * One points operation. points is a String, while total is an int that reads 0 when absent.
+     * String getters fall back to "".
+     */
+    public static class DataBean {
+        
+        @c(a = "custIdentity")
+        private String custIdentity;
+        @c(a = "custTel")
+        private String custTel;
+        @c(a = "operateTime")
+        private String operateTime;
+        @c(a = "operateType")
+        private String operateType;
+        @c(a = "giftName")
+        private String giftName;
+        @c(a = "points")
+        private String points;
+        @c(a = "total")
+        private int total;
+        
+        public String getCustIdentity() {
+            return custIdentity == null ? "" : custIdentity;
+        }
+        
+        /**
+         * Only this setter returns this. The other setters return void, so a chain cannot continue
+         * past them.
+         */
+        public DataBean setCustIdentity(String custIdentity) {
+            this.custIdentity = custIdentity;
+            return this;
+        }
+        
+        public String getCustTel() {
+            return custTel == null ? "" : custTel;
+        }
+        
+        public void setCustTel(String custTel) {
+            this.custTel = custTel;
+        }
+        
+        public String getOperateTime() {
+            return operateTime == null ? "" : operateTime;
+        }
+        
+        public void setOperateTime(String operateTime) {
+            this.operateTime = operateTime;
+        }
+        
+        public String getOperateType() {
+            return operateType == null ? "" : operateType;
+        }
+        
+        public void setOperateType(String operateType) {
+            this.operateType = operateType;
+        }
+        
+        public String getGiftName() {
+            return giftName == null ? "" : giftName;
+        }
+        
+        public void setGiftName(String giftName) {
+            this.giftName = giftName;
+        }
+        
+        public String getPoints() {
+            return points == null ? "" : points;
+        }
+        
+        public void setPoints(String points) {
+            this.points = points;
+        }
+        
+        public int getTotal() {
+            return total;
+        }
+        
+        public void setTotal(int total) {
+            this.total = total;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.obdanor.customerservice.bean;
+
+import com.google.gson.a.c;
+import com.newtouch.network.a.a;
+
+/**
+ * All fields are strings, amount included. Each getter returns "" instead of null, so callers
+ * never need a null check but cannot detect an absent value.
+ */
+public class RecordProductDetailBean extends a {
+    
+    @c(a = "amount")
+    private String amount;
+    @c(a = "contactName")
+    private String contactName;
+    @c(a = "contactPhone")
+    private String contactPhone;
+    @c(a = "city")
+    private String city;
+    @c(a = "companyName")
+    private String companyName;
+    @c(a = "remarks")
+    private String remarks;
+    /**
+     * The key is spelled useofFunds with a lowercase o, and the getter and setter follow that
+     * spelling.
+     */
+    @c(a = "useofFunds")
+    private String useofFunds;
+    
+    public String getAmount() {
+        return amount == null ? "" : amount;
+    }
+    
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+    
+    public String getCity() {
+        return city == null ? "" : city;
+    }
+    
+    public void setCity(String city) {
+        this.city = city;
+    }
+    
+    public String getCompanyName() {
+        return companyName == null ? "" : companyName;
+    }
+    
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+    
+    public String getContactName() {
+        return contactName == null ? "" : contactName;
+    }
+    
+    public void setContactName(String contactName) {
+        this.contactName = contactName;
+    }
+    
+    public String getContactPhone() {
+        return contactPhone == null ? "" : contactPhone;
+    }
+    
+    public void setContactPhone(String contactPhone) {
+        this.contactPhone = contactPhone;
+    }
+    
+    public String getRemarks() {
+        return remarks == null ? "" : remarks;
+    }
+    
+    public void setRemarks(String remarks) {
+        this.remarks = remarks;
+    }
+    
+    public String getUseofFunds() {
+        return useofFunds == null ? "" : useofFunds;
+    }
+    
+    public void setUseofFunds(String useofFunds) {
+        this.useofFunds = useofFunds;
+    }
+}

@@ -1,0 +1,36 @@
+package com.obdanor.customerservice.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Five text views of a contract row; final fields, assigned once, in this parameter order, by the
+ * subclass constructor.
+ */
+public abstract class ContractInfoBaseBinding extends ViewDataBinding {
+
+    // views
+    public final TextView contractAmount;
+    public final TextView contractNo;
+    public final TextView dueAmount;
+    public final TextView more;
+    public final TextView type;
+
+    protected ContractInfoBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView contractAmount
+        , TextView contractNo
+        , TextView dueAmount
+        , TextView more
+        , TextView type
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.contractAmount = contractAmount;
+        this.contractNo = contractNo;
+        this.dueAmount = dueAmount;
+        this.more = more;
+        this.type = type;
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.obdanor.customerservice.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public class PlainLinearBinding extends AbstractPlainLinearBinding {
+
+  private static final ViewDataBinding.b sIncludes = null;
+
+  /**
+   * A null map with a size of 1 means only slot 0, the LinearLayout root, is filled.
+   */
+  private static final SparseIntArray sViewsWithIds = null;
+
+  private final LinearLayout rootLayout;
+
+  private long dirtyFlags = -1L;
+
+  public PlainLinearBinding(androidx.databinding.e bindingComponent, View root) {
+    this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  }
+
+  private PlainLinearBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    a(root);
+    c();
+  }
+
+  @Override
+  public void c() {
+    // While bit 0 is set, d() reports pending work. It stays set until b() clears the flags.
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    f();
+  }
+
+  @Override
+  public boolean d() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  protected void b() {
+    synchronized (this) {
+      this.dirtyFlags = 0;
+    }
+  }
+}

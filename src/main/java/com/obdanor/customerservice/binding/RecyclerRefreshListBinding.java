@@ -1,0 +1,70 @@
+package com.obdanor.customerservice.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Two slots: the SmartRefreshLayout root at 0 and the RecyclerView at 1. No variables are
+ * declared, so a pass only clears the flag.
+ */
+public class RecyclerRefreshListBinding extends RecyclerRefreshListBase {
+
+    private static final ViewDataBinding.IncludedLayouts includes;
+    private static final SparseIntArray viewsWithIds;
+
+    static {
+        includes = null;
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(com.obdanor.customerservice.R.id.recyclerview, 1);
+    }
+
+    private long dirtyFlags;
+
+    public RecyclerRefreshListBinding(DataBindingComponent bindingComponent,
+                                      View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
+    }
+
+    private RecyclerRefreshListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
+        );
+        // Every bit is set until invalidateAll at the end narrows the value to 0x1.
+        this.dirtyFlags = -1;
+        // refresh is the root at slot 0, and its tag is cleared before this binding is stored on
+        // it.
+        this.refresh.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.obdanor.customerservice.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.obdanor.customerservice.R;
+
+public class TipsTextBinding extends AbstractTipsTextBinding {
+
+  private static final ViewDataBinding.b sIncludes = null;
+
+  /**
+   * tv_tips maps to slot 1. Slot 0 is the LinearLayout root.
+   */
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.tv_tips, 1);
+  }
+
+  private final LinearLayout rootLayout;
+
+  private long dirtyFlags = -1L;
+
+  public TipsTextBinding(androidx.databinding.e bindingComponent, View root) {
+    // Size 2 covers the root and tv_tips. It must grow if another id is mapped.
+    this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+
+  private TipsTextBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+    );
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    a(root);
+    c();
+  }
+
+  @Override
+  public void c() {
+    // Bit 0 stays set until b() clears it, so d() reports pending work in the meantime.
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    f();
+  }
+
+  @Override
+  public boolean d() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  protected void b() {
+    synchronized (this) {
+      this.dirtyFlags = 0;
+    }
+  }
+}

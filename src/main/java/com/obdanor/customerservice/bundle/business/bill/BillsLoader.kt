@@ -1,0 +1,57 @@
+package com.obdanor.customerservice.bundle.business.bill
+
+import com.obdanor.customerservice.bean.BuBillMainBean
+import com.obdanor.customerservice.bean.NewBillsListBean
+import com.obdanor.customerservice.bean.OverdueTopBean
+import com.obdanor.customerservice.netApi.ApiManager
+import com.obdanor.customerservice.netApi.SubscriberFactory
+
+/**
+ * Assign each callback before calling its load method. The response handler invokes it directly,
+ * so an unassigned one throws UninitializedPropertyAccessException.
+ */
+class BillsLoader {
+    lateinit var overdueTopBean: (OverdueTopBean) -> Unit
+    lateinit var billMainSuccess: (BuBillMainBean) -> Unit
+    lateinit var billsListBean: (NewBillsListBean) -> Unit
+
+    fun loadBillMain(compId: String) {
+        ApiManager.getInstance().fetchBuBillMain(compId,
+            object : SubscriberFactory() {
+                public override fun onNext(value: Any) {
+                    // The cast assumes this endpoint delivers a BuBillMainBean. Any other type
+                    // throws ClassCastException.
+                    this.onBillMain(value as BuBillMainBean)
+                }
+
+                fun onBillMain(billMain: BuBillMainBean) {
+                    billMainSuccess.invoke(billMain)
+                }
+            }
+        )
+    }
+    fun loadBillsList(params: Map<String, String>) {
+        ApiManager.getInstance().fetchNewBillsList(params,
+            object : SubscriberFactory() {
+                public override fun onNext(value: Any) {
+                    // The same cast rule applies: the value must be a NewBillsListBean.
+                    this.onBillsList(value as NewBillsListBean)
+                }
+                fun onBillsList(billList: NewBillsListBean) {
+                    billsListBean.invoke(billList)
+                }
+            }
+        )
+    }
+    fun loadOverdueTop(compId: String) {
+        ApiManager.getInstance().fetchOverdueTop(compId,object : SubscriberFactory() {
+            override fun onNext(value: Any) {
+                onOverdueTop(value as OverdueTopBean)
+            }
+            fun onOverdueTop(o: OverdueTopBean) {
+                overdueTopBean.invoke(o)
+            }
+        })
+    }
+
+}

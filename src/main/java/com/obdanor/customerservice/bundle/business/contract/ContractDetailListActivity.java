@@ -1,0 +1,151 @@
+package com.obdanor.customerservice.bundle.business.contract;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obdanor.customerservice.R;
+import com.obdanor.customerservice.base.BaseTooBarActivity;
+import com.obdanor.customerservice.bean.ContractFileListBean;
+import com.obdanor.customerservice.bundle.business.invoice.LogisticsActivity;
+import com.obdanor.customerservice.databinding.ContractListBinding;
+import com.obdanor.customerservice.netApi.contract.ContractFileListContract;
+import com.obdanor.customerservice.netApi.presenter.ContractFileListPresenterImpl;
+import com.obdanor.customerservice.util.EventTracker;
+import com.selmeria.library.util.StringUtil;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the files of one contract, identified by the "bean" string extra. Each row can open the
+ * file online or open logistics for its tracking number.
+ */
+public class ContractDetailListActivity
+        extends BaseTooBarActivity<ContractListBinding, ContractFileListPresenterImpl>
+        implements ContractFileListContract.ContractFileListView{
+
+    private String bean;
+
+    private ContractFileAdapter adapter;
+
+    public static void start(Activity activity, String bean) {
+        Intent intent = new Intent(activity, ContractDetailListActivity.class);
+        intent.putExtra("bean", bean);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public void initToolbar() {
+        setToolbarTitle("合同列表");
+    }
+
+    @Override
+    public void initView() {
+        // Without the extra, bean stays null and the request still goes out with null.
+        if (getIntent().hasExtra("bean")) {
+            bean = getIntent().getStringExtra("bean");
+        }
+        presenter.getContractFileList(bean);
+
+        adapter = new ContractFileAdapter(new ArrayList<>());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(adapter);
+        adapter.a(new int[]{R.id.ll_see});
+        adapter.a(new int[]{R.id.ll_ht});
+        adapter.a(new com.chad.library.adapter.base.c.b() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                // The two child ids are checked separately. The position indexes the adapter's
+                // list as it stands at tap time.
+                if (view.getId() == R.id.ll_see) {
+                    EventTracker.trackWithValue(pageKey, "13701", bean);
+                    MobclickAgent.onEvent(context, "contract_query_online");
+                    ContractDetailActivity.start(ContractDetailListActivity.this, bean, ((ContractFileListBean)ContractDetailListActivity.this.adapter.a().get(position)).getFileId(),((ContractFileListBean)ContractDetailListActivity.this.adapter.a().get(position)).getFileType(),((ContractFileListBean)ContractDetailListActivity.this.adapter.a().get(position)).getFileContent());
+                }
+                if (view.getId() == R.id.ll_ht) {
+                    EventTracker.trackWithValue(pageKey, "13702", bean);
+                    MobclickAgent.onEvent(context, "contract_query_logistics");
+                    // An empty tracking number shows a toast instead of opening LogisticsActivity.
+                    if (StringUtil.isEmpty(((ContractFileListBean)ContractDetailListActivity.this.adapter.a().get(position)).getTrackingNum())) {
+                        showToast("未查询到快递单号");
+                    } else {
+                        LogisticsActivity.start(ContractDetailListActivity.this, ((ContractFileListBean)ContractDetailListActivity.this.adapter.a().get(position)).getTrackingNum(), "合同查询");
+                    }
+                }
+            }
+        });
+        // Load-more is off, so only pull-to-refresh reloads, and it requests the whole list again.
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setEnableNestedScroll(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.b.g() {
+            @Override
+            public void onRefresh(com.scwang.smart.refresh.layout.a.f refreshLayout) {
+                // Set before reloading so that an empty first page attaches the empty view.
+                isRefresh = true;
+                adapter.n();
+                presenter.getContractFileList(bean);
+            }
+        });
+    }
+
+    @Override
+    public void showContractList(List<ContractFileListBean> list) {
+        // Ends whichever indicator is running. onRequestEnd repeats this check, so the indicator
+        // also stops when the request ends without a list.
+        if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            binding.refreshLayout.finishLoadMore();
+        }
+        // pageIndex and isRefresh belong to the base class, and this class never changes
+        // pageIndex. The empty view is attached only when isRefresh is true, which this class sets
+        // only in the refresh listener.
+        if (pageIndex == 1) {
+            if (list.size() == 0) {
+                adapter.a(new ArrayList());
+                View emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_invoice, null);
+                if (isRefresh)
+                    adapter.b(emptyView);
+            } else {
+                adapter.a(list);
+            }
+        } else {
+            adapter.b(list);
+        }
+    }
+
+    @Override
+    public void onRequestEnd() {
+        if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            binding.refreshLayout.finishLoadMore();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_application_record;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Must use the same page name as onPageEnd so the durations pair up.
+        MobclickAgent.onPageStart("ContractDetailListScreen");
+    }
+    @Override
+    protected void onPause() {
+        super.onPause();
+        MobclickAgent.onPageEnd("ContractDetailListScreen");
+    }
+}

@@ -1,0 +1,182 @@
+package com.obdanor.customerservice.bundle.business.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.obdanor.customerservice.R;
+import com.obdanor.customerservice.base.LazyFragment;
+import com.obdanor.customerservice.binding.FrameBinding;
+import com.obdanor.customerservice.util.AppUtils;
+import com.obdanor.customerservice.eventbus.MessageEvent;
+import com.selmeria.library.basemvp.BasePresenterImpl;
+import com.selmeria.library.util.GsonUtil;
+import com.selmeria.library.util.ObjectUtil;
+import com.umeng.analytics.MobclickAgent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Hosts three child tabs in one frame: the bill list, the arrears tab and the guest tab. showTab
+ * decides which one is shown.
+ */
+public class BusinessFragment extends LazyFragment<FrameBinding, BasePresenterImpl> {
+    private String type;
+    private FragmentTransaction transaction;
+    private FragmentManager fragmentManager;
+    private BillListFragment customerFragment;
+    private ArrearsFragment arrearsFragment;
+    private TouristFragment touristFragment;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_center;
+    }
+
+    public static BusinessFragment newInstance(String type) {
+        BusinessFragment fragment = new BusinessFragment();
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        fragment.g(args);
+        return fragment;
+    }
+
+    @Override
+    public void d(boolean hidden) {
+        super.d(hidden);
+
+    }
+
+    /**
+     * Checks run in this order. A missing phone, an auth flag of "0" or an empty identity each
+     * show the guest tab and stop. Only after all three pass does the delay flag choose between
+     * the bill list ("0") and arrears (anything else).
+     */
+    @Override
+    protected void initPresenter() {
+
+
+        //游客用户
+        if (ObjectUtil.isEmpty2(AppUtils.getLoginInfo().getCustPhone())) {
+            showTab("游客");
+            return;
+        }
+
+        String isAuth = AppUtils.getUserInfo().getCustIsAuth();
+        String identity = AppUtils.getUserInfo().getCustIdentity();
+
+
+        if (AppUtils.getUserInfo().getCustIsAuth().equalsIgnoreCase("0")) {
+            showTab("游客");
+            return;
+        }
+        if (AppUtils.getUserInfo().getCustIdentity().isEmpty()) {
+            showTab("游客");
+            return;
+        }
+
+
+        //逾期
+        if (AppUtils.getUserInfo().getCustIsDelay().equals("0")) {
+            showTab("");
+        } else {
+            showTab("逾期");
+
+        }
+    }
+
+    @Override
+    protected void initView(View view) {
+        AppUtils.logPageParams(tag, "", "");
+        this.type = this.q().getString("type", "");
+
+
+        // The isRegistered guard keeps a repeated initView from acting on a subscriber that is
+        // already registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().a(this);
+        }
+
+        fragmentManager = B();
+        transaction = fragmentManager.a();
+        // The null checks keep the same child instances across repeated initView calls, so showTab
+        // always works with one set of objects.
+        if (customerFragment == null) {
+            customerFragment = BillListFragment.newInstance();
+        }
+        if (arrearsFragment == null) {
+            arrearsFragment = ArrearsFragment.newInstance("");
+        }
+        if (touristFragment == null) {
+            touristFragment = TouristFragment.newInstance("");
+        }
+
+    }
+
+    public void showTab(String type) {
+        // Each call takes its own transaction instead of reusing the one from initView.
+        transaction = fragmentManager.a();
+        // Each tag here must match the tag passed on the next line. Together the two conditions
+        // stop a later showTab call from adding the same child a second time.
+        if (!customerFragment.D() && fragmentManager.a("fragment1") == null) {
+            transaction.a(R.id.frag_base_container, customerFragment, "fragment1");
+        }
+        if (!arrearsFragment.D() && fragmentManager.a("fragment2") == null) {
+            transaction.a(R.id.frag_base_container, arrearsFragment, "fragment2");
+        }
+        if (!touristFragment.D() && fragmentManager.a("fragment3") == null) {
+            transaction.a(R.id.frag_base_container, touristFragment, "fragment3");
+        }
+        // "逾期" picks arrears and "游客" picks the guest tab. Any other value, including the empty
+        // string, picks the bill list.
+        switch (type) {
+            default:
+                transaction.b(arrearsFragment).b(touristFragment).c(customerFragment).b();
+                break;
+            case "逾期":
+                transaction.b(customerFragment).b(touristFragment).c(arrearsFragment).b();
+                break;
+            case "游客":
+                transaction.b(customerFragment).b(arrearsFragment).c(touristFragment).b();
+                break;
+
+        }
+    }
+
+    /**
+     * Runs on the main thread because it changes fragments. The two actions are matched
+     * case-insensitively, and any other action is ignored.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent event) {
+        if (event.getAction().equalsIgnoreCase("游客")) {
+            com.a.a.f.a("MessageEvent:" + GsonUtil.toJson(event));
+            showTab(event.getAction() + "-" + event.getData());
+        }
+        if (event.getAction().equalsIgnoreCase("逾期")) {
+            com.a.a.f.a("MessageEvent:" + GsonUtil.toJson(event));
+            showTab(event.getAction());
+        }
+
+    }
+
+
+    /**
+     * Pairs with the onPageEnd call in O(), which uses the same page name.
+     */
+    @Override
+    public void N() {
+        super.N();
+        MobclickAgent.onPageStart("BusinessPage");
+    }
+
+    @Override
+    public void O() {
+        super.O();
+        MobclickAgent.onPageEnd("BusinessPage");
+    }
+}

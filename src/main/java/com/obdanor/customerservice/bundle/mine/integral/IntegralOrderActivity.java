@@ -1,0 +1,465 @@
+package com.obdanor.customerservice.bundle.mine.integral;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.obdanor.customerservice.R;
+import com.obdanor.customerservice.binding.IntegralOrderListBinding;
+import com.obdanor.customerservice.base.BaseTooBarActivity;
+import com.obdanor.customerservice.bean.AddressBean;
+import com.obdanor.customerservice.bean.BackgroundSwitch;
+import com.obdanor.customerservice.bean.GifDetailBean;
+import com.obdanor.customerservice.bundle.mine.MsgActivity;
+import com.obdanor.customerservice.dialog.IntegralNoDialog;
+import com.obdanor.customerservice.dialog.PayDialog;
+import com.obdanor.customerservice.netApi.ApiManager;
+import com.obdanor.customerservice.netApi.SubscriberFactory;
+import com.obdanor.customerservice.util.AppUtils;
+import com.obdanor.customerservice.util.GlideUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.gyf.immersionbar.ImmersionBar;
+import com.selmeria.library.util.StringUtil;
+import com.selmeria.library.util.ValidateUtil;
+import com.selmeria.library.basemvp.BasePresenterImpl;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+import retrofit2.HttpException;
+
+/**
+ * Confirm-order screen for exchanging a gift for points. The quantity starts at 1 and is kept
+ * between 1 and stock by the minus and plus handlers. price and stock come from the gift-detail
+ * response, so both stay 0 until it arrives.
+ */
+public class IntegralOrderActivity extends BaseTooBarActivity<IntegralOrderListBinding, BasePresenterImpl> {
+    private int quantity = 1;
+    private int price;
+    private String giftId;
+    private int stock;
+    private String preview;
+
+    private ArrayList<AddressBean> provinces = new ArrayList<>();
+    private ArrayList<ArrayList<AddressBean.CityBean>> cities = new ArrayList<>();
+    private ArrayList<ArrayList<ArrayList<AddressBean.CityBean.AreaBean>>> areas = new ArrayList<>();
+    private String provinceName;
+    private String cityName;
+
+    @Override
+    public void initBinding() {
+        hideToolbar();
+        //设置状态栏样式
+        ImmersionBar.with(this).u().a();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+
+        AppUtils.logPageParams(tag, "", "");
+    }
+
+    @Override
+    public void initPresenter() {
+        // Must run before any picker can open, because bindToolbarViews indexes provinces and
+        // cities directly.
+        setLeftClickListener();
+        // With no extras, giftId and preview stay null, and the detail request below is made with
+        // a null id.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            giftId = extras.getString("giftId", "");
+            preview = extras.getString("preview", "");
+        }
+        binding.t.setOnClickListener(this);
+        binding.u.setOnClickListener(this);
+        binding.v.setOnClickListener(this);
+        binding.g.setOnClickListener(this);
+        binding.h.setOnClickListener(this);
+        binding.l.setText("" + quantity);
+        binding.i.setOnClickListener(this);
+        binding.s.setOnClickListener(this);
+        GlideUtils.loadUrl(binding.f, preview);
+        // Until this response lands, stock is 0, so plus always shows the low-stock toast and
+        // quantity cannot move off 1.
+        setRightClickThrottled();
+
+        AppUtils.logPageParams(tag, giftId, "css-mobile/gift/detail");
+    }
+
+    //注册点击
+    @Override
+    protected void onViewClick(int viewId) {
+
+        //返回
+        if (viewId == R.id.ll_back) {
+            AppUtils.logPathEvent(tag, "16030");
+
+            finish();
+        }
+        //省市区
+        if (viewId == R.id.tv_city) {
+            bindToolbarViews();
+        }
+        //减
+        if (viewId == R.id.jian) {
+            AppUtils.logPathEvent(tag, "16001");
+            MobclickAgent.onEvent(context, "confirm_order_minus");
+            // Lower bound: quantity never drops below 1.
+            if (quantity != 1) {
+                quantity--;
+                binding.l.setText("" + quantity);
+                // Every total is recomputed from price * quantity; for example, price 300 and
+                // quantity 3 shows 900积分.
+                binding.m.setText(price + "积分");
+                binding.n.setText((price * quantity) + "积分");
+                binding.o.setText((price * quantity) + "积分");
+                binding.p.setText("共" + quantity + "件商品，小记:");
+                binding.q.setText("本次兑换将消耗您" + (price * quantity) + "积分");
+            }
+        }
+        //加
+        if (viewId == R.id.jia) {
+            AppUtils.logPathEvent(tag, "16002");
+            MobclickAgent.onEvent(context, "confirm_order_plus");
+            // Upper bound is the remaining stock from the detail response, so quantity can reach
+            // stock but never exceed it.
+            if (quantity >= stock) {
+                showToast("库存不足");
+            } else {
+                quantity++;
+                binding.l.setText("" + quantity);
+                binding.m.setText(price + "积分");
+                binding.n.setText((price * quantity) + "积分");
+                binding.o.setText((price * quantity) + "积分");
+                binding.p.setText("共" + quantity + "件商品，小记:");
+                binding.q.setText("本次兑换将消耗您" + (price * quantity) + "积分");
+            }
+        }
+        //去支付
+        if (viewId == R.id.tv_next) {
+            AppUtils.logPathEvent(tag, "16003");
+            MobclickAgent.onEvent(context, "confirm_order_exchange");
+            // Steps run in a fixed order: points balance, then the form and agreement, then the
+            // pay dialog, then the mall switch, then submission.
+            checkIntegralAndSubmit();
+        }
+        if (viewId == R.id.tv_xieyi) {
+            binding.r.setChecked(!binding.r.isChecked());
+        }
+        //礼品兑换须知
+        if (viewId == R.id.tv_check_text) {
+            MsgActivity.start(this, "礼品兑换须知");
+        }
+    }
+
+    /**
+     * Fields are checked in order and stop at the first failure, all with the same toast. The
+     * phone must also pass ValidateUtil.isPhone. Confirming the pay dialog leads to the switch
+     * check, not straight to submission.
+     */
+    private void showError() {
+        if (StringUtil.isBlank(binding.d.getText().toString())) {
+            showToast("收货人信息不完整");
+            return;
+        }
+        if (StringUtil.isBlank(binding.e.getText().toString())) {
+            showToast("收货人信息不完整");
+            return;
+        }
+        if (!ValidateUtil.isPhone(binding.e.getText().toString())) {
+            showToast("收货人信息不完整");
+            return;
+        }
+        if (StringUtil.isBlank(binding.t.getText().toString())) {
+            showToast("收货人信息不完整");
+            return;
+        }
+        if (StringUtil.isBlank(binding.c.getText().toString())) {
+            showToast("收货人信息不完整");
+            return;
+        }
+
+        if (binding.r.isChecked()) {
+            PayDialog dialog = new PayDialog(price, quantity, binding.k.getText().toString());
+            dialog.setListener(new PayDialog.PayListener() {
+                @Override
+                public void onPay() {
+                    AppUtils.logPathEvent(tag, "16004");
+                    MobclickAgent.onEvent(context, "confirm_order_apply");
+                    showNoCompany();
+                }
+            });
+            dialog.show(getSupportFragmentManager());
+        } else {
+            showToast("请先勾选礼品兑换须知");
+        }
+    }
+
+    /**
+     * Only the first switch whose name contains 礼品商城 decides the outcome. Status 1 submits and any
+     * other status shows the closed toast. If no switch matches, nothing happens, with neither a
+     * toast nor a submission.
+     */
+    private void showNoCompany() {
+        ApiManager.getInstance().getBackgroundSwitch(new SubscriberFactory() {
+            @Override
+            public void onNext(Object o) {
+                checkBackgroundSwitches((List<BackgroundSwitch>) o);
+            }
+
+            public void checkBackgroundSwitches(List<BackgroundSwitch> data) {
+                for (BackgroundSwitch bs : data) {
+                    if (!bs.getName().contains("礼品商城")) {
+                        continue;
+                    }
+                    if (bs.getStatus() == 1) {
+                        submitExchange();
+                    } else {
+                        IntegralOrderActivity.this.showToast(bs.getName() + "已关闭,请联系客服");
+                    }
+                    break;
+                }
+            }
+        });
+    }
+
+    /**
+     * The picker indexes cities by the province position, so cities must stay parallel to
+     * provinces. The result is the province and city names joined with no separator, which is what
+     * submitExchange sends as area.
+     */
+    private void bindToolbarViews() {
+        OptionsPickerView pickerView = new OptionsPickerBuilder(IntegralOrderActivity.this, new OnOptionsSelectListener() {
+            @Override
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                provinceName = provinces.get(options1).getName();
+                cityName = cities.get(options1).get(option2).getName();
+                binding.t.setText(provinceName + cityName);
+            }
+        }).c("地区选择").b(false).a(false, false, false)
+                .b("取消").a("确定").d(18).a(true)
+                .c(getResources().getColor(R.color.black)).a(getResources().getColor(R.color.colorPrimaryDark)).b(getResources().getColor(R.color.colorPrimaryDark))
+                .a((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).a();
+
+        // With a null third level the picker offers only province and city, even though areas is
+        // built.
+        pickerView.a(provinces, cities, null);
+        pickerView.d();
+    }
+
+    /**
+     * Parses assets/address.json and builds cities and areas in step with provinces, so index i is
+     * the same province in all three lists and index c is the same city. cities and areas are
+     * appended to, not cleared, so this runs once, from initPresenter.
+     */
+    private void setLeftClickListener() {
+        String city_list = StringUtil.readAssetFile(this, "address.json");//获取assets目录下的json文件数据
+        ArrayList<AddressBean> cityList = new Gson().fromJson(city_list, new TypeToken<List<AddressBean>>() {
+        }.getType());
+        provinces = cityList;
+        //遍历省份
+        for (int i = 0; i < cityList.size(); i++) {
+            //该省的城市列表（第二级）
+            ArrayList<AddressBean.CityBean> CityList_first = new ArrayList();
+            //该省的所有地区列表（第三级）
+            ArrayList<ArrayList<AddressBean.CityBean.AreaBean>> Province_AreaList = new ArrayList();
+            for (int c = 0; c < cityList.get(i).getChild().size(); c++) {
+                String CityName = cityList.get(i).getChild().get(c).getName();
+                String cityAdCode = cityList.get(i).getChild().get(c).getAdCode();
+                String fullName = cityList.get(i).getChild().get(c).getFullName();
+                String location = cityList.get(i).getChild().get(c).getLocation();
+                List<AddressBean.CityBean.AreaBean> city_AreaList = cityList.get(i).getChild().get(c).getChild();
+                AddressBean.CityBean cityModel = new AddressBean.CityBean();
+                cityModel.setName(CityName);
+                cityModel.setChild(city_AreaList);
+                cityModel.setFullName(fullName);
+                cityModel.setAdCode(cityAdCode);
+                cityModel.setLocation(location);
+                //添加城市
+                CityList_first.add(cityModel);
+                //该城市的所有地区列表
+                ArrayList<AddressBean.CityBean.AreaBean> City_AreaList = new ArrayList<>();
+                //如果无地区数据，添加一个空地区
+                if (cityList.get(i).getChild().get(c).getChild() == null
+                        || cityList.get(i).getChild().get(c).getChild().size() == 0) {
+                    // A city with no areas gets one placeholder with empty strings, so every
+                    // city's area list has at least one entry.
+                    AddressBean.CityBean.AreaBean areaModel = new AddressBean.CityBean.AreaBean();
+                    areaModel.setName("");
+                    areaModel.setFullName("");
+                    areaModel.setAdCode("");
+                    City_AreaList.add(areaModel);
+                } else {
+                    for (int d = 0; d < cityList.get(i).getChild().get(c).getChild().size(); d++) {//该城市对应地区所有数据
+                        String AreaName = cityList.get(i).getChild().get(c).getChild().get(d).getName();
+                        String areaAdCode = cityList.get(i).getChild().get(c).getChild().get(d).getAdCode();
+                        String areaFullName = cityList.get(i).getChild().get(c).getChild().get(d).getFullName();
+                        String areaLocation = cityList.get(i).getChild().get(c).getChild().get(d).getLocation();
+                        AddressBean.CityBean.AreaBean areaModel = new AddressBean.CityBean.AreaBean();
+                        areaModel.setName(AreaName);
+                        areaModel.setFullName(areaFullName);
+                        areaModel.setAdCode(areaAdCode);
+                        areaModel.setLocation(areaLocation);
+                        City_AreaList.add(areaModel);
+                    }
+                }
+
+                //添加该省所有地区数据
+                Province_AreaList.add(City_AreaList);
+            }
+
+            //添加城市数据
+            cities.add(CityList_first);
+
+            //添加地区数据
+            areas.add(Province_AreaList);
+        }
+    }
+
+    /**
+     * Fetches the gift detail and stores price and stock.
+     */
+    private void setRightClickThrottled() {
+        ApiManager.getInstance().getGiftDetail(giftId, new SubscriberFactory() {
+            @Override
+            public void onNext(Object o) {
+                fillGiftDetail((GifDetailBean) o);
+            }
+
+            public void fillGiftDetail(GifDetailBean data) {
+                price = data.getPrice();
+                stock = data.getLefts();
+                binding.k.setText(data.getName());
+                // Unit price alone equals price * quantity here, since quantity cannot leave 1
+                // before stock is known.
+                binding.m.setText(data.getPrice() + "积分");
+                binding.n.setText(data.getPrice() + "积分");
+                binding.o.setText(data.getPrice() + "积分");
+                binding.p.setText("共" + quantity + "件商品，小记:");
+                binding.q.setText("本次兑换将消耗您" + data.getPrice() + "积分");
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_integral_order_list;
+    }
+
+    private void checkIntegralAndSubmit() {
+        // The multiplication is done in int before comparing; for example, balance 1000, price 300
+        // and quantity 4 gives 1200, which opens the insufficient-points dialog.
+        if (Double.valueOf(AppUtils.getUserInfo().getCompIntegral()) >= price * quantity) {
+            showError();
+        } else {
+            IntegralNoDialog dialog = new IntegralNoDialog("" + price * quantity);
+            dialog.setListener(new IntegralNoDialog.ConfirmListener() {
+                @Override
+                public void onConfirm() {
+                    AppUtils.logPathEvent(tag, "16005");
+                    MobclickAgent.onEvent(context, "confirm_order_insufficient");
+                    dialog.dismiss();
+                }
+            });
+            dialog.show(getSupportFragmentManager());
+        }
+    }
+
+    /**
+     * Sends the exchange with the logged-in company and customer codes. On success it opens
+     * PaySuccessActivity with the total, returns RESULT_OK and finishes this screen.
+     */
+    private void submitExchange() {
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("compId", AppUtils.getLoginInfo().getCompId());
+            obj.put("custCode", AppUtils.getLoginInfo().getCustCode());
+            obj.put("giftId", giftId);
+            // quantity is sent as a string, not a JSON number.
+            obj.put("quantity", "" + quantity);
+
+            JSONObject addressInfo = new JSONObject();
+            addressInfo.put("address", binding.c.getText().toString());
+            // area holds the province-plus-city text set by the picker.
+            addressInfo.put("area", binding.t.getText().toString());
+            addressInfo.put("phone", binding.e.getText().toString());
+            addressInfo.put("recipientName", binding.d.getText().toString());
+
+            obj.put("addressInfo", addressInfo);
+
+            RequestBody body = RequestBody.create(MediaType.c("application/json"), obj.toString());
+            ApiManager.getInstance().exchangeGift(body, new SubscriberFactory() {
+                @Override
+                public void onNext(Object o) {
+                    handleSubmitSuccess((ResponseBody) o);
+                }
+
+                public void handleSubmitSuccess(ResponseBody responseBody) {
+                    // The total is computed before finish, so it always matches what was
+                    // submitted.
+                    PaySuccessActivity.start(IntegralOrderActivity.this, "" + (price * quantity));
+                    Intent intent = new Intent();
+                    setResult(RESULT_OK, intent);
+                    finish();
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    // Only an HTTP error whose body contains 积分不足 shows the dialog. Other errors
+                    // get only the base handling, and a failure while reading the body is
+                    // swallowed.
+                    super.onError(e);
+                    if (e instanceof HttpException) {
+                        try {
+                            HttpException ee = (HttpException) e;
+                            if (ee.response().errorBody().string().contains("积分不足")) {
+                                IntegralNoDialog dialog = new IntegralNoDialog("" + price * quantity);
+                                dialog.setListener(new IntegralNoDialog.ConfirmListener() {
+                                    @Override
+                                    public void onConfirm() {
+                                        dialog.dismiss();
+                                    }
+                                });
+                                dialog.show(IntegralOrderActivity.this.getSupportFragmentManager());
+
+                                com.a.a.f.a((Object) ("IntegralOrderActivity onError:" + e.toString()));
+                            }
+                        } catch (Exception ee) {
+                        }
+                    }
+                }
+            });
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    protected void logEvent() {
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MobclickAgent.onPageStart("IntegralOrderScreen");
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        MobclickAgent.onPageEnd("IntegralOrderScreen");
+    }
+}

@@ -1,0 +1,184 @@
+package com.obdanor.customerservice.bundle.mine.record;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.obdanor.customerservice.R;
+import com.obdanor.customerservice.base.BaseTooBarActivity;
+import com.obdanor.customerservice.bean.RecordListBean;
+import com.obdanor.customerservice.binding.RecyclerRefreshBinding;
+import com.obdanor.customerservice.dialog.CallPhoneDialog;
+import com.obdanor.customerservice.netApi.ApiManager;
+import com.obdanor.customerservice.netApi.SubscriberFactory;
+import com.obdanor.customerservice.util.AppUtils;
+import com.selmeria.library.basemvp.BasePresenterImpl;
+import com.selmeria.library.util.StringUtil;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+
+/**
+ * Paged list of the logged-in customer's application records. A row's ll_detail view opens
+ * RecordProductActivity, and its ll_phone view opens CallPhoneDialog.
+ */
+public class RecordListActivity extends BaseTooBarActivity<RecyclerRefreshBinding, BasePresenterImpl> {
+    private RecordListAdapter adapter;
+
+    public static void start(Activity context) {
+        Intent intent = new Intent(context, RecordListActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void initBinding() {
+        setTitleText("申请记录");
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        AppUtils.logPageParams(tag, "", "");
+    }
+
+    @Override
+    public void initPresenter() {
+        adapter = new RecordListAdapter(new ArrayList<>());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerView.setAdapter(adapter);
+        // Only the view ids registered here reach onItemChildClick below.
+        adapter.addChildClickViewIds(R.id.ll_phone);
+        adapter.addChildClickViewIds(R.id.ll_detail);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+
+            @Override
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                if (view.getId() == R.id.ll_detail) {
+                    // The listener's own adapter parameter shadows the field, so the field is
+                    // named through RecordListActivity.this. position indexes the field's
+                    // getData().
+                    AppUtils.logObjectEvent(tag, "14902", RecordListActivity.this.adapter.getData().get(position).getId());
+                    MobclickAgent.onEvent(context, "apply_record_detail");
+                    RecordProductActivity.start(RecordListActivity.this, RecordListActivity.this.adapter.getData().get(position).getId());
+                }
+                if (view.getId() == R.id.ll_phone) {
+                    AppUtils.logObjectEvent(tag, "14901", RecordListActivity.this.adapter.getData().get(position).getContactPhone());
+                    MobclickAgent.onEvent(context, "apply_record_service");
+                    // 无联系电话时使用默认号码
+                    if (StringUtil.isBlank(RecordListActivity.this.adapter.getData().get(position).getContactPhone())) {
+                        new CallPhoneDialog("02100000000").onPermissionDenied(getDialogManager());
+                    } else {
+                        new CallPhoneDialog(RecordListActivity.this.adapter.getData().get(position).getContactPhone()).onPermissionDenied(getDialogManager());
+                    }
+                }
+            }
+        });
+        // The next page loads only on an explicit pull-up, and onLoadMore decides whether one
+        // exists.
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setEnableNestedScroll(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                // handleRecords adds the empty view only while immersiveEnabled is true, and a
+                // pull-to-refresh always sets it.
+                immersiveEnabled = true;
+                adapter.n();
+                // Refresh restarts at page 1 so handleRecords replaces the list instead of
+                // appending to it.
+                pageIndex = 1;
+                showError();
+            }
+        });
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                // 已加载条数达到总数时不再请求
+                if ((pageIndex * pageSize) >= statusCode) {
+                    // With pageSize 10 and statusCode 25: after page 2, 20 < 25, so page 3 is
+                    // requested; after page 3, 30 >= 25 and paging stops.
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                } else {
+                    // Increment before showError, because the request and handleRecords both read
+                    // pageIndex.
+                    pageIndex++;
+                    showError();
+                }
+            }
+        });
+        pageIndex = 1;
+        showError();
+    }
+    /**
+     * Requests page pageIndex of pageSize records for the stored compId and custCode. Every
+     * response overwrites statusCode with the total count.
+     */
+    private void showError() {
+        String compId = AppUtils.getLoginInfo().getCompId();
+        String custCode = AppUtils.getLoginInfo().getCustCode();
+        AppUtils.logPageParams(tag, compId + "/" + custCode + "/" + pageIndex + "/" + pageSize, "css-mobile/api/my/proReqList");
+        ApiManager.getInstance().fetchRecordList(compId, custCode, pageIndex + "", pageSize + "", new SubscriberFactory() {
+            @Override
+            public void onNext(Object t) {
+                handleRecords((RecordListBean) t);
+            }
+
+            public void handleRecords(RecordListBean recordListBean) {
+                // statusCode holds the server's total record count and is compared in onLoadMore.
+                statusCode = recordListBean.getCount();
+                // Ends whichever gesture started the request. The first load, sent from
+                // initPresenter, also goes to finishLoadMore.
+                if (binding.refreshLayout.getState() == RefreshState.Refreshing)
+                    binding.refreshLayout.finishRefresh();
+                else
+                    binding.refreshLayout.finishLoadMore();
+                // pageIndex is read when the response arrives, not when the request was sent.
+                if (pageIndex == 1) {
+                    if (recordListBean.getData().size() == 0) {
+                        adapter.a(new ArrayList<>());
+                        // Inflated with a null parent.
+                        View inflate = LayoutInflater.from(RecordListActivity.this).inflate(R.layout.view_empty_invoice, null);
+                        if (immersiveEnabled)
+                            adapter.b(inflate);
+                    } else {
+                        adapter.a(recordListBean.getData());
+                    }
+                } else {
+                    adapter.b(recordListBean.getData());
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void logEvent() {
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MobclickAgent.onPageStart("RecordListScreen");
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        MobclickAgent.onPageEnd("RecordListScreen");
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_application_record;
+    }
+}

@@ -1,0 +1,326 @@
+package com.obdanor.customerservice.content.business.mymsg;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obdanor.customerservice.R;
+import com.obdanor.customerservice.databinding.MyMsgBinding;
+import com.obdanor.customerservice.base.BaseTooBarActivity;
+import com.obdanor.customerservice.bean.MyMsgListBean;
+import com.obdanor.customerservice.bean.ReadAllBean;
+import com.obdanor.customerservice.bean.UnReadBean;
+import com.obdanor.customerservice.utils.BadgeUtil;
+import com.obdanor.customerservice.utils.EventTracker;
+import com.obdanor.customerservice.enumEntity.entity.UserRequest;
+import com.obdanor.customerservice.netApi.ApiClient;
+import com.obdanor.customerservice.netApi.SubscriberFactory;
+import com.obdanor.customerservice.netApi.contract.MyMsgListContract;
+import com.obdanor.customerservice.netApi.presenter.MyMsgListPresenterImpl;
+import com.obdanor.customerservice.web.WebViewActivity;
+import com.selmeria.library.utils.JsonUtil;
+import com.selmeria.library.utils.StringUtil;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.umeng.analytics.MobclickAgent;
+import com.zenvetia.base.toast.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class MsgListActivity extends BaseTooBarActivity<MyMsgBinding, MyMsgListPresenterImpl>
+        implements MyMsgListContract.MyMsgListView {
+
+
+    private String msgType;
+
+    private MsgListAdapter msgAdapter;
+
+    /**
+     * The type is passed under "type" and read into msgType in initView.
+     */
+    public static void start(Activity activity, String type) {
+        Intent intent = new Intent(activity, MsgListActivity.class);
+        intent.putExtra("type", type);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_my_msg;
+    }
+
+    @Override
+    protected void initOptionalViews() {
+
+    }
+
+    @Override
+    public void initTitle() {
+        setTitleAndRight("我的消息", "全部已读");
+        rightText.setTextColor(Color.parseColor("#717171"));
+        rightIcon.setImageResource(R.mipmap.icon_read_all);
+        rightIcon.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        loadUnreadCount();
+        MobclickAgent.onPageStart("MsgListScreen");
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        MobclickAgent.onPageEnd("MsgListScreen");
+    }
+
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+    }
+
+
+    @Override
+    public void initView() {
+
+        pageNum = 1;
+        // The first page comes from this auto-refresh, which triggers handleRefresh. That is why
+        // initView makes no direct loadMessages call.
+        binding.refreshLayout.autoRefresh();
+        EventTracker.onPageEvent(trackTag, EventTracker.getUser().getCompId()+"/"+pageNum+"/"+pageSize, "css-mobile/api" +
+                "/message/list");
+
+
+        if (getIntent().hasExtra("type")) {
+            msgType = getIntent().getStringExtra("type");
+        }
+
+
+        msgAdapter = new MsgListAdapter(new ArrayList<MyMsgListBean.DataBean>());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(msgAdapter);
+        msgAdapter.setOnItemClickListener((adapter, view, position) -> {
+            handleItemClick(adapter, view, position);
+        });
+
+
+        // Further pages load only on an explicit pull-up.
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setEnableNestedScroll(true);
+        binding.refreshLayout.setOnRefreshListener( refreshLayout -> handleRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> handleLoadMore(refreshLayout));
+
+
+    }
+
+    /**
+     * Marks the tapped item as read locally, then opens the screen that matches its message type.
+     */
+    private void handleItemClick(BaseQuickAdapter adapter, View view, int position) {
+        //点击item，将消息置为已读状态
+        (msgAdapter.a()).get(position).setReaded("1");
+        msgAdapter.notifyItemChanged(position);
+
+        String type = (msgAdapter.a()).get(position).getMsgType();
+        EventTracker.onEvent(trackTag, "11601", (msgAdapter.a()).get(position).getId());
+        MyMsgListBean.DataBean msgBean = msgAdapter.a().get(position);
+        // A null message type would throw NullPointerException, because switching on a String
+        // calls its hashCode.
+        switch (type) {
+            case "lpbacg":
+            case "hkcg":
+                PublicMsgActivity.start(MsgListActivity.this, (msgAdapter.a()).get(position).getMsgTitle
+                        (), (msgAdapter.a()).get(position).getId(), (msgAdapter.a()).get(position).getMsgType
+                        ());
+                break;
+            case "bqj":
+            case "fcwc":
+            case "tjsq":
+            case "ajwhz":
+            case "ajyhz":
+            case "htysx":
+                // These types start for a result. onActivityResult closes this list when the
+                // detail page returns RESULT_OK with request code 0.
+                MyMsgDetailActivity.startForResult(MsgListActivity.this, (msgAdapter.a()).get(position)
+                        .getId(), type, "案件进度详情");
+                break;
+            case "hkpzsccg":
+                MyMsgDetailActivity.start(MsgListActivity.this, (msgAdapter.a()).get(position).getId(), type,
+                        "历史上传记录");
+                break;
+            case "hkpzdsc":
+                MyMsgDetailActivity.start(MsgListActivity.this, (msgAdapter.a()).get(position)
+                        .getId(), type, "点此立即上传");
+                break;
+            case "yjc":
+                SendOutActivity.start(MsgListActivity.this, (msgAdapter.a()).get(position)
+                        .getId());
+                break;
+            case "htjc":
+                SendOutActivity.start(MsgListActivity.this, (msgAdapter.a()).get(position)
+                        .getId(), "合同物流信息");
+                break;
+            case "kyedjjdq":
+            case "kyedyqcg":
+                MyMsgDetailActivity.startForResult(MsgListActivity.this, (msgAdapter.a()).get(position)
+                        .getId(), type, "使用额度");
+                break;
+            case "kyeddq":
+                MyMsgDetailActivity.startForResult(MsgListActivity.this, (msgAdapter.a()).get(position)
+                        .getId(), type, "点此申请");
+                break;
+            case "txhk":
+                BeforePayActivity.start(MsgListActivity.this, (msgAdapter.a()).get(position)
+                        .getId());
+                break;
+            case "srzf":
+            case "sryzf":
+                // With an empty url nothing opens, and markRead is not sent either.
+                if (!StringUtil.isEmpty(msgBean.getUrl())) {
+                    presenter.markRead(msgBean.getId());
+                    WebViewActivity.start(MsgListActivity.this, msgBean.getUrl(), "生日详情");
+                }
+                break;
+            // Unlisted types open the generic detail page with an empty title.
+            default:
+                MyMsgDetailActivity.start(MsgListActivity.this, (msgAdapter.a()).get(position)
+                        .getId(), type, "");
+                break;
+        }
+    }
+
+    private void handleRefresh(RefreshLayout refreshLayout) {
+        // Sets refreshing so that an empty first page shows the empty view.
+        refreshing = true;
+        msgAdapter.n();
+        pageNum = 1;
+        loadMessages();
+    }
+
+    private void handleLoadMore(RefreshLayout refreshLayout) {
+        // For example, if pageSize were 10 and totalCount 15, page 1 gives 10 < 15 so page 2
+        // loads; on page 2, 20 >= 15 stops paging.
+        if (pageNum * pageSize >= totalCount) {
+            //数据全部加载完毕
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
+        } else {
+            //成功加载更多数据
+            pageNum += 1;
+            loadMessages();
+        }
+    }
+
+    @Override
+    public void showMessages(MyMsgListBean bean) {
+
+        // totalCount is replaced on every response and drives handleLoadMore.
+        totalCount = bean.getCount();
+        // A response outside a refresh closes the load-more animation.
+        if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
+            binding.refreshLayout.finishRefresh();
+        } else {//加载更多
+            binding.refreshLayout.finishLoadMore();
+        }
+        if (pageNum == 1) {
+            if (bean.getData().size() == 0) {
+                msgAdapter.a(new ArrayList());
+                View emptyView = LayoutInflater.from(MsgListActivity.this).inflate(R
+                        .layout.view_empty_msg, null);
+                // The empty view appears only after refreshing has been set by handleRefresh,
+                // which the auto-refresh in initView also runs.
+                if (refreshing) {
+
+                    msgAdapter.b(emptyView);
+                }
+            } else {
+                msgAdapter.a(bean.getData());
+            }
+        } else {
+            msgAdapter.b(bean.getData());
+        }
+    }
+
+    private void loadMessages() {
+        // Uses the company id of the current user. Page number and size are sent as strings.
+        presenter.loadList(EventTracker.getUser().getCompId(), "1", "" + pageNum, "" + pageSize);
+    }
+
+    private void loadUnreadCount() {
+        String compId =EventTracker.getUser().getCompId();
+        String custPhone = EventTracker.getUser().getCustPhone();
+        ApiClient.getInstance().getUnreadCount(compId, custPhone, new SubscriberFactory() {
+            @Override
+            public void onNext(Object data) {
+                UnReadBean bean = (UnReadBean) data;
+                onUnreadLoaded(bean);
+            }
+
+            public void onUnreadLoaded(UnReadBean bean) {
+                // Runs on every onResume, so the app badge follows the server count each time this
+                // page comes back to the front.
+                int unreadCount = bean.getCount();
+                BadgeUtil.setBadge(MsgListActivity.this, unreadCount);
+            }
+        });
+    }
+
+    /**
+     * Sends the user's company id and phone as a JSON body and shows the server's notice whatever
+     * the outcome.
+     */
+    @Override
+    public void markAllRead() {
+        UserRequest params = new UserRequest();
+        params.setCompId(EventTracker.getUser().getCompId());
+        params.setCustPhone(EventTracker.getUser().getCustPhone());
+        String json = JsonUtil.toJson(params);
+        MediaType MEDIA_TYPE_JSON = MediaType.Companion.b("application/json;charset=utf-8");
+        RequestBody body = RequestBody.Companion.create(json, MEDIA_TYPE_JSON);
+        ApiClient.getInstance().markAllRead(body, new SubscriberFactory() {
+            @Override
+            public void onNext(Object data) {
+                ReadAllBean bean = (ReadAllBean) data;
+                onReadAllLoaded(bean);
+            }
+
+            public void onReadAllLoaded(ReadAllBean bean) {
+                ToastUtil.instance.show(bean.getNotice());
+                // The flag is compared as the string "true" and must not be null. Any other value
+                // leaves the local list untouched.
+                if (bean.getFlag().equals("true")) {
+                    if (null != msgAdapter) {
+                        List<MyMsgListBean.DataBean> list = (msgAdapter.a());
+                        // Items are marked read in place and set back on the adapter without
+                        // reloading from the server.
+                        for (MyMsgListBean.DataBean b : list) {
+                            b.setReaded("1");
+                        }
+                        msgAdapter.a(list);
+                    }
+                }
+
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        //详情页返回 RESULT_OK 时关闭当前页面
+        if (resultCode == Activity.RESULT_OK && requestCode == 0) {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.obdanor.customerservice.dialog
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.lifecycle.q
+import com.obdanor.customerservice.R
+import com.obdanor.customerservice.binding.EmailDialogBinding
+import com.selmeria.library.base.CenterBindingDialogFragment
+import com.selmeria.library.util.ToastUtil
+import com.zenvetia.base.util.HtmlUtil
+
+class EmailDialog : CenterBindingDialogFragment<EmailDialogBinding>() {
+
+
+    override fun getLayoutId() = R.layout.dialog_eamil
+
+    /**
+     * Set before initView runs to prefill the field. Left empty, the clear row stays hidden.
+     */
+    var email: String = ""
+
+    val emailEvent = q<String>()
+
+    val closeEvent = q<Void>()
+
+    override fun initView(view: View) {
+        if (email.isNotEmpty()) {
+            binding.emailEdit.setText(email)
+            binding.clearLayout.visibility = View.VISIBLE
+            binding.clearIcon.visibility = View.VISIBLE
+        } else {
+            binding.clearLayout.visibility = View.GONE
+        }
+
+        binding.closeIcon.setOnClickListener {
+            a()
+            if (closeEvent.e()) {
+                closeEvent.a(null)
+            }
+        }
+
+        // The address is emitted only when it is non-empty and HtmlUtil.isEmail accepts it.
+        // Otherwise a toast appears and the dialog stays open.
+        binding.confirmButton.setOnClickListener {
+            val text = binding.emailEdit.text
+            if (text.isEmpty() || !HtmlUtil.isEmail(text.toString())) {
+                ToastUtil.showShortPlain(t(), "请输入正确的邮箱地址")
+            } else {
+                emailEvent.a(text.toString())
+                a()
+            }
+        }
+
+        binding.emailEdit.addTextChangedListener(object : TextWatcher {
+            // Shows clearIcon only while there is text. Clearing the field from clearIcon runs
+            // this watcher, which hides the icon again.
+            override fun afterTextChanged(s: Editable?) {
+                if (s?.length!! > 0) {
+                    binding.clearIcon.visibility = View.VISIBLE
+                } else {
+                    binding.clearIcon.visibility = View.GONE
+                }
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+        })
+
+        binding.clearIcon.setOnClickListener {
+            binding.emailEdit.setText("")
+        }
+    }
+
+
+}

@@ -1,0 +1,127 @@
+package com.obdanor.customerservice.dialog
+
+import android.text.Html
+import android.text.Spanned
+import android.text.TextUtils
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.obdanor.customerservice.R
+import com.obdanor.customerservice.binding.InsuranceNotificationDialogBinding
+import com.obdanor.customerservice.bean.InsuranceMessageDialogBean
+import com.obdanor.customerservice.bundle.business.Insurance.policy.schedule.ScheduleActivity
+import com.obdanor.customerservice.entity.NoticeEntity
+import com.obdanor.customerservice.netApi.ApiManager
+import com.obdanor.customerservice.netApi.SubscriberFactory
+import com.selmeria.library.base.CenterBindingDialogFragment
+import com.selmeria.library.util.GsonUtil
+import com.selmeria.library.util.StringUtil
+import com.newtouch.network.bean.BaseResponse
+import okhttp3.ab
+import okhttp3.x
+
+class InsuranceNotificationDialog(private val bean: InsuranceMessageDialogBean,
+                                  private val custCode: String)
+    : CenterBindingDialogFragment<InsuranceNotificationDialogBinding>() {
+
+    companion object {
+
+    }
+
+    override fun getLayoutId() = R.layout.dialog_insurance_notification
+
+    /**
+     * showNotice runs for every state, so the notice area always shows. State "1" also fills the
+     * informant fields, and other states add nothing.
+     */
+    override fun initView(view: View) {
+        showNotice()
+        when (bean.state) {
+            "2" -> showNotice()
+            "1" -> showInformant()
+            else -> {
+            }
+        }
+
+        // Confirm reports status "1" and opens ScheduleActivity, while cancel reports "2". Both
+        // send the request before a() is called.
+        binding.confirmButton.setOnClickListener {
+            submitState("1")
+            ScheduleActivity.start(h_(), "")
+            a()
+        }
+
+        binding.cancelButton.setOnClickListener {
+            submitState("2")
+            a()
+        }
+    }
+
+    private fun submitState(state: String) {
+        val entity = NoticeEntity()
+        entity.custCode = custCode
+        entity.informantName = bean.informantName
+        entity.startTime = bean.startTime
+        entity.notice = bean.notice
+        entity.status = state
+        // Serializes the entity to JSON and sends it as a UTF-8 application/json body.
+        val gson = com.google.gson.f().a().c()
+        val body = ab.g.a(gson.a(entity), x.a.a("application/json;charset=utf-8"))
+        ApiManager.getInstance().submitReport(body, SubmitSubscriber(h_()))
+    }
+
+    class SubmitSubscriber(activity: FragmentActivity) : SubscriberFactory(activity) {
+        override fun onNext(res: Any?) {
+            handleResponse(res as retrofit2.q<Void>)
+        }
+
+        /**
+         * Prefers the message field of the parsed BaseResponse and falls back to the raw body
+         * string when parsing gives null or a blank message. A null body passes nothing on, and
+         * read or parse errors are only printed.
+         */
+        fun handleResponse(res: retrofit2.q<Void>) {
+            try {
+                val responsebody = res.e()
+                if (responsebody != null) {
+                    val str = responsebody.string()
+                    val entity = GsonUtil.fromJson(str, BaseResponse::class.java)
+                    if (entity != null && !StringUtil.isBlank(entity.message)) {
+                        com.a.a.f.a(entity.message)
+                    } else {
+                        com.a.a.f.a(str)
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+        }
+    }
+
+    private fun showInformant() {
+        binding.informantLayout.visibility = View.VISIBLE
+        // Empty values leave the layout's default text in place.
+        if (!TextUtils.isEmpty(bean.startTime)) {
+            binding.startTimeView.text = bean.startTime
+        }
+        if (!TextUtils.isEmpty(bean.informantName)) {
+            binding.informantView.text = bean.informantName
+        }
+    }
+
+    private fun showNotice() {
+        binding.noticeView.visibility = View.VISIBLE
+        if (!TextUtils.isEmpty(bean.notice)) {
+            binding.noticeView.text = formatNotice(bean.notice!!)
+        }
+    }
+
+    /**
+     * 字符串格式化
+     * @param htmlStr 内容
+     */
+    fun formatNotice(htmlStr: String): Spanned {
+        return Html.fromHtml(htmlStr.replace("\\^".toRegex(), "<font color = '#FE901D'>")
+                .replace("&".toRegex(), "</font>"))
+    }
+}

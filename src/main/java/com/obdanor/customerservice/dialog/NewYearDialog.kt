@@ -1,0 +1,70 @@
+package com.obdanor.customerservice.dialog
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.obdanor.customerservice.R
+import com.obdanor.customerservice.bean.NewYearIsApplyBean
+import com.obdanor.customerservice.binding.NewYearDialogBinding
+import com.obdanor.customerservice.bundle.detail.NewYearDetailActivity
+import com.obdanor.customerservice.entity.SmsRecordEntity
+import com.obdanor.customerservice.netApi.ApiManager
+import com.obdanor.customerservice.netApi.SubscriberFactory
+import com.obdanor.customerservice.util.AppUtils
+import com.selmeria.library.base.CenterBindingDialogFragment
+import com.umeng.analytics.MobclickAgent
+import okhttp3.ab
+import okhttp3.x
+
+class NewYearDialog(private val custPhone: String,private val msgId:String) : CenterBindingDialogFragment<NewYearDialogBinding>() {
+
+    override fun getLayoutId() = R.layout.dialog_new_year
+    override fun initView(view: View) {
+
+        // Runs only when h_() is non-null, which is what makes the later h_()!! hold. It logs
+        // "17101", reports status "1", then starts the detail screen with type "2" and msgId.
+        binding.detailButton.setOnClickListener {
+            if (h_() != null) {
+                AppUtils.logPathEvent(mContext, "17101")
+                MobclickAgent.onEvent(h_(), "receive_bless")
+                submitReply("1")
+                NewYearDetailActivity.launcher.start(h_()!!, "2",msgId)
+                a()
+            }
+        }
+
+        // Logs "17102" and reports status "2". This path has no h_() null check.
+        binding.closeIcon.setOnClickListener {
+            AppUtils.logPathEvent(mContext, "17102")
+            MobclickAgent.onEvent(h_(), "bless_alert_close")
+            submitReply("2")
+            a()
+        }
+    }
+
+    /**
+     * Sends phone, msgId and status as a UTF-8 JSON body, with status "1" for viewing details and
+     * "2" for closing.
+     */
+    private fun submitReply(state: String) {
+        val entity = SmsRecordEntity()
+        entity.phone = custPhone
+        entity.msgId = msgId
+        entity.status = state
+        val gson = com.google.gson.f().a().c()
+        val body = ab.g.a(gson.a(entity), x.a.a("application/json;charset=utf-8"))
+        ApiManager.getInstance().checkNewYearApply(body, NewYearApplySubscriber(h_()))
+    }
+
+    class NewYearApplySubscriber(activity: FragmentActivity) : SubscriberFactory(activity) {
+        /**
+         * Casts the result to NewYearIsApplyBean, so any other response type throws here.
+         */
+        override fun onNext(res: Any?) {
+            handleApplyResult(res as NewYearIsApplyBean)
+        }
+
+        fun handleApplyResult(t: NewYearIsApplyBean) {
+        }
+
+    }
+}

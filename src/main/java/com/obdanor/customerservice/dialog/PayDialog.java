@@ -1,0 +1,58 @@
+package com.obdanor.customerservice.dialog;
+
+import android.view.View;
+
+import com.obdanor.customerservice.R;
+import com.obdanor.customerservice.binding.DialogPayBinding;
+import com.selmeria.library.base.CenterBindingDialogFragment;
+
+/**
+ * 支付积分确认
+ */
+public class PayDialog extends CenterBindingDialogFragment<DialogPayBinding> {
+
+    private PayListener listener;
+    private int quantity;
+    private int pointsPerUnit;
+    private String description;
+
+    public PayDialog(int quantity, int pointsPerUnit, String description) {
+        this.quantity = quantity;
+        this.pointsPerUnit = pointsPerUnit;
+        this.description = description;
+    }
+
+    @Override
+    public void initView(View view) {
+        binding.backView.setOnClickListener(this);
+        binding.sureView.setOnClickListener(this);
+        // Multiplication runs before string concatenation. For example, 3 × 200 shows "600积分".
+        binding.payView.setText(quantity * pointsPerUnit + "积分");
+        binding.descriptionView.setText(description);
+    }
+
+    @Override
+    protected void onViewClick(int id) {
+        // Back closes without notifying the listener.
+        if (id == R.id.ll_back) {
+            a();
+        }
+        if (id == R.id.tv_sure) {
+            // Paying does not close the dialog, and the listener must be set.
+            listener.onPay();
+        }
+    }
+
+    public void setListener(PayListener listener) {
+        this.listener = listener;
+    }
+
+    public interface PayListener {
+        void onPay();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_pay;
+    }
+}

@@ -1,0 +1,92 @@
+package com.obdanor.customerservice.dialog
+
+import android.app.AlertDialog
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.view.View
+import com.bumptech.glide.Glide
+import com.obdanor.customerservice.R
+import com.obdanor.customerservice.binding.ButtonBarBinding
+import com.obdanor.customerservice.util.ImageUtils
+import com.selmeria.library.base.BindingDialogFragment
+import com.selmeria.library.util.ToastUtil
+import com.yanzhenjie.permission.AndPermission
+
+class PicUploadDialog(private val picUrl:String) : BindingDialogFragment<ButtonBarBinding>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_pic_upload
+    }
+
+    override fun initView(view: View) {
+        with(binding) {
+            // 关闭按钮
+            cancelButton.setOnClickListener {
+                a()
+            }
+            // 保存图片按钮
+            saveButton.setOnClickListener {
+                //加载Bitmap
+                val glide = Glide.with(h_()!!)
+                glide.h().a(picUrl).a(PicSaveTarget(this@PicUploadDialog))
+            }
+        }
+    }
+
+    /**
+     * 保存图片到本地相册
+     */
+    private fun saveBitmapToGallery(bitmap: Bitmap) {
+        val name = "zhongli${System.currentTimeMillis()}.jpg"
+        if (ImageUtils.saveBitmap(bitmap, h_()!!, name) != null) {
+            ToastUtil.showShortToast(h_(),"保存成功")
+        }
+        a()
+    }
+
+    /**
+     * 权限弹窗
+     */
+    private fun showPermissionDialog(context: Context) {
+        AlertDialog.Builder(context)
+            .setCancelable(false)
+            .setTitle("我们需要以下权限")
+            .setMessage("存储")
+            .setPositiveButton("去设置") { _, _ ->
+                AndPermission.with(this)
+                    .a()
+                    .a()
+                    .a(121)
+            }
+            .setNegativeButton("退出") { _, _ ->
+               a()
+            }
+            .show()
+    }
+
+    class PicSaveTarget(private val dialog: PicUploadDialog) : com.bumptech.glide.request.a.c<Bitmap>() {
+        override fun a(placeholder: Drawable?) {
+        }
+
+        override fun a(
+            resource: Bitmap,
+            transition: com.bumptech.glide.request.b.b<in Bitmap>?
+        ) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                AndPermission.with(dialog.h_())
+                    .a().a("android.permission.WRITE_EXTERNAL_STORAGE")
+                    .a { dialog.saveBitmapToGallery(resource) }
+                    .b {
+                        if (AndPermission.hasAlwaysDeniedPermission(dialog.h_(), it)) {
+                            dialog.showPermissionDialog(dialog.h_()!!)
+                        }
+                    }
+                    .m_()
+            } else {
+                dialog.saveBitmapToGallery(resource)
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.obdanor.customerservice.dialog;
+
+import android.view.View;
+
+import com.obdanor.customerservice.R;
+import com.obdanor.customerservice.binding.LineDialogBaseBinding;
+import com.selmeria.library.base.CenterBindingDialogFragment;
+
+/**
+ * 温馨提示
+ */
+public class TipDialog extends CenterBindingDialogFragment<LineDialogBaseBinding> {
+
+    /**
+     * Empty defaults keep title.equals from throwing.
+     */
+    private String title = "", content = "";
+    private ActionListener listener;
+
+    public TipDialog(String title, String content) {
+        this.title = title;
+        this.content = content;
+    }
+
+    @Override
+    public void initView(View view) {
+        binding.messageView.setText(title);
+        binding.tipView.setText(content);
+        binding.cancelView.setOnClickListener(this);
+        binding.sureView.setOnClickListener(this);
+        // The cancel view is made visible only when the title is exactly "账号删除". Otherwise the
+        // layout's visibility stands.
+        if(title.equals("账号删除")){
+            binding.cancelView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    protected void onViewClick(int id) {
+        if (id == R.id.tv_cancel) {
+            a();
+        }
+        if (id == R.id.tv_sure) {
+            // The listener runs before a() and must be set before sure is tapped.
+            listener.onItemClick();
+            a();
+        }
+    }
+
+    public void setListener(ActionListener listener) {
+        this.listener = listener;
+    }
+
+    public interface ActionListener {
+        void onItemClick();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_center_just_tip;
+    }
+}

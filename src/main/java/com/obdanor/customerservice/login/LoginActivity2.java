@@ -1,0 +1,491 @@
+package com.obdanor.customerservice.login;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.os.CountDownTimer;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.o;
+import com.obdanor.customerservice.R;
+import com.obdanor.customerservice.base.BaseTooBarActivity;
+import com.obdanor.customerservice.bean.LoginBean;
+import com.obdanor.customerservice.bundle.MainActivity;
+import com.obdanor.customerservice.bundle.mine.MsgActivity;
+import com.obdanor.customerservice.databinding.LoginBinding;
+import com.obdanor.customerservice.eventbus.MessageEvent;
+import com.obdanor.customerservice.netApi.ApiClient;
+import com.obdanor.customerservice.netApi.ExceptionHandle;
+import com.obdanor.customerservice.netApi.SubscriberFactory;
+import com.obdanor.customerservice.netApi.contract.LoginContract;
+import com.obdanor.customerservice.netApi.presenter.LoginPresenterImpl;
+import com.obdanor.customerservice.util.EventTracker;
+import com.obdanor.customerservice.util.PreferenceStore;
+import com.obdanor.customerservice.widget.LinkClickableSpan;
+import com.gyf.immersionbar.g;
+import com.selmeria.library.util.AppManager;
+import com.selmeria.library.util.JsonUtil;
+import com.selmeria.library.util.PhoneUtil;
+import com.selmeria.library.util.StringUtil;
+import com.newtouch.network.bean.LoginErrorBean;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
+
+import java.util.HashMap;
+
+import okhttp3.ab;
+import okhttp3.ad;
+import okhttp3.x;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.c;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.q;
+
+/**
+ * Login by mobile number plus SMS code, or by WeChat authorization. When the server rejects a
+ * WeChat login and returns an openid, that openid is kept and sent with the next SMS login.
+ */
+public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresenterImpl> implements LoginContract.LoginView {
+
+    private IWXAPI wxApi;
+    private String bean;
+    private String openId;
+
+    /**
+     * 60 s cooldown that ticks every second. Integer division truncates, so 59999 ms left reads
+     * "59s".
+     */
+    CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+        @Override
+        public void onTick(long l) {
+            // Disabling on every tick keeps the button locked for the whole minute; onFinish
+            // restores it.
+            binding.btnSendAuthCode.setClickable(false);
+            binding.btnSendAuthCode.setBackgroundResource(R.drawable.bg_grey_20);
+            binding.btnSendAuthCode.setText(l / 1000 + "s");
+        }
+
+        @Override
+        public void onFinish() {
+            binding.btnSendAuthCode.setClickable(true);
+            binding.btnSendAuthCode.setBackgroundResource(R.drawable.bg_blue_20);
+            binding.btnSendAuthCode.setText("获取验证码");
+        }
+    };
+
+    PreferenceStore umengStore;
+
+    public static void start(Activity activity, String bean) {
+        Intent intent = new Intent(activity, LoginActivity2.class);
+        intent.putExtra("bean", bean);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public void initToolbar() {
+        hideToolbar();
+        g.a(this).b(true).a();
+    }
+
+    @Override
+    public void initView() {
+        // The "uminit" flag persists across launches. Once it is "1", initUmeng never initializes
+        // the push and analytics SDKs again.
+        umengStore = new PreferenceStore(this,"umeng");
+        if (getIntent().hasExtra("bean")) {
+            bean = getIntent().getStringExtra("bean");
+        }
+        binding.ivWxLogin.setOnClickListener(this);
+        binding.btnSendAuthCode.setOnClickListener(this);
+        binding.cbAgreement.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // Only checking the box triggers initialization; unchecking does not undo it.
+                if (isChecked) {
+                    initUmeng();
+                }
+            }
+        });
+        binding.tvCheckAll.setOnClickListener(this);
+        binding.tvCheckText.setOnClickListener(this);
+        binding.tvAgreement.setOnClickListener(this);
+        binding.tvLoginIn.setOnClickListener(this);
+
+        registerWxApi();
+        if (!c.a().b(this)) {
+            c.a().a(this);
+        }
+
+        // Span offsets index this text. 《服务协议》 spans 7 to 13 and 《隐私协议》 spans 14 to 20, with end
+        // exclusive and brackets included. Editing the text means updating all four ranges.
+        String text = "我已阅读并同意《服务协议》和《隐私协议》";
+        SpannableStringBuilder style = new SpannableStringBuilder();
+        style.append(text);
+        style.setSpan(new LinkClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                MsgActivity.start(LoginActivity2.this, "用户相关服务协议");
+            }
+        }, 7, 13, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+
+        style.setSpan(new LinkClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                MsgActivity.start(LoginActivity2.this, "用户隐私保护协议");
+            }
+        }, 14, 20, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        // Clickable spans receive taps only with LinkMovementMethod set.
+        binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvAgreement.setText(style);
+
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#2568F2"));
+        ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(Color.parseColor("#2568F2"));
+        ForegroundColorSpan colorSpan3 = new ForegroundColorSpan(Color.parseColor("#c5c5c5"));
+        // Link colors cover the same ranges as the clickable spans and must move with them.
+        style.setSpan(colorSpan, 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvAgreement.setText(style);
+        style.setSpan(colorSpan2, 14, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvAgreement.setText(style);
+    }
+
+    @Override
+    protected void onViewClick(int id) {
+        // Finishes if a MainActivity exists, otherwise opens one so the user still lands on the
+        // main screen.
+        if (id == R.id.ll_back) {
+            if (AppManager.getInstance().isActivityExist(MainActivity.class)) {
+                finish();
+            } else {
+                openActivity(MainActivity.class);
+            }
+        }
+
+        if (id == R.id.iv_wx_login) {
+            EventTracker.track(pageKey, "10002");
+            MobclickAgent.onEvent(this, "login_weixin");
+            // The tap is tracked even when the unchecked agreement blocks authorization.
+            if (!binding.cbAgreement.isChecked()) {
+                showToast("请先勾选登陆/注册协议");
+                return;
+            }
+            sendWxAuthRequest();
+        }
+        if (id == R.id.btn_sendAuthCode) {
+            // Tracked before validation, so empty or malformed numbers are recorded too.
+            EventTracker.trackWithValue(pageKey, "10001", binding.etMobile.getText().toString());
+            MobclickAgent.onEvent(this,"login_verify");
+            if (StringUtil.isEmpty(binding.etMobile.getText().toString())) {
+                showToast("请输入手机号");
+                return;
+            }
+
+            // The code is requested only for a non-empty number that PhoneUtil accepts.
+            if (!PhoneUtil.isMobile(binding.etMobile.getText().toString())) {
+                showToast("请输入正确的手机号");
+                return;
+            }
+
+                HashMap<String, String> map =  new HashMap<>();
+                map.put("mobile",binding.etMobile.getText().toString());
+                presenter.sendAuthCode(map);
+        }
+
+        if (id == R.id.tv_check_all || id == R.id.tv_check_text) {
+            binding.cbAgreement.setChecked(!binding.cbAgreement.isChecked());
+        }
+
+        // Initialization runs before doLogin's own checks, so it happens even when those checks
+        // then stop the login.
+        if (id == R.id.tv_login_in) {
+            if (umengStore.getString("uminit","").equals("1")) {
+                doLogin();
+            }else {
+                initUmeng();
+                doLogin();
+            }
+
+        }
+    }
+
+    private void initUmeng(){
+
+
+        // Initialization runs only when the flag is not "1", which includes the "" default. The
+        // flag is then written as "1" in both branches.
+        if (umengStore.getString("uminit","").equals("1")) {
+            com.a.a.f.a("LoginActivity2 loginbefore:已经注册不在重复注册");
+        }else {
+            JPushInterface.setDebugMode(false); // 关闭调试模式
+            JPushInterface.init(this); // 初始化sdk
+
+            UMConfigure.init(this,"YOUR_UMENG_APP_KEY","app", UMConfigure.DEVICE_TYPE_PHONE,null);
+            MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
+            UMConfigure.setLogEnabled(false);
+        }
+
+        umengStore.putString("uminit","1");
+    }
+
+    /**
+     * Checks run in order: empty number, invalid number, empty code, unchecked agreement. The
+     * first failure shows its toast and stops the login.
+     */
+    private void doLogin() {
+        if (StringUtil.isEmpty(binding.etMobile.getText().toString())) {
+            showToast("请输入手机号");
+            return;
+        }
+
+        if (!PhoneUtil.isMobile(binding.etMobile.getText().toString())) {
+            showToast("请输入正确的手机号");
+            return;
+        }
+
+        if(StringUtil.isEmpty(binding.etSmsCode.getText().toString())) {
+            showToast("请输入验证码");
+            return;
+        }
+        if (!binding.cbAgreement.isChecked()) {
+            showToast("请先勾选登陆/注册协议");
+            return;
+        }
+        // The number is wrapped in slashes, so N is tracked as "/N/".
+        EventTracker.trackWithValue(pageKey, "10201", "/" + binding.etMobile.getText().toString() + "/");
+        MobclickAgent.onEvent(context,"login_in");
+        HashMap<String, String> map =  new HashMap<>();
+        map.put("mobile",binding.etMobile.getText().toString());
+        map.put("smsCode",binding.etSmsCode.getText().toString());
+        map.put("deviceId", d.b());
+        // openId is present only after a rejected WeChat login; onLoginSuccess clears it.
+        if (!StringUtil.isEmpty(openId)) {
+            map.put("openId", openId);
+        }
+        presenter.login(map);
+    }
+
+    private void registerWxApi() {
+        // The receiver registers the app id again whenever WeChat broadcasts a refresh.
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+
+        registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                wxApi.registerApp("YOUR_WECHAT_APP_ID");
+            }
+        }, new IntentFilter ("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+
+    }
+
+    private void sendWxAuthRequest() {
+        // When the API object is missing or WeChat is not installed, a hint is shown and nothing
+        // is sent.
+        if (wxApi == null || !wxApi.isWXAppInstalled()) {
+            showHint( "用户未安装微信");
+            return;
+        }
+        // send auth request to WX
+        final SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        // WeChat echoes state back; the same fixed value is used in onRequestPermissionsResult.
+        req.state = "wechat_sdk_demo";
+        wxApi.sendReq(req);
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            // Repeats the WeChat auth request only when the first permission in the result was
+            // granted.
+            case 123:
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    final SendAuth.Req req = new SendAuth.Req();
+                    req.scope = "snsapi_userinfo";
+                    req.state = "wechat_sdk_demo";
+                    wxApi.sendReq(req);
+                } else {
+                    showToast("您拒绝了微信登陆权限");
+                }
+                break;
+        }
+    }
+
+    /**
+     * ThreadMode.MAIN delivers on the main thread, so views and requests can be used directly.
+     */
+    @org.greenrobot.eventbus.l(a = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent event) {
+        // Only the "微信返回" action is handled, compared case-insensitively. Data for which o.a is
+        // true is dropped; anything else is used as the WeChat code.
+        if (event.getAction().equalsIgnoreCase("微信返回")) {
+            com.a.a.f.a("微信返回");
+            if(o.a(event.getData())) {
+                return;
+            }
+            loginByWxCode(event.getData());
+        }
+    }
+
+    /**
+     * Sends JSON holding "code" and "deviceId". A JSONException is only printed, and no request
+     * goes out.
+     */
+    private void loginByWxCode(final String wxCode) {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("code", wxCode);
+            jsonObject.put("deviceId", d.b());
+            ab body = ab.a(x.c("application/json"), jsonObject.toString());
+            ApiClient.getInstance().loginByWechat(body, new SubscriberFactory() {
+
+                @Override
+                public void onNext(Object data) {
+                   handleLoginBean((LoginBean)data);
+                }
+
+                void handleLoginBean(LoginBean bean) {
+                    try {
+                        LoginActivity2.this.onLoginSuccess(bean);
+                    }catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onError(Throwable throwable) {
+                    super.onError(throwable);
+                    // Only ResponeThrowable errors are parsed, reading their message as a
+                    // LoginErrorBean. Both branches show the message, but only an error with an
+                    // openid stores it for doLogin. Parse failures are ignored.
+                    if (throwable instanceof ExceptionHandle.ResponeThrowable) {
+                        try {
+                            ExceptionHandle.ResponeThrowable Throwable = (ExceptionHandle.ResponeThrowable) throwable;
+                            LoginErrorBean errorBean = JsonUtil.fromJson(Throwable.message, LoginErrorBean.class);
+                            if (errorBean != null) {
+                                if (StringUtil.isEmpty(errorBean.getOpenid())) {
+                                    EventTracker.showTip(errorBean.getMessage());
+                                } else {
+                                    EventTracker.showTip(errorBean.getMessage());
+                                    LoginActivity2.this.openId = errorBean.getOpenid();
+                                }
+                            }
+                        } catch (Exception e) {
+                        }
+                    }
+                }
+            });
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        //友盟统计
+        MobclickAgent.onResume(context);
+        MobclickAgent.onPageStart("LoginScreen");
+    }
+    @Override
+    protected void onPause() {
+        super.onPause();
+        //友盟统计
+        MobclickAgent.onPause(context);
+        MobclickAgent.onPageEnd("LoginScreen");
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_login2;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops ticks that would otherwise update the button after the activity is gone.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        c.a().c(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onSendCodeResult(q<ad> response) {
+        // The countdown starts only when response.e() is null. Otherwise the button stays usable
+        // for another try.
+        if (response.e() == null) {
+            countDownTimer.start();
+        }
+    }
+
+    @Override
+    public void onLoginSuccess(LoginBean bean) {
+        // Cleared so a stored WeChat openid is not sent with a later login.
+        openId = "";
+        EventTracker.saveLoginInfo(bean);
+        // MainActivity opens only from the onNext of this follow-up call, not from the login
+        // response itself.
+        submitCustTel(bean.getCustPhone());
+    }
+
+    @Override
+    public void onRequestEnd() {
+
+    }
+
+    /**
+     * Back always ends on MainActivity and closes every other activity, unlike the ll_back row.
+     */
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        openActivity(MainActivity.class);
+        AppManager.getInstance().finishAllExcept(MainActivity.class);
+    }
+
+    private void submitCustTel(final String custTel) {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("custTel", custTel);
+            // Sends the customer phone together with this device's push registration id.
+            jsonObject.put("registrationId", JPushInterface.getRegistrationID(this));
+            ab body = ab.a(x.c("application/json"), jsonObject.toString());
+            ApiClient.getInstance().registerPushId(body, new SubscriberFactory() {
+
+                @Override
+                public void onNext(Object data) {
+                    handleResponse((q<Void>)data);
+                }
+
+                void handleResponse(q<Void> response) {
+                    LoginActivity2.this.openActivity(MainActivity.class);
+                    AppManager.getInstance().finishAllExcept(MainActivity.class);
+                }
+            });
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.obdanor.customerservice.netApi.contract;
+
+import com.obdanor.customerservice.bean.LoginBean;
+import com.selmeria.library.basemvp.BasePresenter;
+import com.selmeria.library.basemvp.ContextProvider;
+
+import okhttp3.ad;
+
+import retrofit2.Response;
+
+public interface LoginContract {
+    /**
+     * showLoginError receives an HTTP status and a message; showLoginResponse gets the raw
+     * Response unchanged.
+     */
+    interface View2 extends ContextProvider {
+        void showLoginSuccess(LoginBean loginBean);
+        void showLoginError(int code,String msg);
+        void showLoginResponse(Response<ad> response);
+    }
+
+    abstract  class Presenter extends BasePresenter<View2>{
+
+    }
+}

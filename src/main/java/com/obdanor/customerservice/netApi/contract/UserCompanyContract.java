@@ -1,0 +1,23 @@
+package com.obdanor.customerservice.netApi.contract;
+
+import com.obdanor.customerservice.bean.UserCompanyBean;
+import com.selmeria.library.basemvp.BasePresenter;
+import com.selmeria.library.basemvp.ContextProvider;
+
+import java.util.List;
+
+public interface UserCompanyContract {
+    /**
+     * Three separate outcomes: a company list, showNoCompany, or showError.
+     */
+    interface View2 extends ContextProvider {
+        void showCompanyList(List<UserCompanyBean> userCompanyBeans);
+        void showError();
+
+        void showNoCompany();
+    }
+
+    abstract  class Presenter extends BasePresenter<View2>{
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.obdanor.customerservice.netApi.presenter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.obdanor.customerservice.netApi.contract.ContractFileListContract;
+
+/**
+ * Only empty lifecycle callbacks; this presenter issues no requests and has no view interface.
+ */
+public class ContractFileListPresenterImpl extends ContractFileListContract.Presenter {
+    @Override
+    public void onCreate(LifecycleOwner owner) {
+
+    }
+
+    @Override
+    public void onStart(LifecycleOwner owner) {
+
+    }
+
+    @Override
+    public void onResume(LifecycleOwner owner) {
+
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+
+    }
+}

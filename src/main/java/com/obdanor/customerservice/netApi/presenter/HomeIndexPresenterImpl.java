@@ -1,0 +1,31 @@
+package com.obdanor.customerservice.netApi.presenter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.obdanor.customerservice.netApi.contract.HomeIndexContract;
+
+/**
+ * Only empty lifecycle callbacks; this presenter issues no requests and has no view interface.
+ */
+public class HomeIndexPresenterImpl extends HomeIndexContract.Presenter {
+
+    @Override
+    public void onCreate(LifecycleOwner owner) {
+
+    }
+
+    @Override
+    public void onStart(LifecycleOwner owner) {
+
+    }
+
+    @Override
+    public void onResume(LifecycleOwner owner) {
+
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+
+    }
+}

@@ -1,0 +1,67 @@
+package com.obdanor.customerservice.netApi.presenter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.obdanor.customerservice.bean.MyMsgListBean;
+import com.obdanor.customerservice.netApi.ApiManager;
+import com.obdanor.customerservice.netApi.SubscriberFactory;
+import com.obdanor.customerservice.netApi.contract.MyMsgListContract;
+import com.obdanor.customerservice.util.AppUtils;
+import com.selmeria.library.util.StringUtil;
+
+public class MyMsgListPresenterImpl extends MyMsgListContract.Presenter {
+
+    @Override
+    public void onCreate(LifecycleOwner owner) {
+
+    }
+
+    @Override
+    public void onStart(LifecycleOwner owner) {
+
+    }
+
+    @Override
+    public void onResume(LifecycleOwner owner) {
+
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+
+    }
+
+    /**
+     * currentPage, pageSize and newsCategoryId pass through unchecked; only the phone and userName
+     * are normalised.
+     */
+    public void fetchMyMsgList(String userName, String currentPage, String pageSize, String newsCategoryId) {
+        // userId holds the customer phone; login info must exist before calling, since
+        // getLoginInfo() is not null-checked.
+        String userId = AppUtils.getLoginInfo().getCustPhone();
+        String custPhone;
+
+        // A blank value becomes the four-letter string "null", not a Java null. For example,
+        // userName "" is sent as "null".
+        if(StringUtil.isBlank(userId)){
+            custPhone = "null";
+        }else{
+            custPhone = userId;
+        }
+
+        if(StringUtil.isBlank(userName)){
+            userName = "null";
+        }
+        ApiManager.getInstance().fetchMyMsgList(userName,custPhone,currentPage,pageSize,newsCategoryId, new SubscriberFactory<MyMsgListBean>() {
+
+            @Override
+            public void onNext(MyMsgListBean myMsgListBean) {
+                onData(myMsgListBean);
+            }
+
+            private void onData(MyMsgListBean bean) {
+                view.showMyMsgList(bean);
+            }
+        });
+    }
+}

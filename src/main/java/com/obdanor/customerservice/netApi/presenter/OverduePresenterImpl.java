@@ -1,0 +1,67 @@
+package com.obdanor.customerservice.netApi.presenter;
+
+import androidx.lifecycle.k;
+
+import com.obdanor.customerservice.bean.OverdueListBean;
+import com.obdanor.customerservice.bean.OverdueTopBean;
+import com.obdanor.customerservice.netApi.ApiManager;
+import com.obdanor.customerservice.netApi.SubscriberFactory;
+import com.obdanor.customerservice.netApi.contract.OverdueContract;
+
+/**
+ * Presenter that asks ApiManager for overdue data and hands each result to the view unchanged.
+ */
+public class OverduePresenterImpl extends OverdueContract.Presenter {
+
+    @Override
+    public void loadOverdueTop(String account) {
+        ApiManager.getInstance().fetchOverdueTop(account, new SubscriberFactory() {
+            @Override
+            public void onNext(Object o) {
+                // The response arrives as Object, so anything other than an OverdueTopBean throws
+                // ClassCastException here.
+                showOverdueTop((OverdueTopBean)o);
+            }
+
+            public void showOverdueTop(OverdueTopBean bean) {
+                view.showOverdueTop(bean);
+            }
+        });
+    }
+
+    @Override
+    public void loadOverdueList(String type, String account, String statisticsDate) {
+        // type, account and statisticsDate pass through as given, with no checks or defaults here.
+        ApiManager.getInstance().fetchOverdueList(type,account,statisticsDate, new SubscriberFactory() {
+            @Override
+            public void onNext(Object o) {
+                // The response must be an OverdueListBean or this cast throws.
+                showOverdueList((OverdueListBean)o);
+            }
+
+            public void showOverdueList(OverdueListBean bean) {
+                view.showOverdueList(bean);
+            }
+        });
+    }
+
+    @Override
+    public void onLifecycleCreate(k owner) {
+
+    }
+
+    @Override
+    public void onLifecycleStart(k owner) {
+
+    }
+
+    @Override
+    public void onLifecycleResume(k owner) {
+
+    }
+
+    @Override
+    public void onLifecycleDestroy(k owner) {
+
+    }
+}

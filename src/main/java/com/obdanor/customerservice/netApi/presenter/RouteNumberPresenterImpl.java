@@ -1,0 +1,58 @@
+package com.obdanor.customerservice.netApi.presenter;
+
+import androidx.lifecycle.k;
+
+import com.obdanor.customerservice.bean.RouteNumberBean;
+import com.obdanor.customerservice.netApi.ApiManager;
+import com.obdanor.customerservice.netApi.SubscriberFactory;
+import com.obdanor.customerservice.netApi.contract.RouteNumberContract;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Presenter that loads the route number for one user account.
+ */
+public class RouteNumberPresenterImpl extends RouteNumberContract.Presenter {
+
+    @Override
+    public void loadRouteNumber(String userAccount) {
+        ApiManager.getInstance().fetchRouteNumber(userAccount, new SubscriberFactory() {
+            @Override
+            public void onNext(Object o) {
+                // The response must be a RouteNumberBean or this cast throws ClassCastException.
+                showRouteNumber((RouteNumberBean) o);
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                // The base subscription handling runs before the view is called.
+                super.onSubscribe(d);
+                view.showError();
+            }
+
+            public void showRouteNumber(RouteNumberBean routeNumber) {
+                view.showRouteNumber(routeNumber);
+            }
+        });
+    }
+
+    @Override
+    public void onLifecycleCreate(k owner) {
+
+    }
+
+    @Override
+    public void onLifecycleStart(k owner) {
+
+    }
+
+    @Override
+    public void onLifecycleResume(k owner) {
+
+    }
+
+    @Override
+    public void onLifecycleDestroy(k owner) {
+
+    }
+}

@@ -1,0 +1,79 @@
+package com.obdanor.customerservice.netApi.presenter;
+
+import androidx.lifecycle.k;
+
+import com.obdanor.customerservice.bean.UserCompanyBean;
+import com.obdanor.customerservice.netApi.ApiManager;
+import com.obdanor.customerservice.netApi.SubscriberFactory;
+import com.obdanor.customerservice.netApi.contract.UserCompanyContract;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Response;
+
+/**
+ * Presenter that loads the companies linked to an account and submits a company change.
+ */
+public class UserCompanyPresenterImpl extends UserCompanyContract.Presenter {
+
+    @Override
+    public void loadUserCompanies(String userAccount) {
+        ApiManager.getInstance().fetchUserCompanies(userAccount, new SubscriberFactory() {
+            @Override
+            public void onNext(Object o) {
+                // This is an unchecked cast, so only the List itself is checked here, not the
+                // types of its elements.
+                showUserCompanies((List<UserCompanyBean>) o);
+            }
+
+            // The view must also implement CompanyListView, or the cast below throws
+            // ClassCastException.
+            public void showUserCompanies(List<UserCompanyBean> userCompanies) {
+                ((UserCompanyContract.CompanyListView) view).showCompanyList(userCompanies);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // The base error handling runs first, then the view is told there is no company.
+                super.onError(e);
+                view.showNoCompany();
+            }
+        });
+    }
+
+    @Override
+    public void updateUserCompany(Map<String, String> requestMap) {
+        ApiManager.getInstance().submitSettings(requestMap, new SubscriberFactory() {
+            @Override
+            public void onNext(Object o) {
+                // Raw Response cast, so the body type is not checked.
+                onUpdateSuccess((Response) o);
+            }
+
+            public void onUpdateSuccess(Response<Void> response) {
+                    view.showError();
+            }
+        });
+    }
+
+    @Override
+    public void onLifecycleCreate(k owner) {
+
+    }
+
+    @Override
+    public void onLifecycleStart(k owner) {
+
+    }
+
+    @Override
+    public void onLifecycleResume(k owner) {
+
+    }
+
+    @Override
+    public void onLifecycleDestroy(k owner) {
+
+    }
+}

@@ -1,0 +1,235 @@
+package com.obdanor.customerservice.third_sdk.push.ji_guang;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import cn.jpush.android.api.CmdMessage;
+import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.api.JPushMessage;
+import cn.jpush.android.api.NotificationMessage;
+import cn.jpush.android.service.JPushMessageReceiver;
+
+import com.b.a.f;
+import com.obdanor.customerservice.bean.JPushClckModel;
+import com.obdanor.customerservice.content.MainActivity;
+import com.obdanor.customerservice.content.business.invoice.activity.NewInvoiceActivity;
+import com.obdanor.customerservice.content.business.mymsg.BeforePayActivity;
+import com.obdanor.customerservice.content.business.mymsg.PublicMsgActivity;
+import com.obdanor.customerservice.content.business.mymsg.SendOutActivity;
+import com.obdanor.customerservice.eventbus.MessageEvent;
+import com.obdanor.customerservice.netApi.push.JPushResultHandler;
+import com.obdanor.customerservice.web.WebViewActivity;
+import com.selmeria.library.utils.JsonUtils;
+import com.selmeria.library.utils.StringUtils;
+
+import java.util.Iterator;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * <p>
+ * JPush 监听，自定义消息接受点击处理等
+ * </p>
+ * <p>
+ * 获取广播消息，自定义消息接收，监听通知点击，自定义点击跳转界面等
+ * </P>
+ */
+
+public class JPushReceiver extends JPushMessageReceiver {
+    @Override
+    public void onMessage(Context context, CustomMessage customMessage) {
+        f.c("收到自定义消息回调 [onMessage] " + customMessage);
+        handleCustomMessage(context, customMessage);
+    }
+
+    @Override
+    public void onNotifyMessageOpened(Context context, NotificationMessage message) {
+        try {
+            f.c("点击通知回调 [message] " + message);
+            JPushClckModel clckModel = (JPushClckModel) JsonUtils.fromJson(message.notificationExtras, JPushClckModel.class);
+            Intent intent = new Intent();
+            String type = clckModel.getType();
+            switch (type) {
+                case "yjc":
+                    //跳转到发货页面
+                    intent = new Intent(context, SendOutActivity.class);
+
+                    intent.putExtra("type", clckModel.getId());
+                    intent.putExtra("msgType", type);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    context.startActivity(intent);
+                    break;
+                case "home":
+                    if (!StringUtils.isEmpty(clckModel.getSkipUrl())) {
+                        intent = new Intent(context, WebViewActivity.class);
+                        intent.putExtra("URL", clckModel.getSkipUrl());
+                        intent.putExtra("BANNERTITLE", StringUtils.isEmpty(clckModel.getTitle()) ? "消息详情" :
+                                                       clckModel.getTitle());
+                        intent.putExtra("msgType", type);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        context.startActivity(intent);
+
+                    }
+                    break;
+                case "weather_jpush":
+                    intent = new Intent(context, MainActivity.class);
+
+                    intent.putExtra("msgID", clckModel.getId());
+                    intent.putExtra("msgType", type);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    context.startActivity(intent);
+                    break;
+                case "txhk":
+                    intent = new Intent(context, BeforePayActivity.class);
+
+                    intent.putExtra("msgID", clckModel.getId());
+
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    context.startActivity(intent);
+                    break;
+                case "invoice":
+                    intent = new Intent(context, NewInvoiceActivity.class);
+                    // 从非 Activity 的 Context 启动页面需要新任务栈
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                    break;
+                default:
+                    intent = new Intent(context, PublicMsgActivity.class);
+                    intent.putExtra("msgID", clckModel.getId());
+                    intent.putExtra("msgType", type);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    context.startActivity(intent);
+            }
+        } catch (Throwable e) {
+            f.c("点击通知回调 [Throwable] " + e.getMessage());
+        }
+    }
+
+    @Override
+    public void onMultiActionClicked(Context context, Intent intent) {
+        f.c("通知的MultiAction回调 [onMultiActionClicked] 用户点击了通知栏按钮");
+        try {
+            Bundle bundle = intent.getExtras();
+            f.c("[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));
+
+            if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
+                String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
+                f.c("[MyReceiver] 接收Registration Id : " + regId);
+            } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
+                f.c("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
+            } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
+                f.c("[MyReceiver] 接收到推送下来的通知");
+                int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
+                f.c("[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+            } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
+                f.c("[MyReceiver] 用户点击打开了通知");
+            } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
+                f.c("[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
+            } else if ("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {
+                boolean connected = intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false);
+                f.c("[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
+            } else {
+                f.c("[MyReceiver] Unhandled intent - " + intent.getAction());
+            }
+
+        } catch (Exception e) {
+            f.c("[onMultiActionClicked Exception]");
+        }
+    }
+
+    @Override
+    public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
+        f.c("收到通知回调 [onNotifyMessageArrived] " + notificationMessage);
+    }
+
+    @Override
+    public void onNotifyMessageDismiss(Context context, NotificationMessage notificationMessage) {
+        f.c("清除通知回调 [onNotifyMessageDismiss] " + notificationMessage);
+    }
+
+    @Override
+    public void onRegister(Context context, String s) {
+        f.c("注册成功回调 [onRegister] " + s);
+    }
+
+    @Override
+    public void onConnected(Context context, boolean b) {
+        f.c("长连接状态回调 [onConnected] " + b);
+    }
+
+    @Override
+    public void onCommandResult(Context context, CmdMessage cmdMessage) {
+        f.c("jPush交互事件回调 [onCommandResult] " + cmdMessage);
+    }
+
+    @Override
+    public void onTagOperatorResult(Context context, JPushMessage jPushMessage) {
+        JPushResultHandler.getInstance().onTagOperatorResult(context,jPushMessage);
+        super.onTagOperatorResult(context, jPushMessage);
+    }
+
+    @Override
+    public void onCheckTagOperatorResult(Context context, JPushMessage jPushMessage) {
+        JPushResultHandler.getInstance().onCheckTagOperatorResult(context,jPushMessage);
+        super.onCheckTagOperatorResult(context, jPushMessage);
+    }
+
+    @Override
+    public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {
+        JPushResultHandler.getInstance().onAliasOperatorResult(context,jPushMessage);
+        super.onAliasOperatorResult(context, jPushMessage);
+    }
+
+    @Override
+    public void onMobileNumberOperatorResult(Context context, JPushMessage jPushMessage) {
+        JPushResultHandler.getInstance().onMobileNumberOperatorResult(context,jPushMessage);
+        super.onMobileNumberOperatorResult(context, jPushMessage);
+    }
+
+    //自定义消息类型为 qyrz 时通知刷新我的页面
+    private void handleCustomMessage(Context context, CustomMessage customMessage) {
+        String extras = customMessage.extra;
+        JPushClckModel clckModel = (JPushClckModel) JsonUtils.fromJson(extras, JPushClckModel.class);
+        if (clckModel.getType().equals("qyrz")) {
+            EventBus.a().d(new MessageEvent("刷新我的页面", ""));
+        }
+
+    }
+
+    private static String printBundle(Bundle bundle) {
+        StringBuilder sb = new StringBuilder();
+        for (String key : bundle.keySet()) {
+            if (key.equals("cn.jpush.android.NOTIFICATION_ID")) {
+                sb.append("\nkey:" + key + ", value:" + bundle.getInt(key));
+            } else if (key.equals("cn.jpush.android.CONNECTION_CHANGE")) {
+                sb.append("\nkey:" + key + ", value:" + bundle.getBoolean(key));
+            } else if (key.equals("cn.jpush.android.EXTRA")) {
+                if (TextUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA"))) {
+                    f.c("This message has no Extra data");
+                    continue;
+                }
+
+                try {
+                    JSONObject json = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
+                    Iterator<String> it = json.keys();
+
+                    while (it.hasNext()) {
+                        String myKey = it.next();
+                        sb.append("\nkey:" + key + ", value: [" +
+                                          myKey + " - " + json.optString(myKey) + "]");
+                    }
+                } catch (JSONException e) {
+                    f.c("Get message extra JSON error!");
+                }
+
+            } else {
+                sb.append("\nkey:" + key + ", value:" + bundle.get(key));
+            }
+        }
+        return sb.toString();
+    }
+}

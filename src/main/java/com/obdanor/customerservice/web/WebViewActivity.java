@@ -1,0 +1,253 @@
+package com.obdanor.customerservice.web;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.webkit.JavascriptInterface;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.b.a.f;
+import com.obdanor.customerservice.R;
+import com.obdanor.customerservice.base.BaseTooBarActivity;
+import com.obdanor.customerservice.databinding.ActivityWebBinding;
+import com.selmeria.library.basemvp.BasePresenterImpl;
+import com.selmeria.library.utils.LoadingDialogUtils;
+import com.selmeria.library.utils.NetworkUtils;
+import com.selmeria.library.utils.StringUtils;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * <p>
+ *       H5内嵌
+ * </p>
+ */
+
+public class WebViewActivity extends BaseTooBarActivity<ActivityWebBinding,BasePresenterImpl> {
+
+
+
+
+    public static void start(Activity startingActivity, String url) {
+        start(startingActivity, url, "", "新闻详情");
+    }
+
+    public static void start(Activity startingActivity, String url, String bannerTitle) {
+        start(startingActivity, url, "", bannerTitle);
+    }
+    public static void start(Activity startingActivity, String url, String newsId, String bannerTitle) {
+        Intent intent = new Intent(startingActivity, WebViewActivity.class);
+        intent.putExtra("URL", url);
+        intent.putExtra("ID", newsId);
+        intent.putExtra("BANNERTITLE", bannerTitle);
+        startingActivity.startActivity(intent);
+    }
+
+    private String url;//要加载的url
+
+    private String bannerTitle;//加载页面的标题
+
+    private String newsId;
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void initData() {
+
+        if (getIntent().hasExtra("ID")) {
+            newsId = getIntent().getStringExtra("ID");
+            postIdToH5(newsId);
+        }
+
+        if (getIntent().hasExtra("BANNERTITLE"))
+            bannerTitle = getIntent().getStringExtra("BANNERTITLE");
+
+        if (getIntent().hasExtra("URL"))
+            url = getIntent().getStringExtra("URL");
+
+        initWebView();
+
+        LoadingDialogUtils.show(this);
+        //支持pdf
+        if(url.toLowerCase().endsWith("pdf")){
+            binding.webView.loadUrl("https://docs.google.com/gview?embedded=true&url="+url);
+        }else {
+            binding.webView.loadUrl(url);
+        }
+
+    }
+
+    @Override
+    public void initTitle() {
+        if (StringUtils.isEmpty(bannerTitle)){
+            setToolbarTitle("新闻详情");
+        }else {
+            setToolbarTitle(bannerTitle);
+        }
+    }
+
+
+    //初始化WebView控件的配置
+    private void initWebView() {
+
+        binding.webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
+                if (newProgress == 100)
+                    LoadingDialogUtils.dismiss();
+            }
+        });
+        //设置WebView属性，运行执行js脚本
+        WebSettings webSettings = binding.webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setSupportZoom(false);
+        webSettings.setBuiltInZoomControls(true);
+        webSettings.setDisplayZoomControls(false);
+        webSettings.setAllowFileAccess(true);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        webSettings.setLoadsImagesAutomatically(true);
+        webSettings.setDefaultTextEncodingName("utf-8");
+
+        //设置js调用android方法的接口
+        binding.webView.addJavascriptInterface(new JsInterface(), "android");
+
+
+        if (NetworkUtils.isConnected(this))
+            //有网，不使用缓存
+            webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        else
+            //没网，断网加载缓存
+            webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webSettings.setDomStorageEnabled(true);// 开启 DOM storage API 功能
+        webSettings.setDatabaseEnabled(true);   //开启 database storage API 功能
+        webSettings.setAppCacheEnabled(true);
+        webSettings.setAppCachePath(getFilesDir().getAbsolutePath() + "h5cache");
+        webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        webSettings.setSavePassword(false);
+        webSettings.supportMultipleWindows();
+        webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);// 提高渲染的优先级
+
+        //设置网络请求
+        binding.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                injectImageStyle();//加载网页图片适应手机宽度
+            }
+
+            /**
+             * 内部加载url防止跳转浏览器
+             */
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
+                return true;
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                f.a((Object) ("开始加载页面："+url));
+                super.onPageStarted(view, url, favicon);
+            }
+        });
+
+    }
+    //加载新闻ID,获取H5新闻详情所对应的数据
+
+    /**
+     * 解决H5传值问题，可以动态获取
+     * @param id  数据的ID
+     */
+    private void postIdToH5(final String id) {
+
+        final String postU = "javascript:getID('"+id+"')";
+        f.a((Object) ("WebViewActivity postToH5:"+postU));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            binding.webView.evaluateJavascript(postU, new ValueCallback<String>() {
+                @Override
+                public void onReceiveValue(String value) {
+                    logResult(value);
+                }
+
+                public void logResult(String result) {
+                    f.a((Object) ("返回"+result));
+                }
+
+            });
+        } else {
+            binding.webView.post(new Runnable() {
+                @Override
+                public void run() {
+                    binding.webView.loadUrl(postU);
+                }
+            });
+        }
+    }
+
+    /**
+     * 带图片的H5页面在手机加载时的样式适配
+     */
+    private void injectImageStyle() {
+        binding.webView.loadUrl("javascript:(function(){" +
+                                  "var objs = document.getElementsByTagName('img');" +
+                                  " for(var i=0;i<objs.length;i++) " +
+                                  "{" +
+                                  "var img = objs[i];  " +
+                                  "img.style.maxWidth = '100%'; img.style.height = 'auto'; " +
+                                  "}" +
+                                  "})()");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MobclickAgent.onPageStart("WebViewScreen");
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        MobclickAgent.onPageEnd("WebViewScreen");
+    }
+
+    @Override
+    public void goBackOrFinish() {
+        if (binding.webView.canGoBack())
+            binding.webView.goBack();
+        else
+            finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (binding.webView.canGoBack())
+            binding.webView.goBack();
+        else
+            finish();
+    }
+
+    /**
+     * 提供给H5调用的客户端方法
+     */
+    public class JsInterface {
+
+        @JavascriptInterface
+        public void qrcodeForApp() {
+            f.a((Object) "JSInterface qrcodeForApp:");
+        }
+
+    }//JsInterface类结束
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_web;
+    }
+}

@@ -1,0 +1,102 @@
+package com.selmeria.library.base;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f;
+import androidx.fragment.app.j;
+
+import com.gyf.immersionbar.g;
+import com.selmeria.library.R;
+
+/**
+ * fragment基类，使用DataBinding
+ */
+public abstract class BindingDialogFragment<B extends ViewDataBinding> extends BaseDialogFragment {
+
+    public B binding;
+    public Integer[] windowSize;
+    private int topOffset = 0;
+    private int bottomOffset = 0;
+
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        //设置样式
+        a(1, R.style.BottomDialog);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // requestFeature must run before the window content is added, otherwise Android throws.
+        g().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        //判断触摸dialog外部是否可以dismiss
+        g().setCanceledOnTouchOutside(isCancelableOnTouchOutside());
+        binding = f.a(inflater, getLayoutId(), container, false);
+        View view = binding.e();
+        g.a(this).c(R.color.black).c(true).u().a();
+        initView(view);
+        return view;
+    }
+
+    public abstract int getLayoutId();
+
+    //触摸dialog外部是否可以dismiss
+    public boolean isCancelableOnTouchOutside() {
+        return true;
+    }
+
+    public abstract void initView(View contextView);
+
+    //开始页面显示的视图
+    @Override
+    public void k() {
+        // The base onStart resets touch-outside cancel to true, replacing what
+        // isCancelableOnTouchOutside set during view creation.
+        super.k();
+        Window window = g().getWindow();
+        // Recomputed on every start; null only when the window is null.
+        windowSize = getScreenSize(window);
+        window.setGravity(Gravity.BOTTOM);
+        // -1 is MATCH_PARENT for width and height, so the window fills the screen.
+        window.setLayout(-1, -1);
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    /**
+     * Shows under the simple class name, so instances of one class share a tag.
+     */
+    public void show2(j manager) {
+        a(manager, getTag());
+    }
+
+    public static Integer[] getScreenSize(Window window) {
+        if (window == null) {
+            return null;
+        }
+        // Index 0 is width, 1 is height, in pixels, e.g. 1080 and 2340.
+        Integer ScreenSize[] = new Integer[2];
+        DisplayMetrics dm = new DisplayMetrics();
+        // From API 19 real metrics include the system bars; below that the height excludes the
+        // virtual keys.
+        if (Build.VERSION.SDK_INT >= 19) { // 获取的高度为真实的高度
+            window.getWindowManager().getDefaultDisplay().getRealMetrics(dm);
+        } else { // 获取的高度为除去虚拟按键高度
+            window.getWindowManager().getDefaultDisplay().getMetrics(dm);
+        }
+        ScreenSize[0] = dm.widthPixels;
+        ScreenSize[1] = dm.heightPixels;
+        return ScreenSize;
+    }
+}
