@@ -1,0 +1,82 @@
+// Stand-in for Android-PickerView 4.x (com.contrarywind:Android-PickerView, not served on Maven
+// Central): builds an OptionsPickerView (one to three linked columns of choices).
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+
+public class OptionsPickerBuilder {
+
+    private final PickerOptions options = new PickerOptions();
+
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
+        options.context = context;
+        options.optionsSelectListener = listener;
+    }
+
+    public OptionsPickerBuilder setTitleText(String text) {
+        options.textContentTitle = text;
+        return this;
+    }
+
+    public OptionsPickerBuilder setSubmitText(String text) {
+        options.textContentConfirm = text;
+        return this;
+    }
+
+    public OptionsPickerBuilder setCancelText(String text) {
+        options.textContentCancel = text;
+        return this;
+    }
+
+    public OptionsPickerBuilder setTitleColor(int color) {
+        options.textColorTitle = color;
+        return this;
+    }
+
+    public OptionsPickerBuilder setSubmitColor(int color) {
+        options.textColorConfirm = color;
+        return this;
+    }
+
+    public OptionsPickerBuilder setCancelColor(int color) {
+        options.textColorCancel = color;
+        return this;
+    }
+
+    /** Text size of the choices, in sp. */
+    public OptionsPickerBuilder setContentTextSize(int size) {
+        options.textSizeContent = size;
+        return this;
+    }
+
+    public OptionsPickerBuilder setOutSideCancelable(boolean cancelable) {
+        options.cancelable = cancelable;
+        return this;
+    }
+
+    public OptionsPickerBuilder isDialog(boolean isDialog) {
+        options.isDialog = isDialog;
+        return this;
+    }
+
+    public OptionsPickerBuilder setCyclic(boolean cyclic1, boolean cyclic2, boolean cyclic3) {
+        options.cyclic1 = cyclic1;
+        options.cyclic2 = cyclic2;
+        options.cyclic3 = cyclic3;
+        return this;
+    }
+
+    public OptionsPickerBuilder setDecorView(ViewGroup decorView) {
+        options.decorView = decorView;
+        return this;
+    }
+
+    public <T> OptionsPickerView<T> build() {
+        return new OptionsPickerView<>(options);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Android-PickerView 4.x (com.contrarywind:Android-PickerView, not served on Maven
+// Central): receives the date chosen in a TimePickerView.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+
+    void onTimeSelect(Date date, View v);
+}
