@@ -70,7 +70,8 @@ sync_aars "$build/aar/test.classpath" "$build/aar/test" "$build/test-classes"
 
 # --- 2. resources --------------------------------------------------------------------------
 # -S order = precedence (first wins): the app's res/, then the libraries
-res_args=(); asset_args=(); pkgs=()
+# the maker's own libraries keep their resources in this res/ folder and read their own R classes
+res_args=(); asset_args=(); pkgs=(com.selmeria.library com.zenvetia.base)
 [ -d "$base/src/main/res" ] && res_args+=(-S "$base/src/main/res")
 [ -d "$base/src/main/assets" ] && asset_args+=(-A "$base/src/main/assets")
 for d in "$build"/aar/main/*/; do
