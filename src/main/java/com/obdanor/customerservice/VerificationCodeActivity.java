@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.CountDownTimer;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.obdanor.customerservice.databinding.ActivityCodeBinding;
 import com.obdanor.customerservice.base.BaseTooBarActivity;
 import com.obdanor.customerservice.bean.LoginBean;
@@ -17,9 +17,9 @@ import com.selmeria.library.utils.StringUtils;
 
 import java.util.HashMap;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
-import retrofit2.q;
+import retrofit2.Response;
 
 /**
  * 类描述： 验证码
@@ -70,7 +70,7 @@ public class VerificationCodeActivity extends BaseTooBarActivity<ActivityCodeBin
                 HashMap<String, String> params = new HashMap<>();
                 params.put("mobile",phone);
                 params.put("smsCode",code);
-                params.put("deviceId",d.b());
+                params.put("deviceId",DeviceUtils.getUniqueDeviceId());
                 presenter.login(params);
             }
         });
@@ -126,7 +126,7 @@ public class VerificationCodeActivity extends BaseTooBarActivity<ActivityCodeBin
     }
 
     @Override
-    public void onSendCodeResult(q<ad> response) {
+    public void onSendCodeResult(Response<ResponseBody> response) {
 
     }
 }

@@ -56,13 +56,13 @@ public class BannerImageAdapter extends BannerAdapter<Integer, BannerImageHolder
             resId = R.mipmap.icon_page_3;
         }
 
-        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                 .format(DecodeFormat.PREFER_ARGB_8888)
-                .a(resId);
+                .placeholder(resId);
         Glide.with(holder.itemView)
                 .load(data)
-                .b(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .apply(options)
                 .into(holder.image);
 

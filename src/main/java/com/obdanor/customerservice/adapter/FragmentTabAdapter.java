@@ -2,11 +2,11 @@ package com.obdanor.customerservice.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
-public class FragmentTabAdapter extends o {
+public class FragmentTabAdapter extends FragmentStatePagerAdapter {
     private ArrayList<Fragment> fragments;
 
     public FragmentTabAdapter(FragmentManager fm,
@@ -18,7 +18,7 @@ public class FragmentTabAdapter extends o {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // A position outside the list throws IndexOutOfBoundsException.
         return fragments.get(position);
     }
@@ -26,7 +26,7 @@ public class FragmentTabAdapter extends o {
 
 
     @Override
-    public int b() {
+    public int getCount() {
         // The page count is read live from the list on each call.
         return fragments.size();
     }

@@ -17,10 +17,10 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.obdanor.customerservice.R;
 import com.obdanor.customerservice.util.AppUtils;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.selmeria.library.basemvp.BasePresenter;
 import com.selmeria.library.basemvp.ContextProvider;
 import com.selmeria.library.util.ActivityStack;
@@ -42,7 +42,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
     public Context context;
     public B binding;//ViewBinding
     public P presenter;//Presenter
-    public g immersionBar;
+    public ImmersionBar immersionBar;
     protected boolean immersiveEnabled = true;
     private KeyboardUtil loadingDialog;
 
@@ -55,18 +55,18 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
 
     protected void initImmersionBar(boolean leftBlack) {
         if (leftBlack) {
-            immersionBar = g.a(this).b(ContextCompat.c(this, R.color.white)) // 设置状态栏颜色和状态栏文字颜色
-                    .d(true)
-                    .b(true);
+            immersionBar = ImmersionBar.with(this).statusBarColorInt(ContextCompat.getColor(this, R.color.white)) // 设置状态栏颜色和状态栏文字颜色
+                    .fitsSystemWindows(true)
+                    .statusBarDarkFont(true);
         } else {
-            immersionBar = g.a(this).u()
-                    .t()
-                    .a(R.color.color_4486F6)
-                    .d(true)
-                    .c(R.color.white)
-                    .b(false);
+            immersionBar = ImmersionBar.with(this).transparentStatusBar()
+                    .transparentNavigationBar()
+                    .statusBarColor(R.color.color_4486F6)
+                    .fitsSystemWindows(true)
+                    .navigationBarColor(R.color.white)
+                    .statusBarDarkFont(false);
         }
-        immersionBar.a();
+        immersionBar.init();
 
     }
 
@@ -101,7 +101,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
         if (presenter != null) {
             presenter.setContext(this);
             presenter.setView(this);
-            b().a(presenter);
+            getLifecycle().addObserver(presenter);
         }
     }
 
@@ -127,9 +127,9 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
      */
     public void setFullScreen(boolean isFull) {
         if (isFull) {
-            m.b(this);
+            ScreenUtils.setFullScreen(this);
         } else {
-            m.a(this);
+            ScreenUtils.setNonFullScreen(this);
         }
     }
 

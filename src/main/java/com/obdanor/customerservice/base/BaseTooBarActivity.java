@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import com.a.a.f;
+import com.orhanobut.logger.Logger;
 import com.obdanor.customerservice.R;
 import com.obdanor.customerservice.util.AppUtils;
 import com.selmeria.library.basemvp.BasePresenter;
@@ -21,7 +21,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.t;
+import kotlin.Unit;
 
 /**
  * Adds the shared toolbar layout and page logging on top of BaseActivity.
@@ -53,12 +53,12 @@ public abstract class BaseTooBarActivity<B extends ViewDataBinding, P extends Ba
         super.setContentView(R.layout.activity_base_too_bar);
         showError();
         // Goes through the override below, which appends the view under activity_base_too_bar.
-        setContentView(binding.e());
+        setContentView(binding.getRoot());
         // Runs after the view is attached. The presenter field was already set in
         // BaseActivity.onCreate.
         initPresenter();
         initBinding();
-        f.a(getComponentName());
+        Logger.d(getComponentName());
     }
 
     @Override
@@ -126,11 +126,11 @@ public abstract class BaseTooBarActivity<B extends ViewDataBinding, P extends Ba
 
     // 右侧按钮点击防抖
     private void setRightClickThrottled() {
-        com.jakewharton.a.b.a.a(rightView)
-                .a(200L, TimeUnit.MILLISECONDS)
-                .a(new Consumer<t>() {
+        com.jakewharton.rxbinding3.view.RxView.clicks(rightView)
+                .throttleFirst(200L, TimeUnit.MILLISECONDS)
+                .subscribe(new Consumer<Unit>() {
                     @Override
-                    public void accept(t unit) throws Exception {
+                    public void accept(Unit unit) throws Exception {
                         onRightClick();
                     }
                 });

@@ -41,7 +41,7 @@ public abstract class BaseTooBarNoLogActivity<B extends ViewDataBinding, P exten
         initToolbar();
         // Goes through the override below, which adds the view under activity_base_too_bar and
         // sets the toolbar again.
-        setContentView(binding.e());
+        setContentView(binding.getRoot());
         initPresenter();
         initBinding();
     }

@@ -1,5 +1,5 @@
 package com.obdanor.customerservice.base
 
-import androidx.lifecycle.x
+import androidx.lifecycle.ViewModel
 
-abstract class BaseViewModel : x()
+abstract class BaseViewModel : ViewModel()

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.a.a.f;
+import com.orhanobut.logger.Logger;
 import com.obdanor.customerservice.util.AppUtils;
 import com.selmeria.library.basemvp.BasePresenter;
 import com.selmeria.library.base.BaseMvpFragment;
@@ -38,17 +38,17 @@ public abstract class LazyFragment<B extends ViewDataBinding, P extends BasePres
     }
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         checkUserVisible();
     }
 
     @Override
-    public void m() {
+    public void onDestroyView() {
         // Cleared so a recreated view starts over and onInvisible waits for a new onVisible.
         isViewCreated = false;
         isDataLoaded = false;
-        super.P();
+        super.onDestroy();
     }
 
     /**
@@ -58,10 +58,10 @@ public abstract class LazyFragment<B extends ViewDataBinding, P extends BasePres
         if (!isViewCreated) {
             return;
         }
-        // When K() is true, onVisible runs on every check, not only the first. isDataLoaded does
+        // When getUserVisibleHint() is true, onVisible runs on every check, not only the first. isDataLoaded does
         // not gate it.
-        if (K()) {// 对用户可见
-            f.a((Object) (tag + " 对用户可见"));
+        if (getUserVisibleHint()) {// 对用户可见
+            Logger.d((Object) (tag + " 对用户可见"));
             onVisible();
             isVisibleToUser = true;
             isDataLoaded = true;

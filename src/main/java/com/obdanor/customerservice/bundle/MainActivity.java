@@ -90,7 +90,7 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
     public void initBinding() {
         hideToolbar();
 
-        ImmersionBar.a(this).u().a();
+        ImmersionBar.with(this).transparentStatusBar().init();
     }
 
     @Override

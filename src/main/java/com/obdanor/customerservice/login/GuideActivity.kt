@@ -7,7 +7,7 @@ import com.obdanor.customerservice.databinding.ActivityGuideBinding
 import com.obdanor.customerservice.base.BaseTooBarActivity
 import com.obdanor.customerservice.utils.EventTracker
 import com.obdanor.customerservice.content.MainActivity
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.selmeria.library.basemvp.BasePresenter
 import com.umeng.analytics.MobclickAgent
 import com.youth.banner.listener.OnPageChangeListener
@@ -17,9 +17,9 @@ class GuideActivity : BaseTooBarActivity<ActivityGuideBinding, BasePresenter<*>>
 
     override fun initView() {
         mTitleBar.visibility = View.GONE
-        g.a(this)
-            .b(true)
-            .a()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .init()
 
 
     }

@@ -17,8 +17,8 @@ import android.widget.CompoundButton;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.obdanor.customerservice.R;
 import com.obdanor.customerservice.base.BaseTooBarActivity;
 import com.obdanor.customerservice.bean.LoginBean;
@@ -34,7 +34,7 @@ import com.obdanor.customerservice.netApi.presenter.LoginPresenterImpl;
 import com.obdanor.customerservice.util.EventTracker;
 import com.obdanor.customerservice.util.PreferenceStore;
 import com.obdanor.customerservice.widget.LinkClickableSpan;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.selmeria.library.util.AppManager;
 import com.selmeria.library.util.JsonUtil;
 import com.selmeria.library.util.PhoneUtil;
@@ -48,16 +48,16 @@ import com.umeng.commonsdk.UMConfigure;
 
 import java.util.HashMap;
 
-import okhttp3.ab;
-import okhttp3.ad;
-import okhttp3.x;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import retrofit2.q;
+import retrofit2.Response;
 
 /**
  * Login by mobile number plus SMS code, or by WeChat authorization. When the server rejects a
@@ -102,7 +102,7 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
     @Override
     public void initToolbar() {
         hideToolbar();
-        g.a(this).b(true).a();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -130,8 +130,8 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
         binding.tvLoginIn.setOnClickListener(this);
 
         registerWxApi();
-        if (!c.a().b(this)) {
-            c.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // Span offsets index this text. 《服务协议》 spans 7 to 13 and 《隐私协议》 spans 14 to 20, with end
@@ -233,7 +233,7 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
         // Initialization runs only when the flag is not "1", which includes the "" default. The
         // flag is then written as "1" in both branches.
         if (umengStore.getString("uminit","").equals("1")) {
-            com.a.a.f.a("LoginActivity2 loginbefore:已经注册不在重复注册");
+            com.orhanobut.logger.Logger.d("LoginActivity2 loginbefore:已经注册不在重复注册");
         }else {
             JPushInterface.setDebugMode(false); // 关闭调试模式
             JPushInterface.init(this); // 初始化sdk
@@ -275,7 +275,7 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
         HashMap<String, String> map =  new HashMap<>();
         map.put("mobile",binding.etMobile.getText().toString());
         map.put("smsCode",binding.etSmsCode.getText().toString());
-        map.put("deviceId", d.b());
+        map.put("deviceId", DeviceUtils.getUniqueDeviceId());
         // openId is present only after a rejected WeChat login; onLoginSuccess clears it.
         if (!StringUtil.isEmpty(openId)) {
             map.put("openId", openId);
@@ -333,13 +333,13 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
     /**
      * ThreadMode.MAIN delivers on the main thread, so views and requests can be used directly.
      */
-    @org.greenrobot.eventbus.l(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        // Only the "微信返回" action is handled, compared case-insensitively. Data for which o.a is
+        // Only the "微信返回" action is handled, compared case-insensitively. Data for which StringUtils.isEmpty is
         // true is dropped; anything else is used as the WeChat code.
         if (event.getAction().equalsIgnoreCase("微信返回")) {
-            com.a.a.f.a("微信返回");
-            if(o.a(event.getData())) {
+            com.orhanobut.logger.Logger.d("微信返回");
+            if(StringUtils.isEmpty(event.getData())) {
                 return;
             }
             loginByWxCode(event.getData());
@@ -354,8 +354,8 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("code", wxCode);
-            jsonObject.put("deviceId", d.b());
-            ab body = ab.a(x.c("application/json"), jsonObject.toString());
+            jsonObject.put("deviceId", DeviceUtils.getUniqueDeviceId());
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
             ApiClient.getInstance().loginByWechat(body, new SubscriberFactory() {
 
                 @Override
@@ -426,15 +426,15 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     @Override
-    public void onSendCodeResult(q<ad> response) {
-        // The countdown starts only when response.e() is null. Otherwise the button stays usable
+    public void onSendCodeResult(Response<ResponseBody> response) {
+        // The countdown starts only when response.errorBody() is null. Otherwise the button stays usable
         // for another try.
-        if (response.e() == null) {
+        if (response.errorBody() == null) {
             countDownTimer.start();
         }
     }
@@ -470,15 +470,15 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
             jsonObject.put("custTel", custTel);
             // Sends the customer phone together with this device's push registration id.
             jsonObject.put("registrationId", JPushInterface.getRegistrationID(this));
-            ab body = ab.a(x.c("application/json"), jsonObject.toString());
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
             ApiClient.getInstance().registerPushId(body, new SubscriberFactory() {
 
                 @Override
                 public void onNext(Object data) {
-                    handleResponse((q<Void>)data);
+                    handleResponse((Response<Void>)data);
                 }
 
-                void handleResponse(q<Void> response) {
+                void handleResponse(Response<Void> response) {
                     LoginActivity2.this.openActivity(MainActivity.class);
                     AppManager.getInstance().finishAllExcept(MainActivity.class);
                 }

@@ -12,7 +12,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.b.a.f;
+import com.orhanobut.logger.Logger;
 import com.obdanor.customerservice.R;
 import com.obdanor.customerservice.base.BaseTooBarActivity;
 import com.obdanor.customerservice.databinding.ActivityWebBinding;
@@ -153,7 +153,7 @@ public class WebViewActivity extends BaseTooBarActivity<ActivityWebBinding,BaseP
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                f.a((Object) ("开始加载页面："+url));
+                Logger.d((Object) ("开始加载页面："+url));
                 super.onPageStarted(view, url, favicon);
             }
         });
@@ -168,7 +168,7 @@ public class WebViewActivity extends BaseTooBarActivity<ActivityWebBinding,BaseP
     private void postIdToH5(final String id) {
 
         final String postU = "javascript:getID('"+id+"')";
-        f.a((Object) ("WebViewActivity postToH5:"+postU));
+        Logger.d((Object) ("WebViewActivity postToH5:"+postU));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             binding.webView.evaluateJavascript(postU, new ValueCallback<String>() {
                 @Override
@@ -177,7 +177,7 @@ public class WebViewActivity extends BaseTooBarActivity<ActivityWebBinding,BaseP
                 }
 
                 public void logResult(String result) {
-                    f.a((Object) ("返回"+result));
+                    Logger.d((Object) ("返回"+result));
                 }
 
             });
@@ -240,7 +240,7 @@ public class WebViewActivity extends BaseTooBarActivity<ActivityWebBinding,BaseP
 
         @JavascriptInterface
         public void qrcodeForApp() {
-            f.a((Object) "JSInterface qrcodeForApp:");
+            Logger.d((Object) "JSInterface qrcodeForApp:");
         }
 
     }//JsInterface类结束

@@ -15,7 +15,7 @@ import com.obdanor.customerservice.binding.HomeBinding;
 import com.obdanor.customerservice.bundle.business.Insurance.policy.details.PolicyActivity;
 import com.obdanor.customerservice.bundle.business.Insurance.policy.schedule.ScheduleActivity;
 import com.obdanor.customerservice.util.AppUtils;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.selmeria.library.basemvp.BasePresenterImpl;
 import com.selmeria.library.util.StringUtil;
 import com.umeng.analytics.MobclickAgent;
@@ -33,7 +33,7 @@ public class SafeCenterActivity extends BaseTooBarActivity<HomeBinding, BasePres
     @Override
     public void initBinding() {
         hideToolbar();
-        g.a(this).u().a();
+        ImmersionBar.with(this).transparentStatusBar().init();
     }
 
 

@@ -16,7 +16,7 @@ import com.obdanor.customerservice.binding.ActivitySafeHelpListBinding;
 import com.obdanor.customerservice.bean.HelpListBean;
 import com.obdanor.customerservice.bundle.mine.help.HelpListAdapter;
 import com.obdanor.customerservice.util.AppUtils;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.selmeria.library.basemvp.BasePresenterImpl;
 import com.shizhefei.view.largeimage.LargeImageView;
 import com.umeng.analytics.MobclickAgent;
@@ -69,7 +69,7 @@ public class SafeHelpActivity extends BaseTooBarActivity<ActivitySafeHelpListBin
     @Override
     public void initBinding() {
         hideToolbar();
-        g.a(this).b(true).a();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     @Override

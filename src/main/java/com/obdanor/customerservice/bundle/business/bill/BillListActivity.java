@@ -50,7 +50,7 @@ public class BillListActivity extends BaseTooBarActivity<ActivityBillBinding, Bi
     @Override
     public void initBinding() {
         hideToolbar();
-        ImmersionBar.with(this).b(true).a();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
 

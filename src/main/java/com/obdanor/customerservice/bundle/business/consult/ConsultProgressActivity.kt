@@ -13,7 +13,7 @@ import com.obdanor.customerservice.dialog.CallPhoneDialog
 import com.obdanor.customerservice.netApi.ApiManager
 import com.obdanor.customerservice.netApi.SubscriberFactory
 import com.obdanor.customerservice.util.AppUtils
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.selmeria.library.basemvp.BasePresenterImpl
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.umeng.analytics.MobclickAgent
@@ -46,7 +46,7 @@ class ConsultProgressActivity : BaseTooBarActivity<ConsultProgressBinding, BaseP
 
     override fun initBinding() {
         hideToolbar()
-        g.a(this).u().a()
+        ImmersionBar.with(this).transparentStatusBar().init()
     }
 
     override fun initPresenter() {

@@ -12,7 +12,7 @@ import com.obdanor.customerservice.bean.ContractPgBeanItem
 import com.obdanor.customerservice.binding.ContractProgressBinding
 import com.obdanor.customerservice.netApi.ApiManager
 import com.obdanor.customerservice.netApi.SubscriberFactory
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.selmeria.library.basemvp.BasePresenterImpl
 import com.selmeria.library.util.StringUtil
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -43,7 +43,7 @@ class ContractFileProgressActivity : BaseTooBarActivity<ContractProgressBinding,
 
     override fun initBinding() {
         hideToolbar()
-        g.a(this).u().a()
+        ImmersionBar.with(this).transparentStatusBar().init()
     }
 
 

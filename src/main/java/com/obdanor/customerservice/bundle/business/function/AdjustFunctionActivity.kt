@@ -12,7 +12,7 @@ import com.obdanor.customerservice.R
 import com.obdanor.customerservice.base.BaseTooBarActivity
 import com.obdanor.customerservice.binding.AdjustFunBinding
 import com.obdanor.customerservice.util.AppUtils
-import com.gyf.barlibrary.d
+import com.gyf.immersionbar.ImmersionBar
 import com.selmeria.library.basemvp.BasePresenterImpl
 import com.umeng.analytics.MobclickAgent
 
@@ -29,7 +29,7 @@ class AdjustFunctionActivity : BaseTooBarActivity<AdjustFunBinding, BasePresente
 
     override fun initBinding() {
         hideToolbar()
-        d.a(this).a().b()
+        ImmersionBar.with(this).transparentStatusBar().init()
     }
 
     /**

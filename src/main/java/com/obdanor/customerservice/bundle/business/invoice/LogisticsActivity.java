@@ -45,7 +45,7 @@ public class LogisticsActivity extends BaseTooBarActivity<LogisticsBinding, Rout
     public void initBinding() {
         // 隐藏标题栏
         hideToolbar();
-        ImmersionBar.with(this).u().a();
+        ImmersionBar.with(this).transparentStatusBar().init();
     }
 
     @Override

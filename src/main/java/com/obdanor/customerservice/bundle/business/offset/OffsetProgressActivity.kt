@@ -43,7 +43,7 @@ class OffsetProgressActivity : BaseTooBarActivity<FrameRefreshRecyclerBinding, B
 
     override fun initBinding() {
         hideToolbar()
-        ImmersionBar.with(this).u().a()
+        ImmersionBar.with(this).transparentStatusBar().init()
     }
 
     override fun initPresenter() {

@@ -20,7 +20,7 @@ import com.obdanor.customerservice.netApi.ApiManager
 import com.obdanor.customerservice.netApi.SubscriberFactory
 import com.obdanor.customerservice.util.AppUtils
 import com.google.gson.Gson
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.selmeria.library.basemvp.BasePresenterImpl
 import com.selmeria.library.util.GsonUtil
 import com.selmeria.library.util.NetworkUtil
@@ -42,9 +42,9 @@ class SettlePDFActivity : BaseTooBarActivity<PdfSettleBaseBinding, BasePresenter
     override fun initBinding() {
         hideToolbar()
 
-        g.a(this)
-            .b(true)
-            .a()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun initPresenter() {

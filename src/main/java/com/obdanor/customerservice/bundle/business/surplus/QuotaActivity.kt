@@ -41,7 +41,7 @@ class QuotaActivity : BaseTooBarActivity<AbstractProductHomeBinding, BasePresent
 
     override fun initBinding() {
         hideToolbar()
-        ImmersionBar.with(this).u().a()
+        ImmersionBar.with(this).transparentStatusBar().init()
     }
 
     override fun initPresenter() {

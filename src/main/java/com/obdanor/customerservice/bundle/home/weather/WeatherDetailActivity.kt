@@ -24,7 +24,7 @@ class WeatherDetailActivity : BaseTooBarActivity<WeatherBaseBinding, BasePresent
 
     override fun initBinding() {
         hideToolbar()
-        ImmersionBar.with(this).u().a()
+        ImmersionBar.with(this).transparentStatusBar().init()
     }
 
     private lateinit var viewModel: WeatherViewModel

@@ -41,7 +41,7 @@ public class HelpActivity extends BaseTooBarActivity<HomeBaseBinding, BasePresen
     @Override
     public void initBinding() {
         hideToolbar();
-        ImmersionBar.with(this).b(true).a();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     @Override

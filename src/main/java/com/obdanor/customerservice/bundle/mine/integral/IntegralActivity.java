@@ -43,7 +43,7 @@ public class IntegralActivity extends BaseTooBarActivity<ActivityIntegralBinding
     @Override
     public void initBinding() {
         hideToolbar();
-        ImmersionBar.with(this).u().a();
+        ImmersionBar.with(this).transparentStatusBar().init();
 
     }
 

@@ -44,7 +44,7 @@ public class IntegralGoodsListActivity extends BaseTooBarActivity<IntegralBaseBi
     @Override
     public void initBinding() {
         hideToolbar();
-        ImmersionBar.with(this).u().a();
+        ImmersionBar.with(this).transparentStatusBar().init();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class IntegralListActivity extends BaseTooBarActivity<TopListBaseBinding,
     @Override
     public void initBinding() {
         hideToolbar();
-        ImmersionBar.with(this).u().a();
+        ImmersionBar.with(this).transparentStatusBar().init();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class IntegralOrderActivity extends BaseTooBarActivity<IntegralOrderListB
     public void initBinding() {
         hideToolbar();
         //设置状态栏样式
-        ImmersionBar.with(this).u().a();
+        ImmersionBar.with(this).transparentStatusBar().init();
     }
 
     @Override

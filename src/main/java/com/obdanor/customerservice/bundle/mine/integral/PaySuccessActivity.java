@@ -35,9 +35,9 @@ public class PaySuccessActivity extends BaseTooBarActivity<TwoTextBinding, BaseP
         setLeftIcon(R.drawable.back_white);
 
         //设置状态栏样式
-        ImmersionBar.with(this).u().t()
-                .a(R.color.orange_3572FC).d(true).c(R.color.white)
-                .b(false).a();
+        ImmersionBar.with(this).transparentStatusBar().transparentNavigationBar()
+                .statusBarColor(R.color.orange_3572FC).fitsSystemWindows(true).navigationBarColor(R.color.white)
+                .statusBarDarkFont(false).init();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.obdanor.customerservice.R
 import com.obdanor.customerservice.base.BaseTooBarActivity
 import com.obdanor.customerservice.bean.VersionHLBean
 import com.obdanor.customerservice.binding.CloseContentBaseBinding
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.selmeria.library.basemvp.BasePresenterImpl
 import com.zenvetia.base.util.HtmlUtil
 
@@ -28,7 +28,7 @@ class VersionDetailActivity : BaseTooBarActivity<CloseContentBaseBinding, BasePr
 
     override fun initBinding() {
         hideToolbar()
-        g.a(this).b(true).a()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
     }
 
 

@@ -25,9 +25,9 @@ class SafeCenterActivity : BaseTooBarActivity<SafeCenterBinding, BasePresenterIm
 
     override fun initData() {
         initToolBar()
-        ImmersionBar.a(this)
-            .u()
-            .a()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .init()
     }
 
     override fun initView() {

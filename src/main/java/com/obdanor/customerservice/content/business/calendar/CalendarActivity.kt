@@ -14,7 +14,7 @@ import com.obdanor.customerservice.content.business.calendar.viewmodel.CalendarV
 import com.obdanor.customerservice.content.business.calendar.bean.SchemeDetailBean
 import com.obdanor.customerservice.content.business.calendar.custom.ZLMonthView
 import com.obdanor.customerservice.custom.CommonItemView
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.selmeria.library.basemvp.BasePresenterImpl
@@ -46,7 +46,7 @@ class CalendarActivity : BaseTooBarActivity<ActivityCalendarBinding, BasePresent
 
     override fun initImmersionBar() {
         initToolBar()
-        ImmersionBar.with(this).a().b()
+        ImmersionBar.with(this).transparentStatusBar().init()
     }
 
     override fun setupViews() {

@@ -48,7 +48,7 @@ class ConsultProgressActivity : BaseTooBarActivity<ActivityConsultProgressBindin
     override fun initTitleBar() {
         // The layout has its own back button, so the toolbar is hidden.
         hideToolBar()
-        ImmersionBar.with(this).u().a()
+        ImmersionBar.with(this).transparentStatusBar().init()
     }
 
     override fun initView() {

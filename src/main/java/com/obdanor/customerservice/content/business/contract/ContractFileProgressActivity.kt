@@ -23,7 +23,7 @@ class ContractFileProgressActivity : BaseTooBarActivity<ContractFileProgressBind
 
     override fun initStatusBar() {
         initToolBar()
-        ImmersionBar.with(this).u().a()
+        ImmersionBar.with(this).transparentStatusBar().init()
     }
 
     companion object {

@@ -12,13 +12,13 @@ import com.obdanor.customerservice.R
 import com.obdanor.customerservice.analytics.EventTracker
 import com.obdanor.customerservice.base.BaseTooBarActivity
 import com.obdanor.customerservice.databinding.AdjustFunctionBinding
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.selmeria.library.basemvp.BasePresenterImpl
 
 class AdjustFunctionActivity : BaseTooBarActivity<AdjustFunctionBinding, BasePresenterImpl>() {
     override fun initStatusBar() {
         initToolBar()
-        ImmersionBar.with(this).a().b()
+        ImmersionBar.with(this).transparentStatusBar().init()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_adjust_function

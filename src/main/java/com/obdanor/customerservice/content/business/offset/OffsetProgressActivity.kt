@@ -38,7 +38,7 @@ class OffsetProgressActivity : BaseTooBarActivity<ActivityOffsetProgressBinding,
     override fun initTitle() {
         // The toolbar is hidden, so ivBack provides the way back.
         hideToolBar()
-        ImmersionBar.with(this).u().a()
+        ImmersionBar.with(this).transparentStatusBar().init()
     }
 
     override fun initView() {

@@ -19,7 +19,7 @@ import com.obdanor.customerservice.netApi.ApiClient
 import com.obdanor.customerservice.netApi.SubscriberFactory
 import com.obdanor.customerservice.util.EventTracker
 import com.google.gson.Gson
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.selmeria.library.basemvp.BasePresenterImpl
 import com.selmeria.library.utils.GsonUtils
 import com.selmeria.library.utils.LoadingUtils
@@ -41,7 +41,7 @@ class SettlePDFActivity : BaseTooBarActivity<ActivitySettlePdfBinding, BasePrese
 
     override fun initTitle() {
         initToolBar()
-        g.a(this).b(true).a()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
     }
 
     override fun initData() {

@@ -48,7 +48,7 @@ class QuotaActivity : BaseTooBarActivity<ActivityQuotaBinding, BasePresenterImpl
     override fun setupTitleBar() {
         hideToolBar()
 
-        ImmersionBar.with(this).u().a()
+        ImmersionBar.with(this).transparentStatusBar().init()
     }
 
 

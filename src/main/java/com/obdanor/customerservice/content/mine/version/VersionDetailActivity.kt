@@ -18,8 +18,8 @@ class VersionDetailActivity : BaseTooBarActivity<VersionDetailBinding, BasePrese
     override fun initTitleBar() {
         setupToolbar()
         ImmersionBar.with(this)
-            .b(true)
-            .a()
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun initView() {

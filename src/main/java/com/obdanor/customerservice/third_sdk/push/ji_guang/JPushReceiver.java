@@ -11,7 +11,7 @@ import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
-import com.b.a.f;
+import com.orhanobut.logger.Logger;
 import com.obdanor.customerservice.bean.JPushClckModel;
 import com.obdanor.customerservice.content.MainActivity;
 import com.obdanor.customerservice.content.business.invoice.activity.NewInvoiceActivity;
@@ -42,14 +42,14 @@ import org.json.JSONObject;
 public class JPushReceiver extends JPushMessageReceiver {
     @Override
     public void onMessage(Context context, CustomMessage customMessage) {
-        f.c("收到自定义消息回调 [onMessage] " + customMessage);
+        Logger.i("收到自定义消息回调 [onMessage] " + customMessage);
         handleCustomMessage(context, customMessage);
     }
 
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
         try {
-            f.c("点击通知回调 [message] " + message);
+            Logger.i("点击通知回调 [message] " + message);
             JPushClckModel clckModel = (JPushClckModel) JsonUtils.fromJson(message.notificationExtras, JPushClckModel.class);
             Intent intent = new Intent();
             String type = clckModel.getType();
@@ -105,65 +105,65 @@ public class JPushReceiver extends JPushMessageReceiver {
                     context.startActivity(intent);
             }
         } catch (Throwable e) {
-            f.c("点击通知回调 [Throwable] " + e.getMessage());
+            Logger.i("点击通知回调 [Throwable] " + e.getMessage());
         }
     }
 
     @Override
     public void onMultiActionClicked(Context context, Intent intent) {
-        f.c("通知的MultiAction回调 [onMultiActionClicked] 用户点击了通知栏按钮");
+        Logger.i("通知的MultiAction回调 [onMultiActionClicked] 用户点击了通知栏按钮");
         try {
             Bundle bundle = intent.getExtras();
-            f.c("[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));
+            Logger.i("[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));
 
             if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
                 String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
-                f.c("[MyReceiver] 接收Registration Id : " + regId);
+                Logger.i("[MyReceiver] 接收Registration Id : " + regId);
             } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
-                f.c("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
+                Logger.i("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
-                f.c("[MyReceiver] 接收到推送下来的通知");
+                Logger.i("[MyReceiver] 接收到推送下来的通知");
                 int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
-                f.c("[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+                Logger.i("[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
-                f.c("[MyReceiver] 用户点击打开了通知");
+                Logger.i("[MyReceiver] 用户点击打开了通知");
             } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
-                f.c("[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
+                Logger.i("[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
             } else if ("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {
                 boolean connected = intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false);
-                f.c("[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
+                Logger.i("[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
             } else {
-                f.c("[MyReceiver] Unhandled intent - " + intent.getAction());
+                Logger.i("[MyReceiver] Unhandled intent - " + intent.getAction());
             }
 
         } catch (Exception e) {
-            f.c("[onMultiActionClicked Exception]");
+            Logger.i("[onMultiActionClicked Exception]");
         }
     }
 
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
-        f.c("收到通知回调 [onNotifyMessageArrived] " + notificationMessage);
+        Logger.i("收到通知回调 [onNotifyMessageArrived] " + notificationMessage);
     }
 
     @Override
     public void onNotifyMessageDismiss(Context context, NotificationMessage notificationMessage) {
-        f.c("清除通知回调 [onNotifyMessageDismiss] " + notificationMessage);
+        Logger.i("清除通知回调 [onNotifyMessageDismiss] " + notificationMessage);
     }
 
     @Override
     public void onRegister(Context context, String s) {
-        f.c("注册成功回调 [onRegister] " + s);
+        Logger.i("注册成功回调 [onRegister] " + s);
     }
 
     @Override
     public void onConnected(Context context, boolean b) {
-        f.c("长连接状态回调 [onConnected] " + b);
+        Logger.i("长连接状态回调 [onConnected] " + b);
     }
 
     @Override
     public void onCommandResult(Context context, CmdMessage cmdMessage) {
-        f.c("jPush交互事件回调 [onCommandResult] " + cmdMessage);
+        Logger.i("jPush交互事件回调 [onCommandResult] " + cmdMessage);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class JPushReceiver extends JPushMessageReceiver {
         String extras = customMessage.extra;
         JPushClckModel clckModel = (JPushClckModel) JsonUtils.fromJson(extras, JPushClckModel.class);
         if (clckModel.getType().equals("qyrz")) {
-            EventBus.a().d(new MessageEvent("刷新我的页面", ""));
+            EventBus.getDefault().post(new MessageEvent("刷新我的页面", ""));
         }
 
     }
@@ -209,7 +209,7 @@ public class JPushReceiver extends JPushMessageReceiver {
                 sb.append("\nkey:" + key + ", value:" + bundle.getBoolean(key));
             } else if (key.equals("cn.jpush.android.EXTRA")) {
                 if (TextUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA"))) {
-                    f.c("This message has no Extra data");
+                    Logger.i("This message has no Extra data");
                     continue;
                 }
 
@@ -223,7 +223,7 @@ public class JPushReceiver extends JPushMessageReceiver {
                                           myKey + " - " + json.optString(myKey) + "]");
                     }
                 } catch (JSONException e) {
-                    f.c("Get message extra JSON error!");
+                    Logger.i("Get message extra JSON error!");
                 }
 
             } else {

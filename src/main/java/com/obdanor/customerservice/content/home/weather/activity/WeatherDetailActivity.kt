@@ -59,7 +59,7 @@ class WeatherDetailActivity : NewBaseActivity() {
     }
 
     private fun initViews() {
-        ImmersionBar.with(this).u().a()
+        ImmersionBar.with(this).transparentStatusBar().init()
         binding.ivBack.setOnClickListener {
             // Same result rule as onBackPressed; both exit paths must agree so the caller sees one
             // result.
