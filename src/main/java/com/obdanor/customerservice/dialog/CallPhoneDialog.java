@@ -151,7 +151,7 @@ public class CallPhoneDialog extends BindingDialogFragment<DialogPhoneBinding> {
             return;
         }
 
-        com.blankj.utilcode.util.j.a(phone);
+        com.blankj.utilcode.util.PhoneUtils.call(phone);
 
         a();
     }

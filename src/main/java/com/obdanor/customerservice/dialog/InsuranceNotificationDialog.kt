@@ -86,9 +86,9 @@ class InsuranceNotificationDialog(private val bean: InsuranceMessageDialogBean,
                     val str = responsebody.string()
                     val entity = GsonUtil.fromJson(str, BaseResponse::class.java)
                     if (entity != null && !StringUtil.isBlank(entity.message)) {
-                        com.a.a.f.a(entity.message)
+                        com.orhanobut.logger.Logger.d(entity.message)
                     } else {
-                        com.a.a.f.a(str)
+                        com.orhanobut.logger.Logger.d(str)
                     }
                 }
             } catch (e: Exception) {

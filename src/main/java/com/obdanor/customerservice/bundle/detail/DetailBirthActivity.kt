@@ -3,7 +3,7 @@ package com.obdanor.customerservice.bundle.detail
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import com.a.a.f
+import com.orhanobut.logger.Logger
 import com.obdanor.customerservice.R
 import com.obdanor.customerservice.binding.BirthDetailBinding
 import com.obdanor.customerservice.base.BaseTooBarActivity
@@ -80,7 +80,7 @@ class DetailBirthActivity : BaseTooBarActivity<BirthDetailBinding, MyMsgDetailPr
             binding.tvTitle.text =  HtmlUtil.toHighlightHtml(contents[0])
             val content = "      " + contents[1]
             binding.tvContent.text = content
-            f.a(contents)
+            Logger.d(contents)
         } else {
             finish()
         }

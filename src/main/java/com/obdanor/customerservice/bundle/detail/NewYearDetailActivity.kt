@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Build
-import com.a.a.f
+import com.orhanobut.logger.Logger
 import com.obdanor.customerservice.R
 import com.obdanor.customerservice.binding.NewYearDetailBinding
 import com.obdanor.customerservice.base.BaseTooBarActivity
@@ -133,6 +133,6 @@ class NewYearDetailActivity : BaseTooBarActivity<NewYearDetailBinding, MyMsgDeta
     }
 
     override fun showMyMsgDetail(bean: NewsDetailBean?) {
-        f.a(bean?.message)
+        Logger.d(bean?.message)
     }
 }

@@ -156,7 +156,7 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("mobile", AppUtils.getLoginInfo().getCustPhone());
-            jsonObject.put("deviceId", com.blankj.utilcode.util.d.b());
+            jsonObject.put("deviceId", com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId());
             RequestBody requestBody = RequestBody.create(MediaType.c("application/json"), jsonObject.toString());
             ApiManager.getInstance().uploadImage(requestBody, new SubscriberFactory() {
                 @Override
@@ -220,7 +220,7 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("mobile", AppUtils.getLoginInfo().getCustPhone());
-            jsonObject.put("deviceId", com.blankj.utilcode.util.d.b());
+            jsonObject.put("deviceId", com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId());
             RequestBody requestBody = RequestBody.create(MediaType.c("application/json"), jsonObject.toString());
 
             ApiManager.getInstance().uploadDocument(requestBody, new SubscriberFactory() {

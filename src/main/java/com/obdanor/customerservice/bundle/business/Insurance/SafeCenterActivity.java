@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.obdanor.customerservice.R;
 import com.obdanor.customerservice.base.BaseTooBarActivity;
 import com.obdanor.customerservice.binding.HomeBinding;
@@ -143,7 +143,7 @@ public class SafeCenterActivity extends BaseTooBarActivity<HomeBinding, BasePres
         if (StringUtil.isBlank(phone)) {
             return;
         }
-        j.a(phone);
+        PhoneUtils.call(phone);
     }
 
     private void showPermissionDialog(Context context, List<String> permissions) {

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obdanor.customerservice.R;
@@ -86,7 +86,7 @@ public class BillListAdapter extends BaseQuickAdapter<NewBillsListBean.DataBean,
 
 
         // The bar width is read once here, before the posted block runs.
-        final int barWidth = n.a(progressBar);
+        final int barWidth = SizeUtils.getMeasuredWidth(progressBar);
 
         // The Handler is tied to the thread running convert, so the posted block changes the views
         // on that thread.

@@ -35,7 +35,7 @@ public class ArrearsFragment extends LazyFragment<PlainBinding, BasePresenterImp
     @Override
     protected void initView(View view) {
         AppUtils.logPageParams(tag, "", "");
-        com.a.a.f.a("GoodsIndexFragment initView:");
+        com.orhanobut.logger.Logger.d("GoodsIndexFragment initView:");
         // The second argument yields an empty string when "type" is absent.
         this.type = this.q().getString("type", "");
 

@@ -154,11 +154,11 @@ public class BusinessFragment extends LazyFragment<FrameBinding, BasePresenterIm
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (event.getAction().equalsIgnoreCase("游客")) {
-            com.a.a.f.a("MessageEvent:" + GsonUtil.toJson(event));
+            com.orhanobut.logger.Logger.d("MessageEvent:" + GsonUtil.toJson(event));
             showTab(event.getAction() + "-" + event.getData());
         }
         if (event.getAction().equalsIgnoreCase("逾期")) {
-            com.a.a.f.a("MessageEvent:" + GsonUtil.toJson(event));
+            com.orhanobut.logger.Logger.d("MessageEvent:" + GsonUtil.toJson(event));
             showTab(event.getAction());
         }
 

@@ -39,7 +39,7 @@ public class TouristFragment extends LazyFragment<TwoTextBinding2, TouristPresen
     @Override
     protected void initView(View view) {
         AppUtils.logPageParams(tag, "", "");
-        com.a.a.f.a("GoodsIndexFragment initView:");
+        com.orhanobut.logger.Logger.d("GoodsIndexFragment initView:");
         this.type = this.q().getString("type", "");
         // Both views route through this fragment, so their ids must stay tv_customer and tv_jump
         // for onViewClick to react.

@@ -311,7 +311,7 @@ public class InvoiceActivity extends BaseTooBarActivity<InvoiceActivityBinding, 
                         calendarView.getMonthViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                                com.a.a.f.a("position:" + position + "\npositionOffset:" + positionOffset + "\npositionOffsetPixels:" + positionOffsetPixels + "\nmCurrentPage:" + position
+                                com.orhanobut.logger.Logger.d("position:" + position + "\npositionOffset:" + positionOffset + "\npositionOffsetPixels:" + positionOffsetPixels + "\nmCurrentPage:" + position
                                         + "\nlastValue:" + lastValue[0]);
                                 if (position == lastValue[0] && position == positionOffset && position == positionOffsetPixels) {
                                     // The notice appears only while the header shows the
@@ -349,13 +349,13 @@ public class InvoiceActivity extends BaseTooBarActivity<InvoiceActivityBinding, 
                             @Override
                             public void onMonthChange(int year, int month) {
                                 calendMonth.setText(year + "." + String.format("%02d", month));
-                                com.a.a.f.a("InvoiceActivity 月份改变事件:" + year + "." + String.format("%02d", month));
+                                com.orhanobut.logger.Logger.d("InvoiceActivity 月份改变事件:" + year + "." + String.format("%02d", month));
                             }
                         });
                         calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
                             @Override
                             public void onCalendarSelect(Calendar calendar, boolean isClick) {
-                                com.a.a.f.a("日期选择事件:" + calendar.getYear() + "--" + calendar.getMonth() + "--" + calendar.getDay()
+                                com.orhanobut.logger.Logger.d("日期选择事件:" + calendar.getYear() + "--" + calendar.getMonth() + "--" + calendar.getDay()
                                         + "\n是否点击了日期:" + isClick + "标记内容:" + calendar.getScheme());
                                 // Only user taps write to the field and header. Selections made by
                                 // scrolling or by scrollToCalendar leave them unchanged.

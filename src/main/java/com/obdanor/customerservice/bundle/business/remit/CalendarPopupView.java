@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.f;
+import com.orhanobut.logger.Logger;
 import com.obdanor.customerservice.R;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
@@ -70,7 +70,7 @@ class CalendarPopupView extends PartShadowPopupView {
             @Override
             public void onMonthChange(int year, int month) {
                 monthText.setText(year + "." + String.format("%02d", month));
-                f.a("InvoiceActivity 月份改变事件:" + year + "." + String.format("%02d", month));
+                Logger.d("InvoiceActivity 月份改变事件:" + year + "." + String.format("%02d", month));
             }
         });
 
@@ -78,7 +78,7 @@ class CalendarPopupView extends PartShadowPopupView {
             @Override
             public void onCalendarSelect(Calendar calendar, boolean isClick) {
 
-                f.a("日期选择事件:" + calendar.getYear() + "--" + calendar.getMonth() + "--" + calendar.getDay() + "\n是否点击了日期:" + isClick + "标记内容:" + calendar.getScheme());
+                Logger.d("日期选择事件:" + calendar.getYear() + "--" + calendar.getMonth() + "--" + calendar.getDay() + "\n是否点击了日期:" + isClick + "标记内容:" + calendar.getScheme());
 
                 // Only user taps update the text. Selection changes from scrolling or reset leave
                 // it unchanged.

@@ -7,7 +7,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.a.a.f
+import com.orhanobut.logger.Logger
 import com.obdanor.customerservice.R
 import com.obdanor.customerservice.base.BaseTooBarActivity
 import com.obdanor.customerservice.bean.SettleIsApply
@@ -196,7 +196,7 @@ class SettlePDFActivity : BaseTooBarActivity<PdfSettleBaseBinding, BasePresenter
 
         @JavascriptInterface
         fun qrcodeForApp() {
-            f.a("JSInterface qrcodeForApp:")
+            Logger.d("JSInterface qrcodeForApp:")
         }
     }
 

@@ -230,7 +230,7 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
         } catch (e: LocationException) {
             // The exception is logged rather than rethrown, so the list keeps its label and no
             // district is set.
-            com.a.a.f.b("当前未授权定位功能：${e.message}")
+            com.orhanobut.logger.Logger.e("当前未授权定位功能：${e.message}")
         }
     }
     private fun showLocationPermissionDialog(context: Context) {

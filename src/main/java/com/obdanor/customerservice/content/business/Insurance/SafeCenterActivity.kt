@@ -5,7 +5,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.PhoneUtils
 import com.obdanor.customerservice.R
 import com.obdanor.customerservice.databinding.SafeCenterBinding
 import com.obdanor.customerservice.base.BaseTooBarActivity
@@ -112,7 +112,7 @@ class SafeCenterActivity : BaseTooBarActivity<SafeCenterBinding, BasePresenterIm
         ) {
             return
         }
-        l.a(phoneNum)
+        PhoneUtils.call(phoneNum)
     }
 
     /**

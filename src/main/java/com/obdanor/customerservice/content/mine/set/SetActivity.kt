@@ -143,7 +143,7 @@ class SetActivity : NewBaseActivity(), View.OnClickListener {
         val jObject: JSONObject = JSONObject()
         try {
             jObject.put("mobile", EventTracker.getUserLoginBean().custPhone)
-            jObject.put("deviceId", com.blankj.utilcode.util.f.b())
+            jObject.put("deviceId", com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId())
             val jsonData: String = GsonUtils.toJson(jObject)
             val body: RequestBody =
                 jsonData.toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
@@ -200,7 +200,7 @@ class SetActivity : NewBaseActivity(), View.OnClickListener {
         val jObject: JSONObject = JSONObject()
         try {
             jObject.put("mobile", EventTracker.getUserLoginBean().custPhone)
-            jObject.put("deviceId", com.blankj.utilcode.util.f.b())
+            jObject.put("deviceId", com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId())
             val jsonData: String = GsonUtils.toJson(jObject)
             val body: RequestBody =
                 jsonData.toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
-import com.b.a.f
+import com.orhanobut.logger.Logger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obdanor.customerservice.R
 import com.obdanor.customerservice.databinding.ActivityWeatherCityBinding
@@ -267,7 +267,7 @@ class WeatherCityActivity : NewBaseActivity() {
         startLocation()
       }
     } catch (e: LocationException) {
-      f.b("当前未授权定位功能：" + e.message)
+      Logger.e("当前未授权定位功能：" + e.message)
     }
   }
 

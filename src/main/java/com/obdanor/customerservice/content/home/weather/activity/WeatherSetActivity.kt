@@ -15,7 +15,7 @@ import com.amap.api.location.AMapLocationClientOption
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
-import com.blankj.utilcode.util.q
+import com.blankj.utilcode.util.SizeUtils
 import com.obdanor.customerservice.R
 import com.obdanor.customerservice.analytics.EventTracker
 import com.obdanor.customerservice.base.NewBaseActivity
@@ -184,7 +184,7 @@ class WeatherSetActivity: NewBaseActivity() {
             locationClient?.stopLocation()
             locationClient?.startLocation()
         } catch (e: LocationException) {
-            com.b.a.f.b("当前未授权定位功能：" + e.message)
+            com.orhanobut.logger.Logger.e("当前未授权定位功能：" + e.message)
         }
     }
 
@@ -198,7 +198,7 @@ class WeatherSetActivity: NewBaseActivity() {
                 binding.tvLocation.setText(location.district)
                 binding.tvLocation.setTextColor(Color.parseColor("#A4A4A4"))
                 binding.ivLocation.visibility = View.GONE
-                binding.tvLocation.setPadding(0, 0, q.a(12f), 0)
+                binding.tvLocation.setPadding(0, 0, SizeUtils.dp2px(12f), 0)
             }
         }
     }

@@ -200,11 +200,11 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
         if (status.equals("保障中")) {
             //友盟统计页面
             MobclickAgent.onPageStart("PolicyListUnderPage");
-            com.a.a.f.a("YouMengPage").a((Object) "1");
+            com.orhanobut.logger.Logger.t("YouMengPage").d((Object) "1");
         } else {
             //友盟统计页面
             MobclickAgent.onPageStart("PolicyListOutPage");
-            com.a.a.f.a("YouMengPage").a((Object) "2");
+            com.orhanobut.logger.Logger.t("YouMengPage").d((Object) "2");
         }
     }
 
@@ -217,11 +217,11 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
         if (status.equals("保障中")) {
             //友盟统计页面
             MobclickAgent.onPageEnd("PolicyListUnderPage");
-            com.a.a.f.a("YouMengPage").a((Object) "1");
+            com.orhanobut.logger.Logger.t("YouMengPage").d((Object) "1");
         } else {
             //友盟统计页面
             MobclickAgent.onPageEnd("PolicyListOutPage");
-            com.a.a.f.a("YouMengPage").a((Object) "2");
+            com.orhanobut.logger.Logger.t("YouMengPage").d((Object) "2");
         }
     }
 
