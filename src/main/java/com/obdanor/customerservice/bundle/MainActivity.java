@@ -97,8 +97,8 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
     public void initPresenter() {
         AppUtils.setFirstRunDone();
         updatePrivacy();
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // 设置首页初始化内容
         Bundle bundle = getIntent().getExtras();
@@ -313,11 +313,11 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
         }
         // 刷新我的页面
         if (currentIndex == 2) {
-            EventBus.a().d(new MessageEvent("刷新我的页面", ""));
+            EventBus.getDefault().post(new MessageEvent("刷新我的页面", ""));
         }
         //自动刷新一次
         if (currentIndex == 1 && AppUtils.getUserInfo().getCustIsAuth().equalsIgnoreCase("1") && AppUtils.getUserInfo().getCustIsDelay().equals("0")) {
-            EventBus.a().d(new MessageEvent("正常", "刷新"));
+            EventBus.getDefault().post(new MessageEvent("正常", "刷新"));
         }
     }
 

@@ -36,8 +36,8 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 个人信息页
@@ -78,8 +78,8 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
     @Override
     protected void initView(View rootView) {
         //注册事件
-        if (!c.a().b(this)) {
-            c.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         Bundle bundle = q();
         customerType = bundle.getString("type", "");
@@ -323,7 +323,7 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
      *
      * @param messageEvent 消息事件
      */
-    @l(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
 
         // Both actions re-fetch user info only while the page is visible. Events that arrive while

@@ -135,7 +135,7 @@ public class BillDetailFragment extends LazyFragment<ContractDetailBinding, BilD
             adapter.a(data.getMonthBillListVOList());
         }
         //发送一个Event事件
-        EventBus.getDefault().d(new MessageEvent("账单明细查询", data.getRemark()));
+        EventBus.getDefault().post(new MessageEvent("账单明细查询", data.getRemark()));
     }
 
     @Override

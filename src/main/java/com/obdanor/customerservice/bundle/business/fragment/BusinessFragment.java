@@ -98,7 +98,7 @@ public class BusinessFragment extends LazyFragment<FrameBinding, BasePresenterIm
         // The isRegistered guard keeps a repeated initView from acting on a subscriber that is
         // already registered.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().a(this);
+            EventBus.getDefault().register(this);
         }
 
         fragmentManager = B();

@@ -66,7 +66,7 @@ public class TouristFragment extends LazyFragment<TwoTextBinding2, TouristPresen
         }
 
         if (viewId == R.id.tv_jump) {
-            EventBus.getDefault().d(new MessageEvent("首页切换", "0"));
+            EventBus.getDefault().post(new MessageEvent("首页切换", "0"));
 
         }
 

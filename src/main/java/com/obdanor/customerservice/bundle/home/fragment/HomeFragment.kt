@@ -38,7 +38,7 @@ import com.common.logger.Logger
 import com.selmeria.library.util.StringUtil
 import com.umeng.analytics.MobclickAgent
 import com.yanzhenjie.permission.AndPermission
-import org.greenrobot.eventbus.c
+import org.greenrobot.eventbus.EventBus
 
 class HomeFragment : BindingFragment<FragmentHomeBinding>() {
 
@@ -456,7 +456,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
                 // RESULT_OK.
                 if (resultCode == Activity.RESULT_OK) {
                     loadData()
-                    c.a().d(ChangeCompanyEvent())
+                    EventBus.getDefault().post(ChangeCompanyEvent())
                 }
             }
             // 申请定位权限

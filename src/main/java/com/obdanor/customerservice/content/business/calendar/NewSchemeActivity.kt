@@ -204,6 +204,6 @@ class NewSchemeActivity : BaseTooBarActivity<ActivityNewSchemeBinding, BasePrese
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().d(CalendarRefreshEvent())
+        EventBus.getDefault().post(CalendarRefreshEvent())
     }
 }
