@@ -400,7 +400,7 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
             msgBody.put("msgId", msgId);
             msgBody.put("reletId", reletId);
             msgBody.put("isAgree", "" + isAgree);
-            RequestBody body = RequestBody.create(MediaType.c("application/json"),
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                     msgBody.toString());
 
             ApiManager.getInstance().submitFeedback(body, new SubscriberFactory(this) {

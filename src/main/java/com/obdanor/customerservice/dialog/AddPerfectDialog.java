@@ -54,7 +54,7 @@ public class AddPerfectDialog extends CenterBindingDialogFragment<CustomerInfoBa
             // Analytics events are logged before the action they record.
             AppUtils.logPathEvent(tag, "15207");
             MobclickAgent.onEvent(activity, "enterprise_account_add_cancel");
-            a();
+            dismiss();
         }
         if (id == R.id.tv_sure) {
             AppUtils.logPathEvent(tag, "15208");

@@ -26,14 +26,14 @@ public class ApplyDialog extends CenterBindingDialogFragment<CheckDialogBaseBind
     protected void onViewClick(int id) {
         // Closing does not notify the listener.
         if (id == R.id.iv_close) {
-            a();
+            dismiss();
         }
         if (id == R.id.tv_sure) {
             // The listener is reached only when the terms box is ticked. It must be set before the
             // user can confirm, or the call throws.
             if (binding.checkBox.isChecked()) {
                 listener.onConfirm();
-                a();
+                dismiss();
             } else {
                 ToastUtil.showLongPlain(MyApplication.getAppContext(), "请勾选同意条款");
             }

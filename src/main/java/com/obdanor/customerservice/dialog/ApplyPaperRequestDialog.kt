@@ -1,7 +1,7 @@
 package com.obdanor.customerservice.dialog
 
 import android.view.View
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import com.obdanor.customerservice.R
 import com.obdanor.customerservice.binding.MailDialogBaseBinding
 import com.obdanor.customerservice.util.AppUtils
@@ -13,26 +13,26 @@ class ApplyPaperRequestDialog : CenterBindingDialogFragment<MailDialogBaseBindin
     /**
      * Emits the clicked view only from sureButton, after the path event and analytics are logged.
      */
-    val confirmClick = q<View>()
+    val confirmClick = MutableLiveData<View>()
 
     override fun getLayoutId() = R.layout.dialog_apply_paper_request
 
 
     override fun initView(view: View) {
         binding.sureButton.setOnClickListener {
-            a()
+            dismiss()
             AppUtils.logPathEvent(mContext, "16607")
             MobclickAgent.onEvent(mActivity, "settle_apply_paper")
-            confirmClick.a(it)
+            confirmClick.postValue(it)
         }
 
         // The close icon logs nothing and emits nothing, unlike cancelButton.
         binding.closeIcon.setOnClickListener {
-            a()
+            dismiss()
         }
 
         binding.cancelButton.setOnClickListener {
-            a()
+            dismiss()
             AppUtils.logPathEvent(mContext, "16608")
             MobclickAgent.onEvent(mActivity, "settle_no_apply_paper")
         }

@@ -28,7 +28,7 @@ class ApplyPaperStateDialog : CenterBindingDialogFragment<PaperDialogBaseBinding
     override fun initView(view: View) {
 
         binding.closeIcon.setOnClickListener {
-            a()
+            dismiss()
         }
 
 

@@ -65,7 +65,7 @@ public class CallPhoneDialog extends BindingDialogFragment<DialogPhoneBinding> {
         if (id == R.id.cancel) {
             AppUtils.logPathEvent(tag, "11002");
             MobclickAgent.onEvent(getActivityOrNull(), "service_cancel");
-            a();
+            dismiss();
             AppUtils.logPageLeave(tag);
         }
     }
@@ -127,7 +127,7 @@ public class CallPhoneDialog extends BindingDialogFragment<DialogPhoneBinding> {
     }
 
     private void onExitClicked(DialogInterface dialog, int which) {
-        a();
+        dismiss();
     }
 
     /**
@@ -153,7 +153,7 @@ public class CallPhoneDialog extends BindingDialogFragment<DialogPhoneBinding> {
 
         com.blankj.utilcode.util.PhoneUtils.call(phone);
 
-        a();
+        dismiss();
     }
 
     @Override

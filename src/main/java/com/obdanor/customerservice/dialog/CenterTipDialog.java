@@ -45,11 +45,11 @@ public class CenterTipDialog extends CenterBindingDialogFragment<FourTextBaseBin
             if (cancelListener != null) {
                 cancelListener.onItemClick();
             }
-            a();
+            dismiss();
         }
         if (id == R.id.tv_sure) {
             confirmListener.onItemClick();
-            a();
+            dismiss();
         }
     }
 

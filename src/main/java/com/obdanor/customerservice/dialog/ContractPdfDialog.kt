@@ -25,7 +25,7 @@ class ContractPdfDialog(
         binding.downloadButton.setOnClickListener {
             AppUtils.logObjectEvent(tag, "13606", contractNo)
             MobclickAgent.onEvent(activity, "contract_PDF_download_success")
-            a()
+            dismiss()
         }
     }
 }

@@ -3,7 +3,7 @@ package com.obdanor.customerservice.dialog
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import com.obdanor.customerservice.R
 import com.obdanor.customerservice.binding.EmailDialogBinding
 import com.selmeria.library.base.CenterBindingDialogFragment
@@ -20,9 +20,9 @@ class EmailDialog : CenterBindingDialogFragment<EmailDialogBinding>() {
      */
     var email: String = ""
 
-    val emailEvent = q<String>()
+    val emailEvent = MutableLiveData<String>()
 
-    val closeEvent = q<Void>()
+    val closeEvent = MutableLiveData<Void>()
 
     override fun initView(view: View) {
         if (email.isNotEmpty()) {
@@ -34,9 +34,9 @@ class EmailDialog : CenterBindingDialogFragment<EmailDialogBinding>() {
         }
 
         binding.closeIcon.setOnClickListener {
-            a()
-            if (closeEvent.e()) {
-                closeEvent.a(null)
+            dismiss()
+            if (closeEvent.hasObservers()) {
+                closeEvent.postValue(null)
             }
         }
 
@@ -47,8 +47,8 @@ class EmailDialog : CenterBindingDialogFragment<EmailDialogBinding>() {
             if (text.isEmpty() || !HtmlUtil.isEmail(text.toString())) {
                 ToastUtil.showShortPlain(t(), "请输入正确的邮箱地址")
             } else {
-                emailEvent.a(text.toString())
-                a()
+                emailEvent.postValue(text.toString())
+                dismiss()
             }
         }
 

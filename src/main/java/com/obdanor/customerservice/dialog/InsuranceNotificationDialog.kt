@@ -16,8 +16,8 @@ import com.selmeria.library.base.CenterBindingDialogFragment
 import com.selmeria.library.util.GsonUtil
 import com.selmeria.library.util.StringUtil
 import com.newtouch.network.bean.BaseResponse
-import okhttp3.ab
-import okhttp3.x
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
 
 class InsuranceNotificationDialog(private val bean: InsuranceMessageDialogBean,
                                   private val custCode: String)
@@ -47,12 +47,12 @@ class InsuranceNotificationDialog(private val bean: InsuranceMessageDialogBean,
         binding.confirmButton.setOnClickListener {
             submitState("1")
             ScheduleActivity.start(h_(), "")
-            a()
+            dismiss()
         }
 
         binding.cancelButton.setOnClickListener {
             submitState("2")
-            a()
+            dismiss()
         }
     }
 
@@ -64,14 +64,14 @@ class InsuranceNotificationDialog(private val bean: InsuranceMessageDialogBean,
         entity.notice = bean.notice
         entity.status = state
         // Serializes the entity to JSON and sends it as a UTF-8 application/json body.
-        val gson = com.google.gson.f().a().c()
-        val body = ab.g.a(gson.a(entity), x.a.a("application/json;charset=utf-8"))
+        val gson = com.google.gson.GsonBuilder().serializeNulls().create()
+        val body = gson.toJson(entity).toRequestBody("application/json;charset=utf-8".toMediaType())
         ApiManager.getInstance().submitReport(body, SubmitSubscriber(h_()))
     }
 
     class SubmitSubscriber(activity: FragmentActivity) : SubscriberFactory(activity) {
         override fun onNext(res: Any?) {
-            handleResponse(res as retrofit2.q<Void>)
+            handleResponse(res as retrofit2.Response<Void>)
         }
 
         /**
@@ -79,9 +79,9 @@ class InsuranceNotificationDialog(private val bean: InsuranceMessageDialogBean,
          * string when parsing gives null or a blank message. A null body passes nothing on, and
          * read or parse errors are only printed.
          */
-        fun handleResponse(res: retrofit2.q<Void>) {
+        fun handleResponse(res: retrofit2.Response<Void>) {
             try {
-                val responsebody = res.e()
+                val responsebody = res.errorBody()
                 if (responsebody != null) {
                     val str = responsebody.string()
                     val entity = GsonUtil.fromJson(str, BaseResponse::class.java)

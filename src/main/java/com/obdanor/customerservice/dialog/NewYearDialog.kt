@@ -12,8 +12,8 @@ import com.obdanor.customerservice.netApi.SubscriberFactory
 import com.obdanor.customerservice.util.AppUtils
 import com.selmeria.library.base.CenterBindingDialogFragment
 import com.umeng.analytics.MobclickAgent
-import okhttp3.ab
-import okhttp3.x
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
 
 class NewYearDialog(private val custPhone: String,private val msgId:String) : CenterBindingDialogFragment<NewYearDialogBinding>() {
 
@@ -28,7 +28,7 @@ class NewYearDialog(private val custPhone: String,private val msgId:String) : Ce
                 MobclickAgent.onEvent(h_(), "receive_bless")
                 submitReply("1")
                 NewYearDetailActivity.launcher.start(h_()!!, "2",msgId)
-                a()
+                dismiss()
             }
         }
 
@@ -37,7 +37,7 @@ class NewYearDialog(private val custPhone: String,private val msgId:String) : Ce
             AppUtils.logPathEvent(mContext, "17102")
             MobclickAgent.onEvent(h_(), "bless_alert_close")
             submitReply("2")
-            a()
+            dismiss()
         }
     }
 
@@ -50,8 +50,8 @@ class NewYearDialog(private val custPhone: String,private val msgId:String) : Ce
         entity.phone = custPhone
         entity.msgId = msgId
         entity.status = state
-        val gson = com.google.gson.f().a().c()
-        val body = ab.g.a(gson.a(entity), x.a.a("application/json;charset=utf-8"))
+        val gson = com.google.gson.GsonBuilder().serializeNulls().create()
+        val body = gson.toJson(entity).toRequestBody("application/json;charset=utf-8".toMediaType())
         ApiManager.getInstance().checkNewYearApply(body, NewYearApplySubscriber(h_()))
     }
 

@@ -36,7 +36,7 @@ class OneMsgDialog(
         binding.confirmButton.setOnClickListener {
             AppUtils.logObjectEvent(tag, "10103", log)
             MobclickAgent.onEvent(activity, youEvent)
-            a()
+            dismiss()
         }
     }
 }

@@ -35,7 +35,7 @@ public class PayDialog extends CenterBindingDialogFragment<DialogPayBinding> {
     protected void onViewClick(int id) {
         // Back closes without notifying the listener.
         if (id == R.id.ll_back) {
-            a();
+            dismiss();
         }
         if (id == R.id.tv_sure) {
             // Paying does not close the dialog, and the listener must be set.

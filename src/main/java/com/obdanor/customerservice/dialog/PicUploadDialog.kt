@@ -24,13 +24,13 @@ class PicUploadDialog(private val picUrl:String) : BindingDialogFragment<ButtonB
         with(binding) {
             // 关闭按钮
             cancelButton.setOnClickListener {
-                a()
+                dismiss()
             }
             // 保存图片按钮
             saveButton.setOnClickListener {
                 //加载Bitmap
-                val glide = Glide.with(h_()!!)
-                glide.h().a(picUrl).a(PicSaveTarget(this@PicUploadDialog))
+                val glide = Glide.with(activity!!)
+                glide.asBitmap().load(picUrl).into(PicSaveTarget(this@PicUploadDialog))
             }
         }
     }
@@ -40,10 +40,10 @@ class PicUploadDialog(private val picUrl:String) : BindingDialogFragment<ButtonB
      */
     private fun saveBitmapToGallery(bitmap: Bitmap) {
         val name = "zhongli${System.currentTimeMillis()}.jpg"
-        if (ImageUtils.saveBitmap(bitmap, h_()!!, name) != null) {
-            ToastUtil.showShortToast(h_(),"保存成功")
+        if (ImageUtils.saveBitmap(bitmap, activity!!, name) != null) {
+            ToastUtil.showShortToast(activity,"保存成功")
         }
-        a()
+        dismiss()
     }
 
     /**
@@ -56,34 +56,34 @@ class PicUploadDialog(private val picUrl:String) : BindingDialogFragment<ButtonB
             .setMessage("存储")
             .setPositiveButton("去设置") { _, _ ->
                 AndPermission.with(this)
-                    .a()
-                    .a()
-                    .a(121)
+                    .runtime()
+                    .setting()
+                    .start(121)
             }
             .setNegativeButton("退出") { _, _ ->
-               a()
+               dismiss()
             }
             .show()
     }
 
-    class PicSaveTarget(private val dialog: PicUploadDialog) : com.bumptech.glide.request.a.c<Bitmap>() {
-        override fun a(placeholder: Drawable?) {
+    class PicSaveTarget(private val dialog: PicUploadDialog) : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+        override fun onLoadCleared(placeholder: Drawable?) {
         }
 
-        override fun a(
+        override fun onResourceReady(
             resource: Bitmap,
-            transition: com.bumptech.glide.request.b.b<in Bitmap>?
+            transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
         ) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                AndPermission.with(dialog.h_())
-                    .a().a("android.permission.WRITE_EXTERNAL_STORAGE")
-                    .a { dialog.saveBitmapToGallery(resource) }
-                    .b {
-                        if (AndPermission.hasAlwaysDeniedPermission(dialog.h_(), it)) {
-                            dialog.showPermissionDialog(dialog.h_()!!)
+                AndPermission.with(dialog.activity)
+                    .runtime().permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                    .onGranted { dialog.saveBitmapToGallery(resource) }
+                    .onDenied {
+                        if (AndPermission.hasAlwaysDeniedPermission(dialog.activity, it)) {
+                            dialog.showPermissionDialog(dialog.activity!!)
                         }
                     }
-                    .m_()
+                    .start()
             } else {
                 dialog.saveBitmapToGallery(resource)
             }

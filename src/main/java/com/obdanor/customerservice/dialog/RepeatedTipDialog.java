@@ -20,7 +20,7 @@ public class RepeatedTipDialog extends CenterBindingDialogFragment<CloseSureBase
     @Override
     protected void onViewClick(int id) {
         if (id == R.id.iv_close) {
-            a();
+            dismiss();
         }
     }
 

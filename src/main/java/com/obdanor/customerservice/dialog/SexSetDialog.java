@@ -31,15 +31,15 @@ public class SexSetDialog extends BindingDialogFragment<TextTripleBinding> {
                 case R.id.tv_man:
                     // a() runs before the callback. Male and female need the listener set, but
                     // cancel does not.
-                    a();
+                    dismiss();
                     listener.onMale();
                     break;
                 case R.id.tv_woman:
-                    a();
+                    dismiss();
                     listener.onFemale();
                     break;
                 case R.id.tv_cancel:
-                    a();
+                    dismiss();
                     break;
                 default:
                     break;

@@ -38,12 +38,12 @@ public class TipDialog extends CenterBindingDialogFragment<LineDialogBaseBinding
     @Override
     protected void onViewClick(int id) {
         if (id == R.id.tv_cancel) {
-            a();
+            dismiss();
         }
         if (id == R.id.tv_sure) {
             // The listener runs before a() and must be set before sure is tapped.
             listener.onItemClick();
-            a();
+            dismiss();
         }
     }
 

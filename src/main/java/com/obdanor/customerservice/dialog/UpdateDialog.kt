@@ -62,7 +62,7 @@ class UpdateDialog(private val bean: LatestVersionBean) :
             MobclickAgent.onEvent(activity, "version_update_ensure")
         }
         binding.closeImage.setOnClickListener {
-            a()
+            dismiss()
             AppUtils.logPathEvent(tag, "16902")
             MobclickAgent.onEvent(activity, "version_update_cancel")
         }
@@ -83,16 +83,16 @@ class UpdateDialog(private val bean: LatestVersionBean) :
     }
 
     private fun configureDialog() {
-        g()?.setCanceledOnTouchOutside(false)
-        g()?.setCancelable(false)
-        g()?.setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK }
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.setCancelable(false)
+        dialog?.setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK }
     }
 
     private fun checkRemoteSize(url: String, length: Long) {
         Thread {
             try {
-                val response = OkHttpClient().newCall(Request.Builder().a(url).b()).b()
-                val remoteSize = response.k()?.contentLength()
+                val response = OkHttpClient().newCall(Request.Builder().url(url).build()).execute()
+                val remoteSize = response.body?.contentLength()
                 response.close()
                 Handler(Looper.getMainLooper()).post {
                     if (remoteSize == null || remoteSize != length) {
@@ -112,13 +112,13 @@ class UpdateDialog(private val bean: LatestVersionBean) :
         binding.updateProgress.visibility = View.VISIBLE
         binding.updateButton.visibility = View.GONE
 
-        OkHttpClient.Builder().a(15, TimeUnit.SECONDS).c(15, TimeUnit.SECONDS).b(15, TimeUnit.SECONDS).E()
+        OkHttpClient.Builder().connectTimeout(15, TimeUnit.SECONDS).writeTimeout(15, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS).build()
             .newCall(
                 Request.Builder()
-                    .b("RANGE", "bytes=$current-")
-                    .a(url)
-                    .a()
-                    .b()
+                    .addHeader("RANGE", "bytes=$current-")
+                    .url(url)
+                    .get()
+                    .build()
             )
             .enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
@@ -143,21 +143,21 @@ class UpdateDialog(private val bean: LatestVersionBean) :
                     try {
                         val raf = RandomAccessFile(File(apkPath), "rw")
                         raf.seek(current)
-                        inputStream = response.k()!!.byteStream()
-                        total = response.k()!!.contentLength()
+                        inputStream = response.body!!.byteStream()
+                        total = response.body!!.contentLength()
                         while (inputStream.read(bytes).also { max = it } != -1) {
                             raf.write(bytes, 0, max)
                             len += max.toLong()
                             val progress = ((len * 1.0f + current) / (current + total) * 100).toInt()
-                            io.reactivex.q.a(progress)
-                                .b(io.reactivex.f.a.b()).a(AndroidSchedulers.mainThread())
-                                .a {
+                            io.reactivex.Observable.just(progress)
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe {
                                     binding.updateProgress.progress = it
                                 }
 
                         }
-                        io.reactivex.q.a(100).b(io.reactivex.f.a.b()).a(AndroidSchedulers.mainThread())
-                            .a {
+                        io.reactivex.Observable.just(100).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe {
                                 binding.updateProgress.visibility = View.GONE
                                 binding.updateButton.visibility = View.VISIBLE
                                 binding.closeImage.visibility = View.VISIBLE

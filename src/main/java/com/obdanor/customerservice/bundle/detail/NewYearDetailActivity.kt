@@ -22,7 +22,7 @@ import com.google.gson.GsonBuilder
 import com.selmeria.library.util.ToastUtil
 import com.umeng.analytics.MobclickAgent
 import com.yanzhenjie.permission.AndPermission
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
 
@@ -105,9 +105,9 @@ class NewYearDetailActivity : BaseTooBarActivity<NewYearDetailBinding, MyMsgDeta
         smsStatus.msgId = msgId
         smsStatus.phone = custPhone
         smsStatus.status = status
-        val gson = GsonBuilder().a().create()
+        val gson = GsonBuilder().serializeNulls().create()
         // The status entity is sent as a JSON body with a UTF-8 content type.
-        val param = gson.toJson(smsStatus).toRequestBody(MediaType.a("application/json;charset=utf-8"))
+        val param = gson.toJson(smsStatus).toRequestBody("application/json;charset=utf-8".toMediaType())
         ApiManager.getInstance().submitNewYearApply(param, SaveSubscriber())
 
         val bitmap = BitmapFactory.decodeResource(resources, R.mipmap.bg_new_year_content)

@@ -68,7 +68,7 @@ public class FeedbackActivity extends BaseTooBarActivity<SearchBinding, BasePres
             jsonObject.put("content", binding.etSearch.getText().toString());
             jsonObject.put("custCode", AppUtils.getLoginInfo().getCustCode());
             jsonObject.put("compId", AppUtils.getLoginInfo().getCompId());
-            RequestBody requestBody = RequestBody.create(MediaType.c("application/json"), jsonObject.toString());
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
             ApiManager.getInstance().uploadCertificate(requestBody, new SubscriberFactory() {
                 @Override
                 public void onNext(Object response) {

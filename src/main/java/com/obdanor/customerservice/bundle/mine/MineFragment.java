@@ -59,7 +59,7 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
         MineFragment fragment = new MineFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -81,7 +81,7 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        Bundle bundle = q();
+        Bundle bundle = getArguments();
         customerType = bundle.getString("type", "");
         binding.d.setOnClickListener(this);
         binding.h.setOnClickListener(this);
@@ -113,48 +113,48 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
         // fetch it reflects whatever was stored earlier.
         if (id == R.id.home_banner) {
             AppUtils.logPathEvent(tag, "10903");
-            MobclickAgent.onEvent(h_(), "mine_banner");
+            MobclickAgent.onEvent(getActivity(), "mine_banner");
             switch (AppUtils.getUserInfo().getCustIdentity()) {
                 case "employee":
                 case "entreprise":
-                    IntegralGoodsListActivity.start(h_(), AppUtils.getUserInfo().getCompIntegral());
+                    IntegralGoodsListActivity.start(getActivity(), AppUtils.getUserInfo().getCompIntegral());
                     break;
             }
         }
         if (id == R.id.iv_head) {
             AppUtils.logPathEvent(tag, "10901");
-            MobclickAgent.onEvent(h_(), "mine_head_icon");
-            PerfectActivity.start(h_());
+            MobclickAgent.onEvent(getActivity(), "mine_head_icon");
+            PerfectActivity.start(getActivity());
         }
         if (id == R.id.ll_integral) {
             AppUtils.logPathEvent(tag, "10902");
-            MobclickAgent.onEvent(h_(), "mine_integral");
-            IntegralActivity.start(h_());
+            MobclickAgent.onEvent(getActivity(), "mine_integral");
+            IntegralActivity.start(getActivity());
         }
         if (id == R.id.ll_mine_1) {
             AppUtils.logPathEvent(tag, "10904");
-            MobclickAgent.onEvent(h_(), "mine_apply_record");
-            RecordListActivity.start(h_());
+            MobclickAgent.onEvent(getActivity(), "mine_apply_record");
+            RecordListActivity.start(getActivity());
         }
         if (id == R.id.ll_mine_2) {
             AppUtils.logPathEvent(tag, "10905");
-            MobclickAgent.onEvent(h_(), "mine_info_manager");
-            PerfectPerfectActivity.start(h_());
+            MobclickAgent.onEvent(getActivity(), "mine_info_manager");
+            PerfectPerfectActivity.start(getActivity());
         }
         if (id == R.id.ll_mine_3) {
             AppUtils.logPathEvent(tag, "10906");
-            MobclickAgent.onEvent(h_(), "mine_suggest");
-            FeedbackActivity.start(h_());
+            MobclickAgent.onEvent(getActivity(), "mine_suggest");
+            FeedbackActivity.start(getActivity());
         }
         if (id == R.id.ll_mine_4) {
             AppUtils.logPathEvent(tag, "10907");
-            MobclickAgent.onEvent(h_(), "mine_help_center");
-            HelpActivity.start(h_(), "");
+            MobclickAgent.onEvent(getActivity(), "mine_help_center");
+            HelpActivity.start(getActivity(), "");
         }
         if (id == R.id.ll_mine_5) {
             AppUtils.logPathEvent(tag, "10908");
-            MobclickAgent.onEvent(h_(), "mine_set");
-            SetActivity.start(h_());
+            MobclickAgent.onEvent(getActivity(), "mine_set");
+            SetActivity.start(getActivity());
         }
     }
 
@@ -202,7 +202,7 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
                         break;
                     case "tourist":
                         binding.u.setText("游客子账号");
-                        MobclickAgent.onEvent(h_(), "identity_tourist");
+                        MobclickAgent.onEvent(getActivity(), "identity_tourist");
                         break;
                     case "membershipSon":
                         binding.u.setText("企业子会员");
@@ -212,15 +212,15 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
                         break;
                     case "employee":
                         binding.u.setText("企业高管");
-                        MobclickAgent.onEvent(h_(), "identity_employee");
+                        MobclickAgent.onEvent(getActivity(), "identity_employee");
                         break;
                     case "entreprise":
                         binding.u.setText("企业主");
-                        MobclickAgent.onEvent(h_(), "identity_companyer_owner");
+                        MobclickAgent.onEvent(getActivity(), "identity_companyer_owner");
                         break;
                     default:
                         binding.u.setText("游客");
-                        MobclickAgent.onEvent(h_(), "identity_tourist");
+                        MobclickAgent.onEvent(getActivity(), "identity_tourist");
                         break;
                 }
                 loadBackgroundSwitch();
@@ -298,7 +298,7 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
                     binding.n.setVisibility(View.VISIBLE);
                     // The banner view has already been made visible here, so returning leaves it
                     // showing without any image request.
-                    if (h_() == null) {
+                    if (getActivity() == null) {
                         return;
                     }
                     e requestOptions = new e()
@@ -306,7 +306,7 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
                             .a(DecodeFormat.PREFER_ARGB_8888)
                             .a(R.mipmap.icon_banner_def)
                             .b(R.mipmap.icon_banner_def);
-                    b_2.a(h_())
+                    b_2.a(getActivity())
                             .a(bannerBean.getBannerImg())
                             .a(requestOptions)
                             .a(binding.c);
@@ -339,8 +339,8 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
 
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
 
@@ -394,15 +394,15 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
         // Must use the same page name as onPageEnd below so that the start and end events pair up.
         MobclickAgent.onPageStart("MinePage");
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
         MobclickAgent.onPageEnd("MinePage");
     }
 

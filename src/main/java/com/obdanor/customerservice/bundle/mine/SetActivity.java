@@ -157,7 +157,7 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
         try {
             jsonObject.put("mobile", AppUtils.getLoginInfo().getCustPhone());
             jsonObject.put("deviceId", com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId());
-            RequestBody requestBody = RequestBody.create(MediaType.c("application/json"), jsonObject.toString());
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
             ApiManager.getInstance().uploadImage(requestBody, new SubscriberFactory() {
                 @Override
                 public void onNext(Object response) {
@@ -221,7 +221,7 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
         try {
             jsonObject.put("mobile", AppUtils.getLoginInfo().getCustPhone());
             jsonObject.put("deviceId", com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId());
-            RequestBody requestBody = RequestBody.create(MediaType.c("application/json"), jsonObject.toString());
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
 
             ApiManager.getInstance().uploadDocument(requestBody, new SubscriberFactory() {
                 @Override
@@ -274,7 +274,7 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
             jsonObject.put("custTel", AppUtils.getLoginInfo().getCustPhone());
             // registrationId is always sent as an empty string.
             jsonObject.put("registrationId", "");
-            RequestBody requestBody = RequestBody.create(MediaType.c("application/json"), jsonObject.toString());
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
             ApiManager.getInstance().uploadPhoto(requestBody, new SubscriberFactory() {
                 @Override
                 public void onNext(Object o) {

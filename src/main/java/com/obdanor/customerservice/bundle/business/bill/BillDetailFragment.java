@@ -44,7 +44,7 @@ public class BillDetailFragment extends LazyFragment<ContractDetailBinding, BilD
         Bundle args = new Bundle();
         args.putString("type", type);
         args.putString("contractNo", contractNo);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -72,14 +72,14 @@ public class BillDetailFragment extends LazyFragment<ContractDetailBinding, BilD
 
     @Override
     protected void initView(View view) {
-        billType = q().getString("type", "");
-        contractNo = q().getString("contractNo", "");
+        billType = getArguments().getString("type", "");
+        contractNo = getArguments().getString("contractNo", "");
         // Every type other than "未还" gets "还款日期" as the date column header.
         if (!billType.equals("未还")) {
             binding.repaymentDate.setText("还款日期");
         }
         adapter = new BillAdapter(new ArrayList<>());
-        LinearLayoutManager manager = new LinearLayoutManager(t());
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(adapter);
         adapter.a((OnItemClickListener) (baseAdapter, itemView, i) -> {
@@ -120,7 +120,7 @@ public class BillDetailFragment extends LazyFragment<ContractDetailBinding, BilD
             adapter.a(new ArrayList<>());
             binding.centerLayout1.setVisibility(View.GONE);
             binding.centerLayout.setVisibility(View.GONE);
-            View emptyview = LayoutInflater.from(t()).inflate(R.layout.view_empty_invoice, null);
+            View emptyview = LayoutInflater.from(getContext()).inflate(R.layout.view_empty_invoice, null);
             TextView tvTips = emptyview.findViewById(R.id.tv_tips);
             // The empty-view text follows the tab, so unpaid and paid tabs read differently.
             if (billType.equals("未还")) {
@@ -139,16 +139,16 @@ public class BillDetailFragment extends LazyFragment<ContractDetailBinding, BilD
     }
 
     @Override
-    public void N() {
-        super.N();
-        // Starts the "BillDetailPage" timing that O() ends.
+    public void onResume() {
+        super.onResume();
+        // Starts the "BillDetailPage" timing that onPause() ends.
         MobclickAgent.onPageStart("BillDetailPage");
 
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
         MobclickAgent.onPageEnd("BillDetailPage");
 
     }

@@ -144,8 +144,8 @@ public class ContractDetailActivity extends BaseTooBarActivity<PdfDetailBinding,
         map.put("fileId", fileId);
         map.put("phone",custPhone);
         String file = GsonUtil.toJson(map);
-        MediaType type = MediaType.a.b("application/json;charset=utf-8");
-        RequestBody body = RequestBody.g.a(file,type);
+        MediaType type = MediaType.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.create(file,type);
 
         ApiManager.getInstance().submitConsult(body, new SubscriberFactory() {
             @Override
@@ -158,8 +158,8 @@ public class ContractDetailActivity extends BaseTooBarActivity<PdfDetailBinding,
              */
             public void handleResponse(Response<Void> response) {
                     try {
-                        ResponseBody body = response.e();
-                        // When e() yields null, the success dialog is shown. Otherwise its text is
+                        ResponseBody body = response.errorBody();
+                        // When errorBody() yields null, the success dialog is shown. Otherwise its text is
                         // parsed as BaseResponse, and the message is toasted, or the raw text when
                         // the message is blank or parsing gives null.
                         if (body == null) {

@@ -28,7 +28,7 @@ public class ArrearsFragment extends LazyFragment<PlainBinding, BasePresenterImp
         ArrearsFragment fragment = new ArrearsFragment();
         Bundle args = new Bundle();
         args.putString("type", type);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -37,7 +37,7 @@ public class ArrearsFragment extends LazyFragment<PlainBinding, BasePresenterImp
         AppUtils.logPageParams(tag, "", "");
         com.orhanobut.logger.Logger.d("GoodsIndexFragment initView:");
         // The second argument yields an empty string when "type" is absent.
-        this.type = this.q().getString("type", "");
+        this.type = this.getArguments().getString("type", "");
 
     }
 

@@ -41,13 +41,13 @@ public class BusinessFragment extends LazyFragment<FrameBinding, BasePresenterIm
         BusinessFragment fragment = new BusinessFragment();
         Bundle args = new Bundle();
         args.putString("type", type);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void d(boolean hidden) {
-        super.d(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
 
     }
 
@@ -92,7 +92,7 @@ public class BusinessFragment extends LazyFragment<FrameBinding, BasePresenterIm
     @Override
     protected void initView(View view) {
         AppUtils.logPageParams(tag, "", "");
-        this.type = this.q().getString("type", "");
+        this.type = this.getArguments().getString("type", "");
 
 
         // The isRegistered guard keeps a repeated initView from acting on a subscriber that is
@@ -101,8 +101,8 @@ public class BusinessFragment extends LazyFragment<FrameBinding, BasePresenterIm
             EventBus.getDefault().register(this);
         }
 
-        fragmentManager = B();
-        transaction = fragmentManager.a();
+        fragmentManager = getChildFragmentManager();
+        transaction = fragmentManager.beginTransaction();
         // The null checks keep the same child instances across repeated initView calls, so showTab
         // always works with one set of objects.
         if (customerFragment == null) {
@@ -119,29 +119,29 @@ public class BusinessFragment extends LazyFragment<FrameBinding, BasePresenterIm
 
     public void showTab(String type) {
         // Each call takes its own transaction instead of reusing the one from initView.
-        transaction = fragmentManager.a();
+        transaction = fragmentManager.beginTransaction();
         // Each tag here must match the tag passed on the next line. Together the two conditions
         // stop a later showTab call from adding the same child a second time.
-        if (!customerFragment.D() && fragmentManager.a("fragment1") == null) {
-            transaction.a(R.id.frag_base_container, customerFragment, "fragment1");
+        if (!customerFragment.isAdded() && fragmentManager.findFragmentByTag("fragment1") == null) {
+            transaction.add(R.id.frag_base_container, customerFragment, "fragment1");
         }
-        if (!arrearsFragment.D() && fragmentManager.a("fragment2") == null) {
-            transaction.a(R.id.frag_base_container, arrearsFragment, "fragment2");
+        if (!arrearsFragment.isAdded() && fragmentManager.findFragmentByTag("fragment2") == null) {
+            transaction.add(R.id.frag_base_container, arrearsFragment, "fragment2");
         }
-        if (!touristFragment.D() && fragmentManager.a("fragment3") == null) {
-            transaction.a(R.id.frag_base_container, touristFragment, "fragment3");
+        if (!touristFragment.isAdded() && fragmentManager.findFragmentByTag("fragment3") == null) {
+            transaction.add(R.id.frag_base_container, touristFragment, "fragment3");
         }
         // "逾期" picks arrears and "游客" picks the guest tab. Any other value, including the empty
         // string, picks the bill list.
         switch (type) {
             default:
-                transaction.b(arrearsFragment).b(touristFragment).c(customerFragment).b();
+                transaction.hide(arrearsFragment).hide(touristFragment).show(customerFragment).commit();
                 break;
             case "逾期":
-                transaction.b(customerFragment).b(touristFragment).c(arrearsFragment).b();
+                transaction.hide(customerFragment).hide(touristFragment).show(arrearsFragment).commit();
                 break;
             case "游客":
-                transaction.b(customerFragment).b(arrearsFragment).c(touristFragment).b();
+                transaction.hide(customerFragment).hide(arrearsFragment).show(touristFragment).commit();
                 break;
 
         }
@@ -166,17 +166,17 @@ public class BusinessFragment extends LazyFragment<FrameBinding, BasePresenterIm
 
 
     /**
-     * Pairs with the onPageEnd call in O(), which uses the same page name.
+     * Pairs with the onPageEnd call in onPause(), which uses the same page name.
      */
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
         MobclickAgent.onPageStart("BusinessPage");
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
         MobclickAgent.onPageEnd("BusinessPage");
     }
 }

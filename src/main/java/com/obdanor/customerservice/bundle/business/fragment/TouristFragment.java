@@ -32,7 +32,7 @@ public class TouristFragment extends LazyFragment<TwoTextBinding2, TouristPresen
         TouristFragment fragment = new TouristFragment();
         Bundle args = new Bundle();
         args.putString("type", type);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -40,7 +40,7 @@ public class TouristFragment extends LazyFragment<TwoTextBinding2, TouristPresen
     protected void initView(View view) {
         AppUtils.logPageParams(tag, "", "");
         com.orhanobut.logger.Logger.d("GoodsIndexFragment initView:");
-        this.type = this.q().getString("type", "");
+        this.type = this.getArguments().getString("type", "");
         // Both views route through this fragment, so their ids must stay tv_customer and tv_jump
         // for onViewClick to react.
         binding.customerText.setOnClickListener(this);
@@ -62,7 +62,7 @@ public class TouristFragment extends LazyFragment<TwoTextBinding2, TouristPresen
         if (viewId == R.id.tv_customer) {
             AppUtils.logObjectEvent(tag, "10801", "02100000000");
             MobclickAgent.onEvent(context, "query_contact_service");
-            new CallPhoneDialog("02100000000").a(z());
+            new CallPhoneDialog("02100000000").a(getParentFragmentManager());
         }
 
         if (viewId == R.id.tv_jump) {

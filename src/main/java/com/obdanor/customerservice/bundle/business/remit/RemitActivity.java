@@ -344,10 +344,10 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
         try {  //构建参数
             Map<String, RequestBody> params = new HashMap<>();
             //构建服务器参数
-            RequestBody compId = RequestBody.create(MediaType.c("text/plain"), AppUtils.getLoginInfo().getCompId());
-            RequestBody custPhone = RequestBody.create(MediaType.c("text/plain"), AppUtils.getUserInfo().getCustPhone());
-            RequestBody remitDate = RequestBody.create(MediaType.c("text/plain"), binding.dateText.getText().toString());
-            RequestBody remitAccount = RequestBody.create(MediaType.c("text/plain"), binding.accountNameEdit.getText().toString());
+            RequestBody compId = RequestBody.create(MediaType.parse("text/plain"), AppUtils.getLoginInfo().getCompId());
+            RequestBody custPhone = RequestBody.create(MediaType.parse("text/plain"), AppUtils.getUserInfo().getCustPhone());
+            RequestBody remitDate = RequestBody.create(MediaType.parse("text/plain"), binding.dateText.getText().toString());
+            RequestBody remitAccount = RequestBody.create(MediaType.parse("text/plain"), binding.accountNameEdit.getText().toString());
             params.put("compId", compId);
             params.put("remitDate", remitDate);
             params.put("remitAccount", remitAccount);
@@ -357,7 +357,7 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
             for (int i = 0; i < files.size(); i++) {
                 File file = files.get(i);
                 if (file != null && file.exists()) {
-                    RequestBody requestFile = RequestBody.create(MediaType.c("multipart/form-data"), file);
+                    RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                     list.add(MultipartBody.Part.createFormData("files[" + i + "]", file.getName(), requestFile));
                 }
             }
@@ -370,7 +370,7 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
 
                 public void handleUploadResponse(Response<Void> response) {
                     try {
-                        ResponseBody errorBody = response.e();
+                        ResponseBody errorBody = response.errorBody();
                         // 没有错误体即视为上传成功
                         if (errorBody == null) {
                             TipDialog tipDialog = new TipDialog("凭证上传成功，我司将在\n工作日2小时内处理完成", "");

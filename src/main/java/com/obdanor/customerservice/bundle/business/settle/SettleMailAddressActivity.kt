@@ -21,8 +21,8 @@ import com.selmeria.library.basemvp.BasePresenterImpl
 import com.selmeria.library.util.PhoneUtil
 import com.selmeria.library.util.StringUtil
 import com.selmeria.library.util.ToastUtil
-import okhttp3.ab
-import okhttp3.x
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
 
 public class SettleMailAddressActivity : BaseTooBarActivity<MailContentBaseBinding, BasePresenterImpl>() {
     private lateinit var settleBean: SettleListBean.DataBean
@@ -70,7 +70,7 @@ public class SettleMailAddressActivity : BaseTooBarActivity<MailContentBaseBindi
                 ToastUtil.showShortPlain(this, "请完善个人地址信息")
             } else {
                 // The JSON body is built from the form values at the moment of submitting.
-                val mRequestBody = ab.g.a(showNoCompany(), x.a.a("application/json;charset=utf-8"))
+                val mRequestBody = showNoCompany().toRequestBody("application/json;charset=utf-8".toMediaType())
                 ApiManager.getInstance().checkSettleApply(mRequestBody, object : SubscriberFactory(this) {
                     override fun onNext(o: Any) {
                         val t = o as SettleIsApply

@@ -25,7 +25,7 @@ import com.selmeria.library.util.StringUtil
 import com.umeng.analytics.MobclickAgent
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import retrofit2.q
+import retrofit2.Response
 
 /**
  * 可用额度查询
@@ -65,12 +65,12 @@ class QuotaActivity : BaseTooBarActivity<AbstractProductHomeBinding, BasePresent
             if (this::approveNo.isInitialized && approveNo.isNotEmpty()) {
                 val custPhone = AppUtils.getLoginInfo().custPhone
                 val booking = CreditRequest(approveNo, compId, custPhone)
-                val gson = GsonBuilder().a().create()
+                val gson = GsonBuilder().serializeNulls().create()
                 val json = gson.toJson(booking)
                 // The request is serialized to JSON and sent with a UTF-8 JSON content type.
                 val requestBodyJson = json.toRequestBody("application/json;charset=utf-8".toMediaType())
-                ApiManager.getInstance().submitCreditRequest(requestBodyJson, object : SubscriberFactory<q<Void>>() {
-                    override fun onNext(result: q<Void>) {
+                ApiManager.getInstance().submitCreditRequest(requestBodyJson, object : SubscriberFactory<Response<Void>>() {
+                    override fun onNext(result: Response<Void>) {
                         val dialog = OneMsgDialog("已收到您的额度使用需求,客户经理将在24h内与您联系", "需求发送成功")
                         dialog.setConfirmText("确定")
                         dialog.show(dialogFragmentManager())

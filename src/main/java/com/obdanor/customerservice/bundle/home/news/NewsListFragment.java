@@ -48,7 +48,7 @@ public class NewsListFragment extends LazyFragment<RecyclerRefreshPageBase, Base
         NewsListFragment fragment = new NewsListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", category);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -62,7 +62,7 @@ public class NewsListFragment extends LazyFragment<RecyclerRefreshPageBase, Base
     protected void initPresenter() {
         // Always starts from the first page. The request also sends category, which initView sets.
         pageNumber = 1;
-        loadNews(h_());
+        loadNews(getActivity());
         AppUtils.logPageParams(tag, "/" + category + "/" + pageNumber + "/" + pageSize,
                 "css-mobile/api/post/list");
     }
@@ -71,10 +71,10 @@ public class NewsListFragment extends LazyFragment<RecyclerRefreshPageBase, Base
     @Override
     protected void initView(View view) {
         fragment = this;
-        category = q().getString("type", "");
+        category = getArguments().getString("type", "");
 
         adapter = new NewsListAdapter(new ArrayList<>());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(t());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         // The next page loads only on an explicit pull-up, never just by scrolling to the end.
@@ -104,7 +104,7 @@ public class NewsListFragment extends LazyFragment<RecyclerRefreshPageBase, Base
                     // Incremented before the request because loadNews reads pageNumber for
                     // currentPage.
                     pageNumber++;
-                    loadNews(h_());
+                    loadNews(getActivity());
                 }
             }
         });
@@ -115,8 +115,8 @@ public class NewsListFragment extends LazyFragment<RecyclerRefreshPageBase, Base
                 // The listener parameter named adapter hides the field, so the list is read
                 // through fragment.adapter. position indexes the currently loaded items.
                 AppUtils.logObjectEvent(tag, "11201", "http://portal.example/css-mobile/#/newsDetail/" + fragment.adapter.a().get(position).getId());
-                MobclickAgent.onEvent(fragment.h_(), "new_list_item");
-                WebViewActivity.start(fragment.h_(), "http://portal.example/css-mobile/#/newsDetail/" + fragment.adapter.a().get(position).getId());
+                MobclickAgent.onEvent(fragment.getActivity(), "new_list_item");
+                WebViewActivity.start(fragment.getActivity(), "http://portal.example/css-mobile/#/newsDetail/" + fragment.adapter.a().get(position).getId());
             }
         });
     }
@@ -147,7 +147,7 @@ public class NewsListFragment extends LazyFragment<RecyclerRefreshPageBase, Base
                 // later page keeps the items already loaded.
                 if (pageNumber == 1){
                     adapter.a(new ArrayList<>());
-                    View no_content_view = LayoutInflater.from(t())
+                    View no_content_view = LayoutInflater.from(getContext())
                             .inflate(R.layout.view_empty_invoice, null);
                     if(enabled){
                         adapter.b(no_content_view);
@@ -171,7 +171,7 @@ public class NewsListFragment extends LazyFragment<RecyclerRefreshPageBase, Base
                     // skips setting data.
                     if (response.getData().size()== 0){
                         adapter.a(new ArrayList<>());
-                        View no_content_view = LayoutInflater.from(t())
+                        View no_content_view = LayoutInflater.from(getContext())
                                 .inflate(R.layout.view_empty_invoice, null);
                         if(enabled){
                             adapter.b(no_content_view);
@@ -189,13 +189,13 @@ public class NewsListFragment extends LazyFragment<RecyclerRefreshPageBase, Base
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
         MobclickAgent.onPageStart("NewsListPage");
     }
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
         MobclickAgent.onPageEnd("NewsListPage");
     }
 }

@@ -1,6 +1,6 @@
 package com.obdanor.customerservice.bundle.home.weather
 
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import com.obdanor.customerservice.R
 import com.obdanor.customerservice.base.BaseViewModel
 import com.obdanor.customerservice.custom.WeatherInfo
@@ -9,11 +9,11 @@ class WeatherViewModel : BaseViewModel() {
     private val repository = WeatherRepository()
     /**
      * The repository callback is attached when this view model is created, so it is set before any
-     * loadWeather call and every result is passed on through a.
+     * loadWeather call and every result is passed on through postValue.
      */
-    val weatherDetail = q<WeatherInfo>().also { result ->
+    val weatherDetail = MutableLiveData<WeatherInfo>().also { result ->
         repository.weatherDetailCallBack = {
-            result.a(it)
+            result.postValue(it)
         }
     }
 

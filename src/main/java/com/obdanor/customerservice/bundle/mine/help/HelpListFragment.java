@@ -37,7 +37,7 @@ public class HelpListFragment extends LazyFragment<RecyclerRefreshViewBinding, B
         Bundle bundle=new Bundle();
         bundle.putSerializable("HELPMODEL",model);
         HelpListFragment helpListFragment=new HelpListFragment();
-        helpListFragment.g(bundle);
+        helpListFragment.setArguments(bundle);
         return helpListFragment;
     }
 
@@ -48,10 +48,10 @@ public class HelpListFragment extends LazyFragment<RecyclerRefreshViewBinding, B
 
     @Override
     protected void initView(View view) {
-        model= (HelpModel) q().getSerializable("HELPMODEL");
+        model= (HelpModel) getArguments().getSerializable("HELPMODEL");
         AppUtils.logPageParams(tag,model.getModular(),"css-mobile/api/sys/help");
         adapter = new HelpListAdapter(new ArrayList<>());
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(t());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.tv_more);
@@ -110,14 +110,14 @@ public class HelpListFragment extends LazyFragment<RecyclerRefreshViewBinding, B
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
         MobclickAgent.onPageStart("MineHelpPage");
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
         MobclickAgent.onPageEnd("MineHelpPage");
     }
 

@@ -401,7 +401,7 @@ public class IntegralOrderActivity extends BaseTooBarActivity<IntegralOrderListB
 
             obj.put("addressInfo", addressInfo);
 
-            RequestBody body = RequestBody.create(MediaType.c("application/json"), obj.toString());
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"), obj.toString());
             ApiManager.getInstance().exchangeGift(body, new SubscriberFactory() {
                 @Override
                 public void onNext(Object o) {

@@ -87,7 +87,7 @@ public class IntegralbackActivity extends BaseTooBarActivity<EditTextBaseBinding
             obj.put("custCode", AppUtils.getLoginInfo().getCustCode());
             obj.put("compId", AppUtils.getLoginInfo().getCompId());
 
-            RequestBody body = RequestBody.create(MediaType.c("application/json"), obj.toString());
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"), obj.toString());
             ApiManager.getInstance().submitGiftFeedback(body, new SubscriberFactory() {
                 @Override
                 public void onNext(Object o) {

@@ -23,9 +23,9 @@ import com.selmeria.library.utils.StringUtils
 import com.selmeria.library.basemvp.BasePresenterImpl
 import com.newtouch.network.bean.ResponseBean
 import com.umeng.analytics.MobclickAgent
-import okhttp3.ab
-import okhttp3.x
-import retrofit2.q
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import retrofit2.Response
 
 /**
  * 保险PDF界面
@@ -68,18 +68,15 @@ class SafePDFActivity :
             logEmailConfirm(toolbarTitle)
             val requestBean = EmailRequestBean(it, id!!, type!!)
             val json = GsonUtils.toJson(requestBean)
-            val requestBody = ab.g.a(
-                json,
-                x.a.a(
-                    "application/json;charset=utf-8"
-                )
+            val requestBody = json.toRequestBody(
+                "application/json;charset=utf-8".toMediaType()
             )
             ApiClient.getInstance().sendEmail(
                 requestBody,
-                object : SubscriberFactory<q<Void>>(this) {
-                    override fun onNext(t: q<Void>) {
+                object : SubscriberFactory<Response<Void>>(this) {
+                    override fun onNext(t: Response<Void>) {
                         try {
-                            val errorBody = t.e()
+                            val errorBody = t.errorBody()
                             if (errorBody == null) {
                                 EventTracker.showToast(
                                     this@SafePDFActivity.resources.getString(R.string.send_pdf_success)

@@ -395,10 +395,10 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
         // Any exception while building the request is swallowed, so the user sees no feedback.
         try {
             Map<String, RequestBody> params = new HashMap<>();
-            RequestBody compId = RequestBody.create(MediaType.c("text/plain"), EventTracker.getCompanyInfo().getCompId());
-            RequestBody custPhone = RequestBody.create(MediaType.c("text/plain"), EventTracker.getUserInfo().getCustPhone());
-            RequestBody remitDate = RequestBody.create(MediaType.c("text/plain"), ((ActivityRemitBinding) binding).tvTime.getText().toString());
-            RequestBody remitAccount = RequestBody.create(MediaType.c("text/plain"), ((ActivityRemitBinding) binding).etAccountName.getText().toString());
+            RequestBody compId = RequestBody.create(MediaType.parse("text/plain"), EventTracker.getCompanyInfo().getCompId());
+            RequestBody custPhone = RequestBody.create(MediaType.parse("text/plain"), EventTracker.getUserInfo().getCustPhone());
+            RequestBody remitDate = RequestBody.create(MediaType.parse("text/plain"), ((ActivityRemitBinding) binding).tvTime.getText().toString());
+            RequestBody remitAccount = RequestBody.create(MediaType.parse("text/plain"), ((ActivityRemitBinding) binding).etAccountName.getText().toString());
             params.put("compId", compId);
             params.put("remitDate", remitDate);
             params.put("remitAccount", remitAccount);
@@ -409,7 +409,7 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
                 // Null or missing files are skipped, but the part name keeps the list index, so
                 // names can have gaps, e.g. files[0] and files[2].
                 if (file != null && file.exists()) {
-                    RequestBody path = RequestBody.create(MediaType.c("multipart/form-data"), file);
+                    RequestBody path = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                     fileParams.add(MultipartBody.Part.createFormData("files[" + i + "]", file.getName(), path));
                 }
             }
@@ -421,7 +421,7 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
 
                 public void handleResponse(Response<Void> response) {
                     try {
-                        ResponseBody body = response.e();
+                        ResponseBody body = response.errorBody();
                         // An empty response body means success; any body is read as an error.
                         if (null == body) {
                             MessageDialog dialog = new MessageDialog("凭证上传成功，我司将在\n工作日2小时内处理完成", "");

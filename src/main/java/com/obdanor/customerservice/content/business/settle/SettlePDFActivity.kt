@@ -29,9 +29,9 @@ import com.log.util.Logger
 import com.newtouch.network.model.BaseResponse
 import com.umeng.analytics.MobclickAgent
 import java.io.Serializable
-import okhttp3.ab
-import okhttp3.x
-import retrofit2.q
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import retrofit2.Response
 
 class SettlePDFActivity : BaseTooBarActivity<ActivitySettlePdfBinding, BasePresenterImpl>() {
 
@@ -64,9 +64,8 @@ class SettlePDFActivity : BaseTooBarActivity<ActivitySettlePdfBinding, BasePrese
             // 电子签URL
             EventTracker.track(pageName, "16604")
             MobclickAgent.onEvent(context, "settlement_query_electronic_ensure");
-            val requestBody = ab.g.a(
-                buildEmailParams(it!!),
-                x.a.a("application/json;charset=utf-8")
+            val requestBody = buildEmailParams(it!!).toRequestBody(
+                "application/json;charset=utf-8".toMediaType()
             )
             val apiClient = ApiClient.getInstance()
             apiClient.sendPdf(requestBody, SendPdfSubscriber(this@SettlePDFActivity))
@@ -182,9 +181,9 @@ class SettlePDFActivity : BaseTooBarActivity<ActivitySettlePdfBinding, BasePrese
 
 
 
-    private class SendPdfSubscriber(private val activity: SettlePDFActivity) : SubscriberFactory<q<Void>>(activity) {
+    private class SendPdfSubscriber(private val activity: SettlePDFActivity) : SubscriberFactory<Response<Void>>(activity) {
 
-        override fun onNext(result: q<Void>) {
+        override fun onNext(result: Response<Void>) {
             activity.showSendResult(result)
         }
     }
@@ -233,9 +232,9 @@ class SettlePDFActivity : BaseTooBarActivity<ActivitySettlePdfBinding, BasePrese
     /**
      * 处理发送PDF的响应结果，显示成功或失败信息
      */
-    private fun showSendResult(result: q<Void>) {
+    private fun showSendResult(result: Response<Void>) {
         try {
-            val errorBody = result.e()
+            val errorBody = result.errorBody()
             if (errorBody == null) {
                 // 成功响应
                 EventTracker.showToast(resources.getString(R.string.send_pdf_success))

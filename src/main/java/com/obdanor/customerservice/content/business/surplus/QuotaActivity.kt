@@ -241,7 +241,7 @@ class QuotaActivity : BaseTooBarActivity<ActivityQuotaBinding, BasePresenterImpl
         if (::approveNo.isInitialized && approveNo.isNotEmpty()) {
             var custPhone = EventTracker.getCustomerInfo().custPhone
             val creditUseRequest = CreditUseRequest(approveNo, compId, custPhone)
-            val json = GsonBuilder().a().create().toJson(creditUseRequest)
+            val json = GsonBuilder().serializeNulls().create().toJson(creditUseRequest)
             val requestBody = json.toRequestBody("application/json;charset=utf-8".toMediaType())
             ApiClient.getInstance().submitCreditUse(requestBody, object : SubscriberFactory<Response<Void>>() {
                 override fun onNext(t: Response<Void>) {

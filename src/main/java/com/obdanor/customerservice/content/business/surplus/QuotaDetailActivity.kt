@@ -169,7 +169,7 @@ class QuotaDetailActivity : BaseTooBarActivity<ActivityQuotaDetailBinding, BaseP
             var compId = EventTracker.getUserInfoBean().compId
             var custPhone = EventTracker.getCustomerInfo().custPhone
             val creditUseRequest = CreditUseRequest(approveNo, compId, custPhone)
-            val json = GsonBuilder().a().create().toJson(creditUseRequest)
+            val json = GsonBuilder().serializeNulls().create().toJson(creditUseRequest)
             val requestBody = json.toRequestBody("application/json;charset=utf-8".toMediaType())
             ApiClient.getInstance().submitCreditUse(requestBody, DetailUseSubscriber(this))
         }

@@ -40,7 +40,7 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
         // The title doubles as the status filter, so it must match "保障中" exactly to list valid
         // policies.
         args.putString("mTitles", param1);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -51,10 +51,10 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
     protected void initView(View view) {
         // The empty default keeps status non-null for the equals checks here and in the page
         // statistics.
-        status = q().getString("mTitles", "");
+        status = getArguments().getString("mTitles", "");
         //初始化适配器
         policyAdapter = new PolicyListAdapter(new ArrayList<>());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(t());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(policyAdapter);
         //刷新
@@ -105,7 +105,7 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
         if (view.getId() == R.id.more) {
             AppUtils.logPathEvent(tag, "12301");
             MobclickAgent.onEvent(context, "insurance_policy");
-            PolicyDetailActivity.start(h_(), policyAdapter.a().get(position).getId());
+            PolicyDetailActivity.start(getActivity(), policyAdapter.a().get(position).getId());
         }
         if (view.getId() == R.id.btn_electron_policy) {
             AppUtils.logPathEvent(tag, "12406");
@@ -115,7 +115,7 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
             if (StringUtil.isBlank(dataBean.getElectronicPolicy())) {
                 showToast("我们将尽快上传您的电子保单，请您耐心等待！");
             } else {
-                SafePDFActivity.start(h_(), "电子保单", dataBean.getElectronicPolicy(),
+                SafePDFActivity.start(getActivity(), "电子保单", dataBean.getElectronicPolicy(),
                         dataBean.getElectronicPolicyType(), dataBean.getElectronicPolicyId());
             }
         }
@@ -126,7 +126,7 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
             if (StringUtil.isBlank(dataBean.getPremiumInvoice())) {
                 showToast("我们将尽快上传您的保费发票，请您耐心等待！");
             } else {
-                SafePDFActivity.start(h_(), "保费发票", dataBean.getPremiumInvoice(),
+                SafePDFActivity.start(getActivity(), "保费发票", dataBean.getPremiumInvoice(),
                         dataBean.getPremiumInvoiceType(), dataBean.getPremiumInvoiceId());
             }
         }
@@ -169,7 +169,7 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
                 if (pageNumber == 1) {
                     if (result.getData().size() == 0) {
                         policyAdapter.a(new ArrayList<InsuListBean.DataBean>());
-                        View view = LayoutInflater.from(t()).inflate(R.layout.view_empty_invoice, null);
+                        View view = LayoutInflater.from(getContext()).inflate(R.layout.view_empty_invoice, null);
                         TextView tips = view.findViewById(R.id.tv_tips);
                         tips.setText("未查询到您的保单记录！若已投保，我们将第一时间维护您的保单信息！");
                         // An empty first page adds the empty-state view only while enabled is
@@ -193,8 +193,8 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
      * 开始友盟页面统计
      */
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
         // This uses the same status test as loadPolicies, so every other title is counted as the
         // out page.
         if (status.equals("保障中")) {
@@ -212,8 +212,8 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
      * 结束友盟页面统计
      */
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
         if (status.equals("保障中")) {
             //友盟统计页面
             MobclickAgent.onPageEnd("PolicyListUnderPage");
