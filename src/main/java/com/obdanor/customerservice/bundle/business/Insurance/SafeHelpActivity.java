@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.obdanor.customerservice.R;
 import com.obdanor.customerservice.base.BaseTooBarActivity;
 import com.obdanor.customerservice.binding.ActivitySafeHelpListBinding;
@@ -95,8 +95,8 @@ public class SafeHelpActivity extends BaseTooBarActivity<ActivitySafeHelpListBin
         mBinding.recyclerView.setLayoutManager(linearLayoutManager);
         mBinding.recyclerView.setAdapter(helpAdapter);
         // Only taps on the tv_more child reach the click listener below.
-        helpAdapter.a(R.id.tv_more);
-        helpAdapter.a((b) (adapter, view, position) -> {
+        helpAdapter.addChildClickViewIds(R.id.tv_more);
+        helpAdapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter, view, position) -> {
             toggleMoreItem(adapter, view, position);
         });
         mBinding.llBack.setOnClickListener(this);//返回键
@@ -138,7 +138,7 @@ public class SafeHelpActivity extends BaseTooBarActivity<ActivitySafeHelpListBin
             AppUtils.logPathEvent(tag, "15501");
             // This flips the expanded flag of the row at the clicked position. For example,
             // tapping row 1 toggles Q2. notifyDataSetChanged then rebinds every row.
-            helpAdapter.a().get(position).setMore(!helpAdapter.a().get(position).isMore());
+            helpAdapter.getData().get(position).setMore(!helpAdapter.getData().get(position).isMore());
             helpAdapter.notifyDataSetChanged();
         }
     }

@@ -39,7 +39,7 @@ class ApproveDetailActivity : BaseTooBarActivity<ApproveDetailBinding, BasePrese
         // open.
         mdno = intent.getStringExtra("MDNO")!!
         mAdapter = ApproveDetailAdapter(mutableListOf())
-        mAdapter.a(R.id.item_tv_msg)
+        mAdapter.addChildClickViewIds(R.id.item_tv_msg)
         mAdapter.fileProvideListener = {
             showError()
         }
@@ -75,13 +75,13 @@ class ApproveDetailActivity : BaseTooBarActivity<ApproveDetailBinding, BasePrese
 
 
     private fun showAllNodes(it: View) {
-        mAdapter.a(detailBeans)
+        mAdapter.setList(detailBeans)
         binding.expandView.visibility = View.GONE
         binding.collapseView.visibility = View.VISIBLE
     }
 
     private fun showKeyNodes(it: View) {
-        mAdapter.a(visibleBeans)
+        mAdapter.setList(visibleBeans)
         binding.expandView.visibility = View.VISIBLE
         binding.collapseView.visibility = View.GONE
     }
@@ -161,7 +161,7 @@ class ApproveDetailActivity : BaseTooBarActivity<ApproveDetailBinding, BasePrese
         if (detailBeans.size != visibleBeans.size)
             binding.expandView.visibility = View.VISIBLE
 
-        mAdapter.a(visibleBeans)
+        mAdapter.setList(visibleBeans)
     }
 
     /**

@@ -36,8 +36,8 @@ class ApproveProgressActivity : BaseTooBarActivity<ApproveProgressBinding, BaseP
         compId = AppUtils.getUserLoginBean().compId
         val layoutManager = LinearLayoutManager(this)
         mAdapter = ApproveProgressAdapter(mutableListOf())
-        mAdapter.a(R.id.btn_detail)
-        mAdapter.a(com.chad.library.adapter.base.c.b { baseQuickAdapter, view, i ->
+        mAdapter.addChildClickViewIds(R.id.btn_detail)
+        mAdapter.setOnItemChildClickListener(com.chad.library.adapter.base.listener.OnItemChildClickListener { baseQuickAdapter, view, i ->
             onItemClick(baseQuickAdapter, view, i)
         })
         binding.recyclerView.adapter = mAdapter
@@ -58,7 +58,7 @@ class ApproveProgressActivity : BaseTooBarActivity<ApproveProgressBinding, BaseP
         i: Int
     ) {
         // Assumes every item is an ApprovePgBean. The tapped row's mdno opens its detail screen.
-        val approvePg = baseQuickAdapter.a()[i] as ApprovePgBean
+        val approvePg = baseQuickAdapter.data[i] as ApprovePgBean
         val mdno = approvePg.mdno
         ApproveDetailActivity.start(this, mdno)
     }
@@ -68,7 +68,7 @@ class ApproveProgressActivity : BaseTooBarActivity<ApproveProgressBinding, BaseP
         // list.
         pageIndex = 1
         immersiveEnabled = true
-        mAdapter.n()
+        mAdapter.removeEmptyView()
         showNoCompany()
     }
 
@@ -113,17 +113,17 @@ class ApproveProgressActivity : BaseTooBarActivity<ApproveProgressBinding, BaseP
             // For an empty first page, the prompt view is added only when immersiveEnabled is set,
             // which onRefresh always does.
             if (bean.data.size == 0) {
-                mAdapter.a(mutableListOf())
+                mAdapter.setList(mutableListOf())
                 val view = LayoutInflater.from(this).inflate(R.layout.view_empty_payment, null)
                 val tvPrompt = view.findViewById<TextView>(R.id.tv_prompt)
                 tvPrompt.text = "您好！您赞无审批进度"
                 if (immersiveEnabled)
-                    mAdapter.b(view)
+                    mAdapter.setEmptyView(view)
             } else {
-                mAdapter.a(bean.data)
+                mAdapter.setList(bean.data)
             }
         } else {
-            mAdapter.b(bean.data)
+            mAdapter.addData(bean.data)
         }
     }
 }

@@ -82,7 +82,7 @@ public class BillDetailFragment extends LazyFragment<ContractDetailBinding, BilD
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(adapter);
-        adapter.a((OnItemClickListener) (baseAdapter, itemView, i) -> {
+        adapter.setOnItemClickListener((OnItemClickListener) (baseAdapter, itemView, i) -> {
             onItemChildClick(baseAdapter, itemView, i);
         });
         binding.refreshLayout.setEnableAutoLoadMore(false);
@@ -94,7 +94,7 @@ public class BillDetailFragment extends LazyFragment<ContractDetailBinding, BilD
                 // Set this before reloading so that an empty result shows the tab-specific empty
                 // view.
                 enabled = true;
-                adapter.n();
+                adapter.removeEmptyView();
                 initPresenter();
             }
         });
@@ -117,7 +117,7 @@ public class BillDetailFragment extends LazyFragment<ContractDetailBinding, BilD
             binding.refreshLayout.finishLoadMore();
         }
         if (data.getMonthBillListVOList().size() == 0) {
-            adapter.a(new ArrayList<>());
+            adapter.setList(new ArrayList<>());
             binding.centerLayout1.setVisibility(View.GONE);
             binding.centerLayout.setVisibility(View.GONE);
             View emptyview = LayoutInflater.from(getContext()).inflate(R.layout.view_empty_invoice, null);
@@ -129,10 +129,10 @@ public class BillDetailFragment extends LazyFragment<ContractDetailBinding, BilD
                 tvTips.setText("您暂无还款记录");
             }
             if (enabled) {
-                adapter.b(emptyview);
+                adapter.setEmptyView(emptyview);
             }
         } else {
-            adapter.a(data.getMonthBillListVOList());
+            adapter.setList(data.getMonthBillListVOList());
         }
         //发送一个Event事件
         EventBus.getDefault().post(new MessageEvent("账单明细查询", data.getRemark()));

@@ -98,7 +98,7 @@ public class BillListActivity extends BaseTooBarActivity<ActivityBillBinding, Bi
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Set on refresh so that an empty first page shows the empty view in showBillList.
                 immersiveEnabled = true;
-                billAdapter.n();
+                billAdapter.removeEmptyView();
                 // Refresh restarts at page 1, so showBillList replaces the list instead of
                 // appending.
                 pageIndex = 1;
@@ -192,14 +192,14 @@ public class BillListActivity extends BaseTooBarActivity<ActivityBillBinding, Bi
         // Page 1 replaces the adapter data; later pages are appended.
         if (pageIndex == 1) {
             if (newBillsListBean.getData().size() == 0) {
-                billAdapter.a(new ArrayList<>());
+                billAdapter.setList(new ArrayList<>());
                 View empView = LayoutInflater.from(this).inflate(R.layout.view_empty_invoice, null);
                 // The empty view is set only when immersiveEnabled is true.
                 if (immersiveEnabled) {
                     billAdapter.setEmptyView(empView);
                 }
             } else {
-                billAdapter.a(newBillsListBean.getData());
+                billAdapter.setList(newBillsListBean.getData());
             }
         } else {
             billAdapter.addData(newBillsListBean.getData());

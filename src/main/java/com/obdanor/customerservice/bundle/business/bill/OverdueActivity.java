@@ -74,16 +74,16 @@ public class OverdueActivity extends BaseTooBarActivity<ContractListBinding, Ove
         LinearLayoutManager manager = new LinearLayoutManager(this);
         binding.recyclerview.setLayoutManager(manager);
         binding.recyclerview.setAdapter(overdueAdapter);
-        overdueAdapter.a(new int[]{R.id.iv_more});
-        overdueAdapter.a(new int[]{R.id.tv_more});
+        overdueAdapter.addChildClickViewIds(new int[]{R.id.iv_more});
+        overdueAdapter.addChildClickViewIds(new int[]{R.id.tv_more});
         // Both the icon and the text open the detail for the contract at the tapped position. Each
         // of these ids was registered just above for child clicks.
-        overdueAdapter.a((OnItemChildClickListener) (baseAdapter, view, position) -> {
+        overdueAdapter.setOnItemChildClickListener((OnItemChildClickListener) (baseAdapter, view, position) -> {
             if (view.getId() == R.id.iv_more || view.getId() == R.id.tv_more) {
                 AppUtils.logPathEvent(tag,"14501");
                 MobclickAgent.onEvent(context,"overdue_repay_question");
                 Intent intent = new Intent(OverdueActivity.this, OverdueDetailActivity.class);
-                intent.putExtra("contractNo", overdueAdapter.a().get(position).getContractNo());
+                intent.putExtra("contractNo", overdueAdapter.getData().get(position).getContractNo());
                 startActivity(intent);
             }
         });
@@ -95,7 +95,7 @@ public class OverdueActivity extends BaseTooBarActivity<ContractListBinding, Ove
                 // Set this before reloading, because showOverdueList attaches the empty view for
                 // an empty first page only when this flag is true.
                 immersiveEnabled = true;
-                overdueAdapter.n();
+                overdueAdapter.removeEmptyView();
                 // Back to page 1, so the response replaces the list instead of appending.
                 pageNo = 1;
                 showNoCompany();
@@ -144,16 +144,16 @@ public class OverdueActivity extends BaseTooBarActivity<ContractListBinding, Ove
         // The first page replaces the adapter data; every later page is appended.
         if (pageNo == 1) {
             if (overdueListBean.getData().size() == 0) {
-                overdueAdapter.a(new ArrayList<>());
+                overdueAdapter.setList(new ArrayList<>());
                 View emptyview = LayoutInflater.from(this).inflate(R.layout.view_empty_invoice, null);
                 if (immersiveEnabled) {
-                    overdueAdapter.b(emptyview);
+                    overdueAdapter.setEmptyView(emptyview);
                 }
             } else {
-                overdueAdapter.a(overdueListBean.getData());
+                overdueAdapter.setList(overdueListBean.getData());
             }
         } else {
-            overdueAdapter.b(overdueListBean.getData());
+            overdueAdapter.addData(overdueListBean.getData());
         }
     }
 

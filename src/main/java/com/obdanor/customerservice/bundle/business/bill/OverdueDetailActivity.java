@@ -56,7 +56,7 @@ public class OverdueDetailActivity extends BaseTooBarActivity<TextLinearRefreshB
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Set this before fetching so that an empty result shows the empty view.
                 immersiveEnabled = true;
-                detailAdapter.n();
+                detailAdapter.removeEmptyView();
                 presenter.fetchOverdueDetail(contractNo);
             }
         });
@@ -75,14 +75,14 @@ public class OverdueDetailActivity extends BaseTooBarActivity<TextLinearRefreshB
         if (data.getData().size() == 0) {
             binding.llTop.setVisibility(View.GONE);
             //  如果总条数据显示空页面
-            detailAdapter.a(new ArrayList<>());
+            detailAdapter.setList(new ArrayList<>());
             View emptyview = LayoutInflater.from(this).inflate(R.layout.view_empty_invoice, null);
             if (immersiveEnabled) {
-                detailAdapter.b(emptyview);
+                detailAdapter.setEmptyView(emptyview);
             }
         } else {
             binding.llTop.setVisibility(View.VISIBLE);
-            detailAdapter.a(data.getData());
+            detailAdapter.setList(data.getData());
         }
     }
 

@@ -59,22 +59,22 @@ public class ChangeUserTypeActivity extends BaseTooBarActivity<ActivityChangeTyp
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Marks only the tapped row "1" and every other row "0", so exactly one is
                 // selected. The whole list is redrawn because the old selection can be any row.
-                for (int i = 0; i < userTypeAdapter.a().size(); i++) {
+                for (int i = 0; i < userTypeAdapter.getData().size(); i++) {
                     if (i == position) {
-                        userTypeAdapter.a().get(i).setIsSelected("1");
+                        userTypeAdapter.getData().get(i).setIsSelected("1");
                     } else
-                        userTypeAdapter.a().get(i).setIsSelected("0");
+                        userTypeAdapter.getData().get(i).setIsSelected("0");
                 }
                 userTypeAdapter.notifyDataSetChanged();
 
                 // Stored before switchCompany so that showError can save them when the call
                 // returns.
-                compId = userTypeAdapter.a().get(position).getCompId();
-                custCode = userTypeAdapter.a().get(position).getCustCode();
+                compId = userTypeAdapter.getData().get(position).getCompId();
+                custCode = userTypeAdapter.getData().get(position).getCustCode();
                 HashMap<String, String> map = new HashMap<>();
-                map.put("compId", userTypeAdapter.a().get(position).getCompId());
+                map.put("compId", userTypeAdapter.getData().get(position).getCompId());
                 map.put("custTel", AppUtils.getLoginInfo().getCustPhone());
-                AppUtils.logObjectEvent(tag, "11401", "/" + userTypeAdapter.a().get(position).getCompId() + "/" + AppUtils.getLoginInfo().getCustPhone());
+                AppUtils.logObjectEvent(tag, "11401", "/" + userTypeAdapter.getData().get(position).getCompId() + "/" + AppUtils.getLoginInfo().getCustPhone());
                 MobclickAgent.onEvent(context, "switch_item_business");
                 presenter.switchCompany(map);
             }
@@ -89,7 +89,7 @@ public class ChangeUserTypeActivity extends BaseTooBarActivity<ActivityChangeTyp
             public void onRefresh(RefreshLayout refreshLayout) {
                 // showCompanyList attaches the empty view only when this flag is set.
                 immersiveEnabled = true;
-                userTypeAdapter.n();
+                userTypeAdapter.removeEmptyView();
                 presenter.loadUserCompanies(AppUtils.getLoginInfo().getCustPhone());
             }
         });
@@ -106,13 +106,13 @@ public class ChangeUserTypeActivity extends BaseTooBarActivity<ActivityChangeTyp
 
         // An empty result clears the list before the empty view is considered.
         if (beans.size() == 0) {
-            userTypeAdapter.a(new ArrayList<>());
+            userTypeAdapter.setList(new ArrayList<>());
             View view = LayoutInflater.from(this).inflate(R.layout.view_empty_invoice, null);
             if (immersiveEnabled) {
-                userTypeAdapter.b(view);
+                userTypeAdapter.setEmptyView(view);
             }
         } else {
-            userTypeAdapter.a(beans);
+            userTypeAdapter.setList(beans);
         }
     }
 

@@ -43,7 +43,7 @@ class ConsultListActivity : BaseTooBarActivity<RemindBinding, BasePresenterImpl>
             setOnRefreshListener {
                 // isRefresh is set only here and is never set back to false in this class.
                 this@ConsultListActivity.isRefresh = true
-                consultAdapter.n()
+                consultAdapter.removeEmptyView()
                 pageIndex = 1
                 showNoCompany()
             }
@@ -92,7 +92,7 @@ class ConsultListActivity : BaseTooBarActivity<RemindBinding, BasePresenterImpl>
                 val view = LayoutInflater.from(this).inflate(R.layout.view_empty_consult, null)
                 // the empty view is only attached after a pull-to-refresh
                 if (isRefresh) {
-                    consultAdapter.b(view)
+                    consultAdapter.setEmptyView(view)
                 }
             } else {
                 consultAdapter.run {

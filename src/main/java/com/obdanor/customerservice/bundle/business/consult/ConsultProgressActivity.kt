@@ -63,7 +63,7 @@ class ConsultProgressActivity : BaseTooBarActivity<ConsultProgressBinding, BaseP
         showNoCompany()
         binding.refreshLayout.run {
             setOnRefreshListener {
-                adapter.n()
+                adapter.removeEmptyView()
                 showNoCompany()
             }
         }

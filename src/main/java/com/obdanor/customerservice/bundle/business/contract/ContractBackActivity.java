@@ -135,13 +135,13 @@ public class ContractBackActivity extends BaseTooBarActivity<FeedbackBinding,Con
                                         PopupListAdapter popupAdapter = new PopupListAdapter(list);
                                         recyclerView.setLayoutManager(new LinearLayoutManager(ContractBackActivity.this));
                                         recyclerView.setAdapter(popupAdapter);
-                                        popupAdapter.a(new OnItemClickListener() {
+                                        popupAdapter.setOnItemClickListener(new OnItemClickListener() {
                                             @Override
                                             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
                                                 // The position indexes the adapter's data, which is
                                                 // the list passed in.
-                                                binding.tvText.setText(popupAdapter.a().get(position));
+                                                binding.tvText.setText(popupAdapter.getData().get(position));
                                                 // The +1 keeps 0 free to mean "not chosen".
                                                 questionType = position+1;
                                                 popupView.dismiss();

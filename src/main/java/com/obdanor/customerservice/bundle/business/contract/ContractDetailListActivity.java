@@ -58,9 +58,9 @@ public class ContractDetailListActivity
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
-        adapter.a(new int[]{R.id.ll_see});
-        adapter.a(new int[]{R.id.ll_ht});
-        adapter.a(new com.chad.library.adapter.base.c.b() {
+        adapter.addChildClickViewIds(new int[]{R.id.ll_see});
+        adapter.addChildClickViewIds(new int[]{R.id.ll_ht});
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The two child ids are checked separately. The position indexes the adapter's
@@ -68,16 +68,16 @@ public class ContractDetailListActivity
                 if (view.getId() == R.id.ll_see) {
                     EventTracker.trackWithValue(pageKey, "13701", bean);
                     MobclickAgent.onEvent(context, "contract_query_online");
-                    ContractDetailActivity.start(ContractDetailListActivity.this, bean, ((ContractFileListBean)ContractDetailListActivity.this.adapter.a().get(position)).getFileId(),((ContractFileListBean)ContractDetailListActivity.this.adapter.a().get(position)).getFileType(),((ContractFileListBean)ContractDetailListActivity.this.adapter.a().get(position)).getFileContent());
+                    ContractDetailActivity.start(ContractDetailListActivity.this, bean, ((ContractFileListBean)ContractDetailListActivity.this.adapter.getData().get(position)).getFileId(),((ContractFileListBean)ContractDetailListActivity.this.adapter.getData().get(position)).getFileType(),((ContractFileListBean)ContractDetailListActivity.this.adapter.getData().get(position)).getFileContent());
                 }
                 if (view.getId() == R.id.ll_ht) {
                     EventTracker.trackWithValue(pageKey, "13702", bean);
                     MobclickAgent.onEvent(context, "contract_query_logistics");
                     // An empty tracking number shows a toast instead of opening LogisticsActivity.
-                    if (StringUtil.isEmpty(((ContractFileListBean)ContractDetailListActivity.this.adapter.a().get(position)).getTrackingNum())) {
+                    if (StringUtil.isEmpty(((ContractFileListBean)ContractDetailListActivity.this.adapter.getData().get(position)).getTrackingNum())) {
                         showToast("未查询到快递单号");
                     } else {
-                        LogisticsActivity.start(ContractDetailListActivity.this, ((ContractFileListBean)ContractDetailListActivity.this.adapter.a().get(position)).getTrackingNum(), "合同查询");
+                        LogisticsActivity.start(ContractDetailListActivity.this, ((ContractFileListBean)ContractDetailListActivity.this.adapter.getData().get(position)).getTrackingNum(), "合同查询");
                     }
                 }
             }
@@ -91,7 +91,7 @@ public class ContractDetailListActivity
             public void onRefresh(com.scwang.smart.refresh.layout.a.f refreshLayout) {
                 // Set before reloading so that an empty first page attaches the empty view.
                 isRefresh = true;
-                adapter.n();
+                adapter.removeEmptyView();
                 presenter.getContractFileList(bean);
             }
         });
@@ -111,15 +111,15 @@ public class ContractDetailListActivity
         // only in the refresh listener.
         if (pageIndex == 1) {
             if (list.size() == 0) {
-                adapter.a(new ArrayList());
+                adapter.setList(new ArrayList());
                 View emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_invoice, null);
                 if (isRefresh)
-                    adapter.b(emptyView);
+                    adapter.setEmptyView(emptyView);
             } else {
-                adapter.a(list);
+                adapter.setList(list);
             }
         } else {
-            adapter.b(list);
+            adapter.addData(list);
         }
     }
 

@@ -58,7 +58,7 @@ class ContractFileProgressActivity : BaseTooBarActivity<ContractProgressBinding,
         binding.recyclerContent.layoutManager = LinearLayoutManager(this)
         // A refresh goes through the same request as the first load.
         binding.refreshLayout.setOnRefreshListener {
-            pgAdapter.n()
+            pgAdapter.removeEmptyView()
             showNoCompany()
         }
         showNoCompany()
@@ -83,12 +83,12 @@ class ContractFileProgressActivity : BaseTooBarActivity<ContractProgressBinding,
         if (binding.refreshLayout.state == RefreshState.Refreshing) {
             binding.refreshLayout.finishRefresh()
         }
-        pgAdapter.a(items)
+        pgAdapter.setList(items)
         // Show a placeholder view when there is no progress yet
         if (items.isEmpty()) {
             val view = LayoutInflater.from(context).inflate(R.layout.view_empty_progress, null, false)
             view.findViewById<TextView>(R.id.tv_empty_content).text = "您好，目前暂无进度"
-            pgAdapter.b(view)
+            pgAdapter.setEmptyView(view)
         }
     }
 

@@ -102,8 +102,8 @@ public class ContractListActivity extends BaseTooBarActivity<RefreshListBaseBind
         binding.recyclerView.setAdapter(adapter);
 
         // Only these two child ids reach onItemChildClick.
-        adapter.a(new int[]{R.id.performance, R.id.tv_see});
-        adapter.a((OnItemChildClickListener) (baseAdapter, view, position) -> onItemChildClick(baseAdapter, view, position));
+        adapter.addChildClickViewIds(new int[]{R.id.performance, R.id.tv_see});
+        adapter.setOnItemChildClickListener((OnItemChildClickListener) (baseAdapter, view, position) -> onItemChildClick(baseAdapter, view, position));
 
         binding.refreshLayout.setEnableAutoLoadMore(false);
         binding.refreshLayout.setEnableNestedScroll(true);
@@ -119,20 +119,20 @@ public class ContractListActivity extends BaseTooBarActivity<RefreshListBaseBind
             MobclickAgent.onEvent(context,"contract_perform");
             // A row without a contract number is ignored with no message, while a missing tracking
             // number shows a toast.
-            if (StringUtil.isBlank(adapter.a().get(position).getContractNo())) {
+            if (StringUtil.isBlank(adapter.getData().get(position).getContractNo())) {
                 return;
             }
-            BillDetailActivity.start(this, adapter.a().get(position).getContractNo());
+            BillDetailActivity.start(this, adapter.getData().get(position).getContractNo());
 
         } else if (view.getId() == R.id.tv_see) {
             AppUtils.logObjectEvent(tag,"13702",contractNo);
             MobclickAgent.onEvent(context,"contract_query_logistics");
-            if (StringUtil.isBlank(adapter.a().get(position).getTrackingNum())) {
+            if (StringUtil.isBlank(adapter.getData().get(position).getTrackingNum())) {
                 showToast("未查询到快递单号");
                 return;
             }
 
-            LogisticsActivity.start(this, adapter.a().get(position).getTrackingNum(), "合同查询");
+            LogisticsActivity.start(this, adapter.getData().get(position).getTrackingNum(), "合同查询");
 
         }
     }
@@ -140,7 +140,7 @@ public class ContractListActivity extends BaseTooBarActivity<RefreshListBaseBind
     private void onRefresh(RefreshLayout refreshLayout) {
         // Lets showContractList attach the empty view. In this class, only a pull refresh sets it.
         immersiveEnabled = true;
-        adapter.n();
+        adapter.removeEmptyView();
         pageIndex = 1;
         showError();
     }
@@ -170,17 +170,17 @@ public class ContractListActivity extends BaseTooBarActivity<RefreshListBaseBind
         // Page 1 replaces the list, and later pages are appended.
         if (pageIndex == 1) {
             if (list.getData().size() == 0) {
-                adapter.a(new ArrayList<>());
+                adapter.setList(new ArrayList<>());
                 View view = LayoutInflater.from(this).inflate(R.layout.view_empty_contract_list, null);
                 if (immersiveEnabled) {
-                    adapter.b(view);
+                    adapter.setEmptyView(view);
                 }
             } else {
-                adapter.a(list.getData());
+                adapter.setList(list.getData());
             }
 
         } else {
-            adapter.b(list.getData());
+            adapter.addData(list.getData());
         }
 
     }

@@ -3,7 +3,7 @@ package com.obdanor.customerservice.bundle.business.contract
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.d
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obdanor.customerservice.R
 import com.obdanor.customerservice.bean.ContractListBean
@@ -48,8 +48,8 @@ class ContractListAdapter(list: MutableList<ContractListBean.CourtBean>?) :
             contractFileRV.addItemDecoration(SpaceItemDecoration(margin))
         }
         val adapter = contractFileRV.adapter as ContractFileListAdapter
-        adapter.a(item.contractDetailFileList)
-        adapter.a(d { mAdapter, view, position ->
+        adapter.setList(item.contractDetailFileList)
+        adapter.setOnItemClickListener(OnItemClickListener { mAdapter, view, position ->
             trackFileClick(item.contractNo, item.contractDetailFileList[position].fileType)
             // When isProcess is "0", the first cell opens the progress screen instead of a
             // document.

@@ -95,8 +95,8 @@ class BillListFragment : BindingFragment<BillListBinding>() {
         val recyclerView = dataBinding.recyclerView
         recyclerView.adapter = billAdapter
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        billAdapter.a(R.id.tv_application, R.id.tv_bill_remit_upload, R.id.tv_pay_type, R.id.ll_ht)
-        billAdapter.a(OnItemChildClickListener { adapter, view, i -> onItemChildClick(adapter, view, i) })
+        billAdapter.addChildClickViewIds(R.id.tv_application, R.id.tv_bill_remit_upload, R.id.tv_pay_type, R.id.ll_ht)
+        billAdapter.setOnItemChildClickListener(OnItemChildClickListener { adapter, view, i -> onItemChildClick(adapter, view, i) })
     }
 
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
@@ -164,15 +164,15 @@ class BillListFragment : BindingFragment<BillListBinding>() {
                 // An empty first page clears stale rows and shows the empty-invoice view instead
                 // of the old list.
                 if (bean.data.size == 0) {
-                    billAdapter.a(ArrayList())
+                    billAdapter.setList(ArrayList())
                     val view = LayoutInflater.from(requireContext()).inflate(R.layout.view_empty_invoice, null)
-                    billAdapter.b(view)
+                    billAdapter.setEmptyView(view)
                 } else {
-                    billAdapter.a(bean.data)
+                    billAdapter.setList(bean.data)
                 }
             } else {
                 dataBinding.refreshLayout.finishLoadMore()
-                billAdapter.b(bean.data)
+                billAdapter.addData(bean.data)
             }
         })
         viewModel.overdueLiveData.observe(this, Observer { isOverdue: Boolean ->

@@ -86,28 +86,28 @@ public class InvoiceActivity extends BaseTooBarActivity<InvoiceActivityBinding, 
         binding.recyclerView.setLayoutManager(manager1);
 //设置Adapter
         binding.recyclerView.setAdapter(adapter);
-        adapter.a(R.id.tv_application);
+        adapter.addChildClickViewIds(R.id.tv_application);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
                 // The event is logged with the contract number before the clicked view id is
                 // checked.
-                AppUtils.logObjectEvent(tag, "12003", ((InsuFaultProcessBean.DataBean) InvoiceActivity.this.adapter.a().get(position)).getContractNo());
+                AppUtils.logObjectEvent(tag, "12003", ((InsuFaultProcessBean.DataBean) InvoiceActivity.this.adapter.getData().get(position)).getContractNo());
                 if (view.getId() == R.id.tv_application) {
 
                     // Statuses "1" and "2" only show the row's tip text, and "3" opens the detail
                     // page by contract number. Any other status does nothing.
-                    switch (((InsuFaultProcessBean.DataBean) InvoiceActivity.this.adapter.a().get(position)).getBillStatus()) {
+                    switch (((InsuFaultProcessBean.DataBean) InvoiceActivity.this.adapter.getData().get(position)).getBillStatus()) {
                         case "1":
-                            showToast(((InsuFaultProcessBean.DataBean) InvoiceActivity.this.adapter.a().get(position)).getTipContent());
+                            showToast(((InsuFaultProcessBean.DataBean) InvoiceActivity.this.adapter.getData().get(position)).getTipContent());
                             break;
                         case "2":
-                            showToast(((InsuFaultProcessBean.DataBean) InvoiceActivity.this.adapter.a().get(position)).getTipContent());
+                            showToast(((InsuFaultProcessBean.DataBean) InvoiceActivity.this.adapter.getData().get(position)).getTipContent());
 
                             break;
                         case "3":
-                            InvoiceDetailActivity.start(InvoiceActivity.this, ((InsuFaultProcessBean.DataBean) InvoiceActivity.this.adapter.a().get(position)).getContractNo());
+                            InvoiceDetailActivity.start(InvoiceActivity.this, ((InsuFaultProcessBean.DataBean) InvoiceActivity.this.adapter.getData().get(position)).getContractNo());
 
                             break;
 
@@ -124,7 +124,7 @@ public class InvoiceActivity extends BaseTooBarActivity<InvoiceActivityBinding, 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 immersiveEnabled = true;
-                adapter.n();
+                adapter.removeEmptyView();
                 // A refresh always restarts from page 1 before fetching.
                 pageIndex = 1;
                 showError();
@@ -405,19 +405,19 @@ public class InvoiceActivity extends BaseTooBarActivity<InvoiceActivityBinding, 
                 // take the other branch.
                 if (pageIndex == 1) {
                     if (loginBean.getData().size() == 0) {
-                        adapter.a(new ArrayList<>());
+                        adapter.setList(new ArrayList<>());
                         View view = LayoutInflater.from(InvoiceActivity.this).inflate(R.layout.view_empty_invoice, null);
                         TextView tips = view.findViewById(R.id.tv_tips);
                         tips.setText("您好！未查到起租日介于此日期区间的合同，您可修改日期后重新查询，谢谢！");
                         tips.setVisibility(View.VISIBLE);
-                        adapter.a(new ArrayList<>());
-                        adapter.b(view);
+                        adapter.setList(new ArrayList<>());
+                        adapter.setEmptyView(view);
                     } else {
-                        adapter.a(loginBean.getData());
+                        adapter.setList(loginBean.getData());
                     }
 
                 } else {
-                    adapter.b(loginBean.getData());
+                    adapter.addData(loginBean.getData());
                 }
 
             }
@@ -428,12 +428,12 @@ public class InvoiceActivity extends BaseTooBarActivity<InvoiceActivityBinding, 
                 // Only a failure on page 1 shows the empty view. A failure on a later page leaves
                 // the list as it was.
                 if (pageIndex == 1) {
-                    adapter.a(new ArrayList<>());
+                    adapter.setList(new ArrayList<>());
                     View view = LayoutInflater.from(InvoiceActivity.this).inflate(R.layout.view_empty_invoice, null);
                     TextView tips = view.findViewById(R.id.tv_tips);
                     tips.setText("您好！未查到起租日介于此日期区间的合同，您可修改日期后重新查询，谢谢！");
                     tips.setVisibility(View.VISIBLE);
-                    adapter.b(view);
+                    adapter.setEmptyView(view);
                 }
             }
 

@@ -62,7 +62,7 @@ public class InvoiceDetailActivity extends BaseTooBarActivity<InvoiceDetailBindi
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(invoiceDetailAdapter);
 
-        invoiceDetailAdapter.a(new int[]{R.id.tv_detail});
+        invoiceDetailAdapter.addChildClickViewIds(new int[]{R.id.tv_detail});
         invoiceDetailAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -90,7 +90,7 @@ public class InvoiceDetailActivity extends BaseTooBarActivity<InvoiceDetailBindi
                 // Set before the reload, because the empty-first-page branch checks this flag
                 // before passing the empty view on.
                 immersiveEnabled = true;
-                invoiceDetailAdapter.n();
+                invoiceDetailAdapter.removeEmptyView();
                 pageIndex = 1;
                 showError();
 
@@ -140,16 +140,16 @@ public class InvoiceDetailActivity extends BaseTooBarActivity<InvoiceDetailBindi
                     // An empty first page always builds the empty layout, but hands it on only
                     // when the refresh flag is on.
                     if (bean.getData().size() == 0){
-                        invoiceDetailAdapter.a(new ArrayList<>());
+                        invoiceDetailAdapter.setList(new ArrayList<>());
                         View view = LayoutInflater.from(InvoiceDetailActivity.this).inflate(R.layout.view_empty_invoice, null);
                         if (immersiveEnabled){
-                            invoiceDetailAdapter.b(view);
+                            invoiceDetailAdapter.setEmptyView(view);
                         }
                     }else {
-                        invoiceDetailAdapter.a(bean.getData());
+                        invoiceDetailAdapter.setList(bean.getData());
                     }
                 } else {
-                    invoiceDetailAdapter.b(bean.getData());
+                    invoiceDetailAdapter.addData(bean.getData());
                 }
             }
         });

@@ -89,7 +89,7 @@ public class InvoiceHistoryDetailActivity extends BaseTooBarActivity<InvoiceHist
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(historyAdapter);
 
-        historyAdapter.a(new int[]{R.id.tv_detail});
+        historyAdapter.addChildClickViewIds(new int[]{R.id.tv_detail});
         historyAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -106,7 +106,7 @@ public class InvoiceHistoryDetailActivity extends BaseTooBarActivity<InvoiceHist
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 immersiveEnabled = true;
-                historyAdapter.n();
+                historyAdapter.removeEmptyView();
                 pageIndex = 1;
                 showError();
             }
@@ -160,17 +160,17 @@ public class InvoiceHistoryDetailActivity extends BaseTooBarActivity<InvoiceHist
                     // An empty first page builds the empty layout, but passes it on only when the
                     // refresh flag is set.
                     if (resultBean.getData().size()==0){
-                        historyAdapter.a(new ArrayList<>());
+                        historyAdapter.setList(new ArrayList<>());
                         View view = LayoutInflater.from(InvoiceHistoryDetailActivity.this).inflate(R.layout.view_empty_invoice, null);
                         if (immersiveEnabled){
-                            historyAdapter.b(view);
+                            historyAdapter.setEmptyView(view);
                         }
                     }
                     else {
-                        historyAdapter.a(resultBean.getData());
+                        historyAdapter.setList(resultBean.getData());
                     }
                 } else {
-                    historyAdapter.b(resultBean.getData());
+                    historyAdapter.addData(resultBean.getData());
                 }
             }
         });

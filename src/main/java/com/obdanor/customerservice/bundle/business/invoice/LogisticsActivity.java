@@ -85,7 +85,7 @@ public class LogisticsActivity extends BaseTooBarActivity<LogisticsBinding, Rout
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(routeAdapter);
 
-        routeAdapter.a(new int[]{R.id.tv_application});
+        routeAdapter.addChildClickViewIds(new int[]{R.id.tv_application});
         routeAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -123,7 +123,7 @@ public class LogisticsActivity extends BaseTooBarActivity<LogisticsBinding, Rout
     @Override
     public void showRouteNumber(RouteNumberBean bean) {
         // Only the first route response is shown. Any further entries in the list are ignored.
-        routeAdapter.a(bean.getMsgData().getRouteResps().get(0).getRoutes());
+        routeAdapter.setList(bean.getMsgData().getRouteResps().get(0).getRoutes());
     }
 
     @Override

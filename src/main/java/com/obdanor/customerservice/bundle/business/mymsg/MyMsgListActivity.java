@@ -99,7 +99,7 @@ public class MyMsgListActivity extends BaseTooBarActivity<MyMsgListBinding, MyMs
         binding.recyclerView.setAdapter(adapter);
 
         // Rows open a detail screen chosen by msgType; see onItemClick.
-        adapter.a((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             onItemClick(adapter, view, position);
         });
         // Loading more happens only on an explicit pull, never when the list is scrolled to its
@@ -183,7 +183,7 @@ public class MyMsgListActivity extends BaseTooBarActivity<MyMsgListBinding, MyMs
      */
     private void onRefresh(RefreshLayout refreshLayout) {
         immersiveEnabled = true;
-        adapter.n();
+        adapter.removeEmptyView();
         pageIndex = 1;
         showError();
     }
@@ -217,17 +217,17 @@ public class MyMsgListActivity extends BaseTooBarActivity<MyMsgListBinding, MyMs
         // only when immersiveEnabled, which onRefresh sets.
         if (pageIndex == 1) {
             if (myMsgListBean.getData().size() == 0) {
-                adapter.a(new ArrayList<>());
+                adapter.setList(new ArrayList<>());
                 View view = LayoutInflater.from(this).inflate(R.layout.view_empty_msg, null);
                 if (immersiveEnabled) {
-                    adapter.b(view);
+                    adapter.setEmptyView(view);
                 }
             } else {
-                adapter.a(myMsgListBean.getData());
+                adapter.setList(myMsgListBean.getData());
 
             }
         } else {
-            adapter.b(myMsgListBean.getData());
+            adapter.addData(myMsgListBean.getData());
         }
     }
 
@@ -257,7 +257,7 @@ public class MyMsgListActivity extends BaseTooBarActivity<MyMsgListBinding, MyMs
                     for (MyMsgListBean.DataBean dataBean : dataBeans){
                       dataBean.setReaded("1");
                     }
-                    adapter.a(dataBeans);
+                    adapter.setList(dataBeans);
 
                 }
 

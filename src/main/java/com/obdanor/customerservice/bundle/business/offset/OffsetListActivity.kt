@@ -33,7 +33,7 @@ class OffsetListActivity : BaseTooBarActivity<RefreshRecyclerBinding, OffsetImp>
         compId = AppUtils.getUserLoginBean().compId
         offsetAdapter = OffsetListAdapter(ArrayList())
 
-        offsetAdapter.a(R.id.item_offset_progress)
+        offsetAdapter.addChildClickViewIds(R.id.item_offset_progress)
 
         offsetAdapter.setOnItemChildClickListener(OnItemChildClickListener { _, _, i ->
             AppUtils.logPathEvent(tag, "16502")
@@ -51,7 +51,7 @@ class OffsetListActivity : BaseTooBarActivity<RefreshRecyclerBinding, OffsetImp>
         binding.refresh.setOnRefreshListener {
             immersiveEnabled = true
             pageIndex = 1
-            offsetAdapter.n()
+            offsetAdapter.removeEmptyView()
             loadData()
         }
 
@@ -91,13 +91,13 @@ class OffsetListActivity : BaseTooBarActivity<RefreshRecyclerBinding, OffsetImp>
         if (pageIndex == 1) {
             if (listBean.data.size == 0) {// 没有数据，显示空布局
                 //填入adapter初始得列表
-                offsetAdapter.a(ArrayList())
+                offsetAdapter.setList(ArrayList())
                 val view = LayoutInflater.from(this).inflate(R.layout.view_empty_offset, null)
-                offsetAdapter.b(view)
+                offsetAdapter.setEmptyView(view)
             } else
-                offsetAdapter.a(listBean.data)
+                offsetAdapter.setList(listBean.data)
         } else
-            offsetAdapter.b(listBean.data)
+            offsetAdapter.addData(listBean.data)
     }
 
     override fun getLayoutId() = R.layout.activity_offset

@@ -51,7 +51,7 @@ class OffsetProgressActivity : BaseTooBarActivity<FrameRefreshRecyclerBinding, B
         // through start().
         dataBean = intent.getSerializableExtra(EXT_KEY) as OffsetListBean.DataBean
 
-        adapter.a(R.id.item_tv_msg)
+        adapter.addChildClickViewIds(R.id.item_tv_msg)
 
         adapter.setOnItemChildClickListener(OnItemChildClickListener { _, _, position ->
             val postNum = adapter.data[position].postNum
@@ -75,7 +75,7 @@ class OffsetProgressActivity : BaseTooBarActivity<FrameRefreshRecyclerBinding, B
         // running when it returns.
         loadData()
         binding.refresh.setOnRefreshListener {
-            adapter.n()
+            adapter.removeEmptyView()
             loadData()
         }
 
@@ -101,7 +101,7 @@ class OffsetProgressActivity : BaseTooBarActivity<FrameRefreshRecyclerBinding, B
         if (binding.refresh.state == RefreshState.Refreshing) {
             binding.refresh.finishRefresh()
         }
-        adapter.a(t)
+        adapter.setList(t)
     }
 
 

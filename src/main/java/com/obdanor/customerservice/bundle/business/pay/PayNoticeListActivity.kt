@@ -38,7 +38,7 @@ class PayNoticeListActivity : BaseTooBarActivity<RefreshListBinding2, BasePresen
         mDataBinding.refresh.setOnRefreshListener {
             shouldUseAction = true
             pageIndex = 1
-            mAdapter.n()
+            mAdapter.removeEmptyView()
             bindToolbarViews()
         }
         mDataBinding.refresh.setOnLoadMoreListener {

@@ -66,7 +66,7 @@ class RemitRecordActivity : BaseTooBarActivity<RemitRecordBinding, BasePresenter
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
-        mAdapter.n()
+        mAdapter.removeEmptyView()
         pageIndex = 1 // 页码重置
         setLeftClickListener()
     }
@@ -114,13 +114,13 @@ class RemitRecordActivity : BaseTooBarActivity<RemitRecordBinding, BasePresenter
         // page 1 has no rows and the total count is also zero.
         if (pageIndex == 1) {
             if (bean.data.size == 0 && statusCode == 0) {
-                mAdapter.a(ArrayList())
-                mAdapter.b(emptyView)
+                mAdapter.setList(ArrayList())
+                mAdapter.setEmptyView(emptyView)
             } else {
-                mAdapter.a(bean.data)
+                mAdapter.setList(bean.data)
             }
         } else {
-            mAdapter.b(bean.data)
+            mAdapter.addData(bean.data)
         }
     }
 }

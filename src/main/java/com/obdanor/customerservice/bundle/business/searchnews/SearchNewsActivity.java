@@ -157,7 +157,7 @@ public class SearchNewsActivity extends BaseTooBarActivity<SearchNewsBinding, Al
             public void onRefresh(RefreshLayout refreshLayout) {
                 // showAllMsg and showError add the empty view only while immersiveEnabled is true.
                 immersiveEnabled = true;
-                adapter.n();
+                adapter.removeEmptyView();
                 pageIndex = 1;
                 showNoCompany();
             }
@@ -252,17 +252,17 @@ public class SearchNewsActivity extends BaseTooBarActivity<SearchNewsBinding, Al
         // view_empty_msg.
         if (pageIndex == 1) {
             if (msg.getData().size() == 0) {
-                adapter.a(new ArrayList());
+                adapter.setList(new ArrayList());
                 View emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_msg, null);
                 if (immersiveEnabled) {
-                    adapter.b(emptyView);
+                    adapter.setEmptyView(emptyView);
                 }
             } else {
-                adapter.a(msg.getData());
+                adapter.setList(msg.getData());
 
             }
         } else {
-            adapter.b(msg.getData());
+            adapter.addData(msg.getData());
         }
     }
 
@@ -275,11 +275,11 @@ public class SearchNewsActivity extends BaseTooBarActivity<SearchNewsBinding, Al
         }
         // On failure only a first-page load clears the list. Rows from earlier pages stay.
         if (pageIndex == 1) {
-            adapter.a(new ArrayList());
+            adapter.setList(new ArrayList());
             // A failure uses view_empty_invoice, not the message empty layout.
             View emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_invoice, null);
             if (immersiveEnabled) {
-                adapter.b(emptyView);
+                adapter.setEmptyView(emptyView);
             }
         }
     }

@@ -44,14 +44,14 @@ class SettleApplyRecordActivity : BaseTooBarActivity<SettleApplyRecordBinding, B
 
         mDataBinding.recyclerView.setAdapter(recordAdapter)
         mDataBinding.recyclerView.setLayoutManager(LinearLayoutManager(context))
-        recordAdapter.a(R.id.item_tv_see_record)
+        recordAdapter.addChildClickViewIds(R.id.item_tv_see_record)
         recordAdapter.setOnItemChildClickListener(OnItemChildClickListener { adapter, view, position ->
             AppUtils.logPathEvent(tag, "16606")
             MobclickAgent.onEvent(mContext, "settlement_query_paper_express")
             // The cast assumes every adapter item is a SettleApplyRecord.
-            val dataBean = recordAdapter.a()[position] as SettleApplyRecord
+            val dataBean = recordAdapter.data[position] as SettleApplyRecord
             if (!dataBean.postNum.isNullOrEmpty()) {
-                LogisticsActivity.start(this, recordAdapter.a()[position].postNum, "物流信息详情")
+                LogisticsActivity.start(this, recordAdapter.data[position].postNum, "物流信息详情")
             } else {
                 showToast("未查询到快递单号")
             }
@@ -63,7 +63,7 @@ class SettleApplyRecordActivity : BaseTooBarActivity<SettleApplyRecordBinding, B
             // loadRecords attaches the empty view only while this flag is set.
             isRefreshRequested = true
             // 清空数据并刷新
-            recordAdapter.n()
+            recordAdapter.removeEmptyView()
             loadRecords()
         }
         // 设置加载更多监听
@@ -96,14 +96,14 @@ class SettleApplyRecordActivity : BaseTooBarActivity<SettleApplyRecordBinding, B
                 // ignored.
                 if (pageIndex == 1) { //当前是第一页
                     if (isBean.size == 0) {//无数据
-                        recordAdapter.a(ArrayList<SettleApplyRecord>())
+                        recordAdapter.setList(ArrayList<SettleApplyRecord>())
                         val emptyView = LayoutInflater.from(context).inflate(R.layout.view_empty_settle, null) as View
                         if (isRefreshRequested) {
-                            recordAdapter.b(emptyView)
+                            recordAdapter.setEmptyView(emptyView)
                         }
                     } else {
                         // 有数据,展示
-                        recordAdapter.a(isBean)
+                        recordAdapter.setList(isBean)
                     }
                 }
 

@@ -35,7 +35,7 @@ public class SettleListActivity : BaseTooBarActivity<SettleListBinding, BasePres
         settleAdapter = SettleListAdapter(ArrayList())
         mDataBinding.recyclerView.adapter = settleAdapter
         mDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        settleAdapter.a(R.id.item_settle_online)
+        settleAdapter.addChildClickViewIds(R.id.item_settle_online)
         settleAdapter.setOnItemChildClickListener(OnItemChildClickListener { adapter, view, position ->
             AppUtils.logPathEvent(tag, "16602")
             MobclickAgent.onEvent(mContext, "settlement_query_online")
@@ -52,7 +52,7 @@ public class SettleListActivity : BaseTooBarActivity<SettleListBinding, BasePres
             // Resetting to page 1 makes the response go through the first-page branch, not the
             // later-page one.
             pageIndex = 1
-            settleAdapter.n()
+            settleAdapter.removeEmptyView()
             showNoCompany()
         }
         mDataBinding.refreshLayout.setOnLoadMoreListener {
@@ -91,17 +91,17 @@ public class SettleListActivity : BaseTooBarActivity<SettleListBinding, BasePres
             mDataBinding.refreshLayout.finishLoadMore()
         if (pageIndex == 1) { //当前是第一页
             if (bean.data.size == 0) {//无数据
-                settleAdapter.a(ArrayList<SettleListBean.DataBean>())
+                settleAdapter.setList(ArrayList<SettleListBean.DataBean>())
                 val emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_settle, null) as View
                 if (isRefreshRequested) {
-                    settleAdapter.b(emptyView)
+                    settleAdapter.setEmptyView(emptyView)
                 }
             } else {
                 // 有数据,展示
-                settleAdapter.a(bean.data)
+                settleAdapter.setList(bean.data)
             }
         } else {
-            settleAdapter.b(bean.data)
+            settleAdapter.addData(bean.data)
         }
     }
 

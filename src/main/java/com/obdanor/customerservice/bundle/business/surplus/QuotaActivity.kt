@@ -103,9 +103,9 @@ class QuotaActivity : BaseTooBarActivity<AbstractProductHomeBinding, BasePresent
         compId = AppUtils.getUserInfo().compId
         val layoutManager = LinearLayoutManager(this)
         mAdapter = AvailableCreditAdapter(ArrayList())
-        mAdapter.a(*intArrayOf(R.id.btn_detail))
+        mAdapter.addChildClickViewIds(*intArrayOf(R.id.btn_detail))
         // The item click handler fires only for btn_detail, the child view registered above.
-        mAdapter.a(com.chad.library.adapter.base.c.b { adapter, _, position ->
+        mAdapter.setOnItemChildClickListener(com.chad.library.adapter.base.listener.OnItemChildClickListener { adapter, _, position ->
             val majSeqId = (adapter as AvailableCreditAdapter).data[position].getMajSeqId()
             // Request code 0 matches the check in onActivityResult.
             QuotaDetailActivity.start(this, 0, majSeqId)
@@ -170,14 +170,14 @@ class QuotaActivity : BaseTooBarActivity<AbstractProductHomeBinding, BasePresent
             binding.layoutCreditDetail.visibility = View.VISIBLE
             // subList(0, 2) holds the first two entries of the same list; it is not a copy.
             if (availableCreditDetails.size > 2) {
-                mAdapter.a(availableCreditDetails.subList(0, 2))
+                mAdapter.setList(availableCreditDetails.subList(0, 2))
                 binding.tvMore.visibility = View.VISIBLE
             } else {
-                mAdapter.a(availableCreditDetails)
+                mAdapter.setList(availableCreditDetails)
             }
             // The listener is replaced on each call, so it always expands to the latest list.
             binding.tvMore.setOnClickListener {
-                mAdapter.a(availableCreditDetails)
+                mAdapter.setList(availableCreditDetails)
                 binding.tvMore.visibility = View.GONE
                 AppUtils.logPathEvent(tag, "17107");
                 MobclickAgent.onEvent(this,"credit_more")

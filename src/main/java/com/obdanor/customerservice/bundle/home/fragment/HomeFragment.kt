@@ -371,7 +371,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
             // 处理刷新状态
             if (dataBinding.refreshLayout.isRefreshing) dataBinding.refreshLayout.finishRefresh()
             // 逐小时
-            weatherAdapter.a(it.hourlyWeather)
+            weatherAdapter.setList(it.hourlyWeather)
             // 当前气温
             dataBinding.tvTemperature.text = "${it.temperature}°"
             // 当前主文本

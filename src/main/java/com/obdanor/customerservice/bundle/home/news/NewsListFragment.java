@@ -86,7 +86,7 @@ public class NewsListFragment extends LazyFragment<RecyclerRefreshPageBase, Base
                 // enabled gates the empty-state view in both the error path and the empty-data
                 // path.
                 enabled = true;
-                adapter.n();
+                adapter.removeEmptyView();
                 // With pageNumber at 1, the response replaces the list instead of appending to it.
                 pageNumber = 1;
                 loadNews(null);
@@ -109,14 +109,14 @@ public class NewsListFragment extends LazyFragment<RecyclerRefreshPageBase, Base
             }
         });
         //设置条目的回调函数
-        adapter.a(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The listener parameter named adapter hides the field, so the list is read
                 // through fragment.adapter. position indexes the currently loaded items.
-                AppUtils.logObjectEvent(tag, "11201", "http://portal.example/css-mobile/#/newsDetail/" + fragment.adapter.a().get(position).getId());
+                AppUtils.logObjectEvent(tag, "11201", "http://portal.example/css-mobile/#/newsDetail/" + fragment.adapter.getData().get(position).getId());
                 MobclickAgent.onEvent(fragment.getActivity(), "new_list_item");
-                WebViewActivity.start(fragment.getActivity(), "http://portal.example/css-mobile/#/newsDetail/" + fragment.adapter.a().get(position).getId());
+                WebViewActivity.start(fragment.getActivity(), "http://portal.example/css-mobile/#/newsDetail/" + fragment.adapter.getData().get(position).getId());
             }
         });
     }
@@ -146,11 +146,11 @@ public class NewsListFragment extends LazyFragment<RecyclerRefreshPageBase, Base
                 // Only a first-page failure clears the list and shows the empty view. A failed
                 // later page keeps the items already loaded.
                 if (pageNumber == 1){
-                    adapter.a(new ArrayList<>());
+                    adapter.setList(new ArrayList<>());
                     View no_content_view = LayoutInflater.from(getContext())
                             .inflate(R.layout.view_empty_invoice, null);
                     if(enabled){
-                        adapter.b(no_content_view);
+                        adapter.setEmptyView(no_content_view);
                     }
                 }
             }
@@ -170,18 +170,18 @@ public class NewsListFragment extends LazyFragment<RecyclerRefreshPageBase, Base
                     // An empty first page clears the list and shows the empty view. The return
                     // skips setting data.
                     if (response.getData().size()== 0){
-                        adapter.a(new ArrayList<>());
+                        adapter.setList(new ArrayList<>());
                         View no_content_view = LayoutInflater.from(getContext())
                                 .inflate(R.layout.view_empty_invoice, null);
                         if(enabled){
-                            adapter.b(no_content_view);
+                            adapter.setEmptyView(no_content_view);
                         }
                         return;
                     }
                     // Page 1 replaces the list. Later pages append to it.
-                    adapter.a(response.getData());
+                    adapter.setList(response.getData());
                 }else {
-                    adapter.b(response.getData());
+                    adapter.addData(response.getData());
                 }
             }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
-import com.chad.library.adapter.base.listener.d
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.obdanor.customerservice.R
 import com.obdanor.customerservice.base.BaseTooBarActivity
 import com.obdanor.customerservice.binding.CitySearchBaseBinding
@@ -65,9 +65,9 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
         searchCityAdapter = SearchResultAdapter(mutableListOf())
         // Picking a result clears the map flag, stores the city id and the name cut at the first
         // full-width or ASCII comma, then returns RESULT_OK. For example, "A，B" stores "A".
-        searchCityAdapter.a(d { _, _, pos ->
+        searchCityAdapter.setOnItemClickListener(OnItemClickListener { _, _, pos ->
             DefaultCityStore.instance.saveMapFlag(false)
-            val city = searchCityAdapter.a()[pos] as CityWeatherBean
+            val city = searchCityAdapter.data[pos] as CityWeatherBean
             DefaultCityStore.instance.saveDefaultCityId(city.id)
             val shortName =
                 city.name.substringBefore("，").substringBefore(",")
@@ -106,14 +106,14 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
         // Position 0 sets the map flag and every other position clears it. Any entry other than
         // the literal "定位" is saved and closes with RESULT_OK, while "定位" runs the permission and
         // locate flow again.
-        popularAdapter.a(d { _, _, itemPosition ->
+        popularAdapter.setOnItemClickListener(OnItemClickListener { _, _, itemPosition ->
             if (itemPosition == 0) {
                 DefaultCityStore.instance.saveMapFlag(true)
             } else {
                 DefaultCityStore.instance.saveMapFlag(false)
             }
-            if (popularAdapter.a()[itemPosition] != "定位") {
-                DefaultCityStore.instance.saveDefaultCity(popularAdapter.a()[itemPosition])
+            if (popularAdapter.data[itemPosition] != "定位") {
+                DefaultCityStore.instance.saveDefaultCity(popularAdapter.data[itemPosition])
                 setResult(RESULT_OK)
                 finish()
             } else {
@@ -137,7 +137,7 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
                 binding.clHotCity.visibility = View.GONE
                 binding.rySearchCity.visibility = View.VISIBLE
                 searchCityAdapter.keyword = binding.edSearch.text.toString().trim()
-                searchCityAdapter.a(cities)
+                searchCityAdapter.setList(cities)
             }
         })
     }

@@ -77,7 +77,7 @@ public class HelpListFragment extends LazyFragment<RecyclerRefreshViewBinding, B
      */
     private void onRefresh(RefreshLayout refreshLayout){
         enabled=true;
-        adapter.n();
+        adapter.removeEmptyView();
         checkUserVisible();
     }
 
@@ -94,7 +94,7 @@ public class HelpListFragment extends LazyFragment<RecyclerRefreshViewBinding, B
                     binding.refreshLayout.finishRefresh();
                 else
                     binding.refreshLayout.finishLoadMore();
-                adapter.a(data);
+                adapter.setList(data);
             }
 
             @Override

@@ -76,21 +76,21 @@ public class IntegralExchangeActivity extends BaseTooBarActivity<MessageListBase
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.a(new int[]{R.id.tv_application});
+        adapter.addChildClickViewIds(new int[]{R.id.tv_application});
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_application) {
 
                     AppUtils.logObjectEvent(tag,
-                            "16301", IntegralExchangeActivity.this.adapter.a().get(position).getExNumber());
+                            "16301", IntegralExchangeActivity.this.adapter.getData().get(position).getExNumber());
                     MobclickAgent.onEvent(context, "my_exchange_express");
                     // If the item has no express number, show a toast instead of opening the
                     // logistics screen.
-                    if (StringUtil.isBlank(IntegralExchangeActivity.this.adapter.a().get(position).getExNumber())) {
+                    if (StringUtil.isBlank(IntegralExchangeActivity.this.adapter.getData().get(position).getExNumber())) {
                         showToast("未查询到快递单号");
                     } else {
-                        LogisticsActivity.start(IntegralExchangeActivity.this, IntegralExchangeActivity.this.adapter.a().get(position).getExNumber(), "我的兑换");
+                        LogisticsActivity.start(IntegralExchangeActivity.this, IntegralExchangeActivity.this.adapter.getData().get(position).getExNumber(), "我的兑换");
                     }
 
                 }
@@ -109,7 +109,7 @@ public class IntegralExchangeActivity extends BaseTooBarActivity<MessageListBase
                 // the list only when pageIndex is 1. Setting immersiveEnabled lets an empty result
                 // show the empty view.
                 immersiveEnabled = true;
-                adapter.n();
+                adapter.removeEmptyView();
                 pageIndex = 1;
                 showError();
             }
@@ -185,16 +185,16 @@ public class IntegralExchangeActivity extends BaseTooBarActivity<MessageListBase
                 // clears the list, and the empty view is added only when immersiveEnabled is set.
                 if (pageIndex == 1) {
                     if (bean.getData().size() == 0) {
-                        adapter.a(new ArrayList<>());
+                        adapter.setList(new ArrayList<>());
                         View view = LayoutInflater.from(IntegralExchangeActivity.this).inflate(R.layout.view_empty_invoice, null);
                         if (immersiveEnabled) {
-                            adapter.b(view);
+                            adapter.setEmptyView(view);
                         }
                     } else {
-                        adapter.a(bean.getData());
+                        adapter.setList(bean.getData());
                     }
                 } else {
-                    adapter.b(bean.getData());
+                    adapter.addData(bean.getData());
                 }
             }
 
@@ -209,10 +209,10 @@ public class IntegralExchangeActivity extends BaseTooBarActivity<MessageListBase
                 // A failed first page clears the list. A failure on a later page leaves the items
                 // already loaded in place.
                 if (pageIndex == 1) {
-                    adapter.a(new ArrayList<>());
+                    adapter.setList(new ArrayList<>());
                     View view = LayoutInflater.from(IntegralExchangeActivity.this).inflate(R.layout.view_empty_invoice, null);
                     if (immersiveEnabled) {
-                        adapter.b(view);
+                        adapter.setEmptyView(view);
                     }
                 }
             }

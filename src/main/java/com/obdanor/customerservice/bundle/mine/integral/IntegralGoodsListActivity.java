@@ -65,9 +65,9 @@ public class IntegralGoodsListActivity extends BaseTooBarActivity<IntegralBaseBi
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                AppUtils.logObjectEvent(tag, "16202", ((GiftListBean.DataBean) IntegralGoodsListActivity.this.adapter.a().get(position)).getId());
+                AppUtils.logObjectEvent(tag, "16202", ((GiftListBean.DataBean) IntegralGoodsListActivity.this.adapter.getData().get(position)).getId());
                 MobclickAgent.onEvent(context, "strict_selection_gifts_click");
-                IntegralGoodsDetailActivity.start(IntegralGoodsListActivity.this, ((GiftListBean.DataBean) IntegralGoodsListActivity.this.adapter.a().get(position)).getId(), ((GiftListBean.DataBean) IntegralGoodsListActivity.this.adapter.a().get(position)).getPreview(), ((GiftListBean.DataBean) IntegralGoodsListActivity.this.adapter.a().get(position)).getPrice());
+                IntegralGoodsDetailActivity.start(IntegralGoodsListActivity.this, ((GiftListBean.DataBean) IntegralGoodsListActivity.this.adapter.getData().get(position)).getId(), ((GiftListBean.DataBean) IntegralGoodsListActivity.this.adapter.getData().get(position)).getPreview(), ((GiftListBean.DataBean) IntegralGoodsListActivity.this.adapter.getData().get(position)).getPrice());
             }
         });
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -81,7 +81,7 @@ public class IntegralGoodsListActivity extends BaseTooBarActivity<IntegralBaseBi
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 immersiveEnabled = true;
-                adapter.n();
+                adapter.removeEmptyView();
                 pageIndex = 1;
                 showError();
             }
@@ -137,14 +137,14 @@ public class IntegralGoodsListActivity extends BaseTooBarActivity<IntegralBaseBi
                 }
                 if (pageIndex == 1){
                     if (result.getData().size() == 0){
-                        adapter.a(new ArrayList<>());
+                        adapter.setList(new ArrayList<>());
                         View emptyView = LayoutInflater.from(IntegralGoodsListActivity.this).inflate(R.layout.view_empty_invoice, null);
-                        if (immersiveEnabled)adapter.b(emptyView);
+                        if (immersiveEnabled)adapter.setEmptyView(emptyView);
                     }else {
-                        adapter.a(result.getData());
+                        adapter.setList(result.getData());
                     }
                 }else {
-                    adapter.b(result.getData());
+                    adapter.addData(result.getData());
                 }
             }
 
@@ -157,9 +157,9 @@ public class IntegralGoodsListActivity extends BaseTooBarActivity<IntegralBaseBi
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 if (pageIndex == 1){
-                    adapter.a(new ArrayList<>());
+                    adapter.setList(new ArrayList<>());
                     View emptyView = LayoutInflater.from(IntegralGoodsListActivity.this).inflate(R.layout.view_empty_invoice, null);
-                    if (immersiveEnabled)adapter.b(emptyView);
+                    if (immersiveEnabled)adapter.setEmptyView(emptyView);
                 }
             }
         });

@@ -59,7 +59,7 @@ public class IntegralListActivity extends BaseTooBarActivity<TopListBaseBinding,
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 immersiveEnabled = true;
-                adapter.n();
+                adapter.removeEmptyView();
                 pageIndex = 1;
                 showError();
             }
@@ -114,15 +114,15 @@ public class IntegralListActivity extends BaseTooBarActivity<TopListBaseBinding,
                 }
                 if (pageIndex == 1){
                     if (result.getData().size() == 0){
-                        adapter.a(new ArrayList<>());
+                        adapter.setList(new ArrayList<>());
                         binding.ivTop.setVisibility(View.GONE);
                         View emptyView = LayoutInflater.from(IntegralListActivity.this).inflate(R.layout.view_empty_integral, null);
-                        if (immersiveEnabled)adapter.b(emptyView);
+                        if (immersiveEnabled)adapter.setEmptyView(emptyView);
                     }else {
-                        adapter.a(result.getData());
+                        adapter.setList(result.getData());
                     }
                 }else {
-                    adapter.b(result.getData());
+                    adapter.addData(result.getData());
                 }
             }
 
@@ -135,10 +135,10 @@ public class IntegralListActivity extends BaseTooBarActivity<TopListBaseBinding,
                     binding.refreshLayout.finishLoadMore();
                 }
                 if (pageIndex == 1){
-                    adapter.a(new ArrayList<>());
+                    adapter.setList(new ArrayList<>());
                     binding.ivTop.setVisibility(View.GONE);
                     View emptyView = LayoutInflater.from(IntegralListActivity.this).inflate(R.layout.view_empty_integral, null);
-                    if (immersiveEnabled)adapter.b(emptyView);
+                    if (immersiveEnabled)adapter.setEmptyView(emptyView);
                 }
             }
         });

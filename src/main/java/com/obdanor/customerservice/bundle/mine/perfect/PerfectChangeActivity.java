@@ -83,7 +83,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
         binding.recyclerView2.setLayoutManager(layoutManager2);
         binding.recyclerView2.setAdapter(financeAdapter);
-        financeAdapter.a(R.id.tv_qx, R.id.tv_delete, R.id.tv_xz);
+        financeAdapter.addChildClickViewIds(R.id.tv_qx, R.id.tv_delete, R.id.tv_xz);
 
         // Finance rows support delete, edit and add. Each action logs its own analytics event
         // before opening a dialog.
@@ -141,7 +141,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
         LinearLayoutManager layoutManager3 = new LinearLayoutManager(this);
         binding.recyclerView3.setLayoutManager(layoutManager3);
         binding.recyclerView3.setAdapter(businessAdapter);
-        businessAdapter.a(R.id.tv_qx, R.id.tv_delete, R.id.tv_xz);
+        businessAdapter.addChildClickViewIds(R.id.tv_qx, R.id.tv_delete, R.id.tv_xz);
 
         // Same flow as the finance list, but with the business section's analytics events.
         businessAdapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter, view, position) -> {
@@ -234,17 +234,17 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
                 if (customerBean.getAdminCustomerList().size() == 0) {
                     customerBean.getAdminCustomerList().add(new CustomerBean.CustomerListBean());
                 }
-                adminAdapter.a(customerBean.getAdminCustomerList());
+                adminAdapter.setList(customerBean.getAdminCustomerList());
 
                 if (customerBean.getFinanceCustomerList().size() == 0) {
                     customerBean.getFinanceCustomerList().add(new CustomerBean.CustomerListBean());
                 }
-                financeAdapter.a(customerBean.getFinanceCustomerList());
+                financeAdapter.setList(customerBean.getFinanceCustomerList());
 
                 if (customerBean.getBusinessCustomerList().size() == 0) {
                     customerBean.getBusinessCustomerList().add(new CustomerBean.CustomerListBean());
                 }
-                businessAdapter.a(customerBean.getBusinessCustomerList());
+                businessAdapter.setList(customerBean.getBusinessCustomerList());
             }
 
 
@@ -261,7 +261,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
             customerBean.getAdminCustomerList().add(new CustomerBean.CustomerListBean());
         }
 
-        adminAdapter.a(customerBean.getAdminCustomerList());
+        adminAdapter.setList(customerBean.getAdminCustomerList());
 
 
         // The employee list feeds two sections: its first entry goes to financeAdapter, its second to businessAdapter
@@ -274,7 +274,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
         List<CustomerBean.CustomerListBean> temp = new ArrayList<>();
 
         temp.add(customerBean.getEmployeeCustomerList().get(0));
-        financeAdapter.a(temp);
+        financeAdapter.setList(temp);
 
         // A list with 1 entry is padded to 2 so get(1) has something to return. An empty list was
         // already given one entry above, so it ends with two blanks.
@@ -284,7 +284,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
 
         List<CustomerBean.CustomerListBean> temp2 = new ArrayList<>();
         temp2.add(customerBean.getEmployeeCustomerList().get(1));
-        businessAdapter.a(temp2);
+        businessAdapter.setList(temp2);
     }
 
     //添加

@@ -93,7 +93,7 @@ public class RecordListActivity extends BaseTooBarActivity<RecyclerRefreshBindin
                 // handleRecords adds the empty view only while immersiveEnabled is true, and a
                 // pull-to-refresh always sets it.
                 immersiveEnabled = true;
-                adapter.n();
+                adapter.removeEmptyView();
                 // Refresh restarts at page 1 so handleRecords replaces the list instead of
                 // appending to it.
                 pageIndex = 1;
@@ -145,16 +145,16 @@ public class RecordListActivity extends BaseTooBarActivity<RecyclerRefreshBindin
                 // pageIndex is read when the response arrives, not when the request was sent.
                 if (pageIndex == 1) {
                     if (recordListBean.getData().size() == 0) {
-                        adapter.a(new ArrayList<>());
+                        adapter.setList(new ArrayList<>());
                         // Inflated with a null parent.
                         View inflate = LayoutInflater.from(RecordListActivity.this).inflate(R.layout.view_empty_invoice, null);
                         if (immersiveEnabled)
-                            adapter.b(inflate);
+                            adapter.setEmptyView(inflate);
                     } else {
-                        adapter.a(recordListBean.getData());
+                        adapter.setList(recordListBean.getData());
                     }
                 } else {
-                    adapter.b(recordListBean.getData());
+                    adapter.addData(recordListBean.getData());
                 }
             }
         });

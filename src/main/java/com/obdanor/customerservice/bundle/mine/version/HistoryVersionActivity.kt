@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.listener.b
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.obdanor.customerservice.R
 import com.obdanor.customerservice.base.BaseTooBarActivity
 import com.obdanor.customerservice.bean.VersionHLBean
@@ -31,9 +31,9 @@ class HistoryVersionActivity : BaseTooBarActivity<RefreshListBaseBinding, BasePr
 
         binding.recyclerView.adapter = mAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mAdapter.a(R.id.cl_item_history)
-        mAdapter.a(b { adapter, view, position ->
-            VersionDetailActivity.start(context, mAdapter.a()[position])
+        mAdapter.addChildClickViewIds(R.id.cl_item_history)
+        mAdapter.setOnItemChildClickListener(OnItemChildClickListener { adapter, view, position ->
+            VersionDetailActivity.start(context, mAdapter.data[position])
         })
 
 
@@ -45,7 +45,7 @@ class HistoryVersionActivity : BaseTooBarActivity<RefreshListBaseBinding, BasePr
             // empty view when the first page comes back empty.
             immersiveEnabled = true
             pageIndex = 1
-            mAdapter.n()
+            mAdapter.removeEmptyView()
             showNoCompany()
         }
         binding.refreshLayout.setOnLoadMoreListener {
@@ -91,20 +91,20 @@ class HistoryVersionActivity : BaseTooBarActivity<RefreshListBaseBinding, BasePr
         // the other branch.
         if (pageIndex == 1) {
             if (bean.data.size ==0){
-                mAdapter.a(ArrayList())
+                mAdapter.setList(ArrayList())
                 val inflate =
                     LayoutInflater.from(this).inflate(R.layout.view_empty_settle, null)
                 val view = inflate.findViewById<TextView>(R.id.content)
                 view.text = "您好！目前暂无版本更新信息"
                 if (immersiveEnabled) {
-                    mAdapter.b(inflate)
+                    mAdapter.setEmptyView(inflate)
                 }
             }else{
-                mAdapter.a(bean.data)
+                mAdapter.setList(bean.data)
             }
 
         } else {
-            mAdapter.b(bean.data)
+            mAdapter.addData(bean.data)
         }
     }
 

@@ -34,7 +34,7 @@ class ApproveDetailActivity : BaseTooBarActivity<ApproveDetailBinding, BasePrese
         mdNo = intent.getStringExtra("MDNO")!!
 
         adapter = DetailAdapter(mutableListOf())
-        adapter.a(R.id.item_tv_msg)
+        adapter.addChildClickViewIds(R.id.item_tv_msg)
         adapter.setOnLackFileClick {
             showLackFileDialog()
         }
@@ -66,13 +66,13 @@ class ApproveDetailActivity : BaseTooBarActivity<ApproveDetailBinding, BasePrese
     }
 
     private fun showAllSteps() {
-        adapter.a(details)
+        adapter.setList(details)
         mBinding.btnExpand.visibility = View.GONE
         mBinding.btnCollapse.visibility = View.VISIBLE
     }
 
     private fun showKeySteps() {
-        adapter.a(nodeDetails)
+        adapter.setList(nodeDetails)
         mBinding.btnExpand.visibility = View.VISIBLE
         mBinding.btnCollapse.visibility = View.GONE
     }
@@ -136,7 +136,7 @@ class ApproveDetailActivity : BaseTooBarActivity<ApproveDetailBinding, BasePrese
         if (details.size != nodeDetails.size) {
             mBinding.btnExpand.visibility = View.VISIBLE
         }
-        adapter.a(nodeDetails)
+        adapter.setList(nodeDetails)
     }
 
     override fun getLayoutId() = R.layout.activity_approve_detail

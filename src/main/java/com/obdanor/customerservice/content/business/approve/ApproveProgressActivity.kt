@@ -30,8 +30,8 @@ class ApproveProgressActivity : BaseTooBarActivity<ApproveProgressBinding, BaseP
         //设置进度列表
         val manager = LinearLayoutManager(this)
         adapter = ProgressAdapter(mutableListOf())
-        adapter.a(R.id.btn_detail)
-        adapter.a(com.chad.library.adapter.base.c.b { ad, view, i ->
+        adapter.addChildClickViewIds(R.id.btn_detail)
+        adapter.setOnItemChildClickListener(com.chad.library.adapter.base.listener.OnItemChildClickListener { ad, view, i ->
             val bean = ad.a()[i] as ApproveProgressListBean.ApprovePgBean
             ApproveDetailActivity.start(this, bean.mdno)
         })
@@ -49,7 +49,7 @@ class ApproveProgressActivity : BaseTooBarActivity<ApproveProgressBinding, BaseP
     private fun onRefresh(layout: RefreshLayout) {
         isRefresh = true
         pageNum = 1
-        adapter.n()
+        adapter.removeEmptyView()
         loadProgressPage()
     }
 
@@ -89,19 +89,19 @@ class ApproveProgressActivity : BaseTooBarActivity<ApproveProgressBinding, BaseP
         // Only page 1 can show the empty prompt; later pages are handed to adapter.b.
         if (pageNum == 1) {
             if (bean.data.size == 0) {
-                adapter.a(mutableListOf())
+                adapter.setList(mutableListOf())
                 val view = LayoutInflater.from(this).inflate(R.layout.view_empty_payment, null)
                 val tvPrompt = view.findViewById<TextView>(R.id.tv_prompt)
                 tvPrompt.text = "您好！您赞无审批进度"
                 // The empty view is passed only when this load came from a refresh.
                 if (isRefresh) {
-                    adapter.b(view)
+                    adapter.setEmptyView(view)
                 }
             } else {
-                adapter.a(bean.data)
+                adapter.setList(bean.data)
             }
         } else {
-            adapter.b(bean.data)
+            adapter.addData(bean.data)
         }
     }
 

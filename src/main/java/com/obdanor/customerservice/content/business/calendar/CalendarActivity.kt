@@ -113,13 +113,13 @@ class CalendarActivity : BaseTooBarActivity<ActivityCalendarBinding, BasePresent
             MobclickAgent.onEvent(this, "calendar_arrange")
             openNewScheme(this@CalendarActivity)
         }
-        todaySchemeAdapter.b(todayEmptyView)
-        todaySchemeAdapter.a(R.id.btn_detail)
-        todaySchemeAdapter.a { adapter, view, position ->
+        todaySchemeAdapter.setEmptyView(todayEmptyView)
+        todaySchemeAdapter.addChildClickViewIds(R.id.btn_detail)
+        todaySchemeAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.btn_detail -> {
                     // 详情跳转
-                    openSchemeDetail(adapter.a()[position] as SchemeDetailBean)
+                    openSchemeDetail(adapter.data[position] as SchemeDetailBean)
                 }
             }
         }
@@ -142,13 +142,13 @@ class CalendarActivity : BaseTooBarActivity<ActivityCalendarBinding, BasePresent
             openNewScheme(this@CalendarActivity)
         }
         rangeSchemeAdapter = SchemeAdapter(ArrayList())
-        rangeSchemeAdapter.b(rangeEmptyView)
-        rangeSchemeAdapter.a(R.id.btn_detail)
-        rangeSchemeAdapter.a { adapter, view, position ->
+        rangeSchemeAdapter.setEmptyView(rangeEmptyView)
+        rangeSchemeAdapter.addChildClickViewIds(R.id.btn_detail)
+        rangeSchemeAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.btn_detail -> {
                     // 详情跳转
-                    openSchemeDetail(adapter.a()[position] as SchemeDetailBean)
+                    openSchemeDetail(adapter.data[position] as SchemeDetailBean)
                 }
             }
         }
@@ -180,10 +180,10 @@ class CalendarActivity : BaseTooBarActivity<ActivityCalendarBinding, BasePresent
             mDataBinding.includeCalendar.calendarView.setSchemeDate(it)
         }
         viewModel.todaySchemes.observe(this) {
-            todaySchemeAdapter.a(it)
+            todaySchemeAdapter.setList(it)
         }
         viewModel.rangeSchemes.observe(this) {
-            rangeSchemeAdapter.a(it)
+            rangeSchemeAdapter.setList(it)
         }
     }
 

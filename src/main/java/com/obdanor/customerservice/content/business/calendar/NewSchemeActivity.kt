@@ -144,7 +144,7 @@ class NewSchemeActivity : BaseTooBarActivity<ActivityNewSchemeBinding, BasePrese
     private fun initViewModel() {
         viewModel = ViewModelProvider(this).get(SchemeViewModel::class.java)
         viewModel.typeList().observe(this){
-            typeAdapter.a(it)
+            typeAdapter.setList(it)
             // This runs on every type-list emission. Edit mode preselects the bean's sub code and
             // new mode preselects "meeting".
             if(!isNewScheme){

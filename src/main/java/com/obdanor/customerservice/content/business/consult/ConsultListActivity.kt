@@ -40,17 +40,17 @@ class ConsultListActivity : BaseTooBarActivity<ActivityConsutltListBinding, Base
             it.layoutManager = LinearLayoutManager(this)
         }
 
-        consultAdapter.a(R.id.item_consult_detail)
+        consultAdapter.addChildClickViewIds(R.id.item_consult_detail)
         // Tapping a row's detail child tracks the event, then opens that row's progress screen.
-        consultAdapter.a(com.chad.library.adapter.base.c.b { _, _, position ->
+        consultAdapter.setOnItemChildClickListener(com.chad.library.adapter.base.listener.OnItemChildClickListener { _, _, position ->
             CommonUtils.trackEvent(pageTag,"16802")
-            ConsultProgressActivity.start(this,consultAdapter.a()[position])
+            ConsultProgressActivity.start(this,consultAdapter.data[position])
         })
 
         binding.refreshLayout.setOnRefreshListener {
             // Lets showList attach the empty view. Nothing in this class sets it back to false.
             isRefreshing = true
-            consultAdapter.n()
+            consultAdapter.removeEmptyView()
             currentPage = 1
             loadList()
         }
@@ -92,11 +92,11 @@ class ConsultListActivity : BaseTooBarActivity<ActivityConsutltListBinding, Base
         // Only page 1 handles an empty result. Later pages pass bean.data on as it is.
         if (currentPage == 1){
             if (bean.data == null || bean.data.size == 0){
-                consultAdapter.a(ArrayList<ConsultListBean.DataBean>())
+                consultAdapter.setList(ArrayList<ConsultListBean.DataBean>())
                 val emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_consult, null)
                 if (isRefreshing)
-                    consultAdapter.b(emptyView)
-            }else consultAdapter.a(bean.data)
-        }else consultAdapter.b(bean.data)
+                    consultAdapter.setEmptyView(emptyView)
+            }else consultAdapter.setList(bean.data)
+        }else consultAdapter.addData(bean.data)
     }
 }

@@ -71,23 +71,23 @@ class ConsultProgressActivity : BaseTooBarActivity<ActivityConsultProgressBindin
         loadProgress()
 
         binding.refreshLayout.setOnRefreshListener {
-            progressAdapter.n()
+            progressAdapter.removeEmptyView()
             loadProgress()
         }
 
-        progressAdapter.a(R.id.item_tv_msg)
+        progressAdapter.addChildClickViewIds(R.id.item_tv_msg)
         // A tracking number takes priority over a phone number. A row with neither does nothing
         // when tapped.
-        progressAdapter.a(com.chad.library.adapter.base.c.b { _, _, position ->
+        progressAdapter.setOnItemChildClickListener(com.chad.library.adapter.base.listener.OnItemChildClickListener { _, _, position ->
             //物流信息点击
-            val expressNum = progressAdapter.a()[position].expressNum
+            val expressNum = progressAdapter.data[position].expressNum
             if (!expressNum.isNullOrEmpty()){
                 CommonUtils.trackEvent(pageTag,"16801")
                 MobclickAgent.onEvent(activityContext, "watch_letter_logitic")
                 LogisticsActivity.start(this,expressNum,"回函文件物流信息")
             }else{
                 //电话点击
-                val phone = progressAdapter.a()[position].phone
+                val phone = progressAdapter.data[position].phone
                 if (!phone.isNullOrEmpty()){
                     CommonUtils.trackEvent(pageTag,"16803")
                     MobclickAgent.onEvent(activityContext, "watch_letter_phone")
@@ -105,7 +105,7 @@ class ConsultProgressActivity : BaseTooBarActivity<ActivityConsultProgressBindin
                 // Only ends a refresh that is running, so the first load passes through untouched.
                 if (binding.refreshLayout.state == RefreshState.Refreshing) binding.refreshLayout.finishRefresh()
 
-                progressAdapter.a(items)
+                progressAdapter.setList(items)
                 // An empty response also gets R.layout.view_empty_progress, applied after the
                 // items.
                 if (items.isEmpty()) progressAdapter.d(R.layout.view_empty_progress)

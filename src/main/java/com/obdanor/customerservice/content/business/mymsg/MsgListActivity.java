@@ -130,19 +130,19 @@ public class MsgListActivity extends BaseTooBarActivity<MyMsgBinding, MyMsgListP
      */
     private void handleItemClick(BaseQuickAdapter adapter, View view, int position) {
         //点击item，将消息置为已读状态
-        (msgAdapter.a()).get(position).setReaded("1");
+        (msgAdapter.getData()).get(position).setReaded("1");
         msgAdapter.notifyItemChanged(position);
 
-        String type = (msgAdapter.a()).get(position).getMsgType();
-        EventTracker.onEvent(trackTag, "11601", (msgAdapter.a()).get(position).getId());
-        MyMsgListBean.DataBean msgBean = msgAdapter.a().get(position);
+        String type = (msgAdapter.getData()).get(position).getMsgType();
+        EventTracker.onEvent(trackTag, "11601", (msgAdapter.getData()).get(position).getId());
+        MyMsgListBean.DataBean msgBean = msgAdapter.getData().get(position);
         // A null message type would throw NullPointerException, because switching on a String
         // calls its hashCode.
         switch (type) {
             case "lpbacg":
             case "hkcg":
-                PublicMsgActivity.start(MsgListActivity.this, (msgAdapter.a()).get(position).getMsgTitle
-                        (), (msgAdapter.a()).get(position).getId(), (msgAdapter.a()).get(position).getMsgType
+                PublicMsgActivity.start(MsgListActivity.this, (msgAdapter.getData()).get(position).getMsgTitle
+                        (), (msgAdapter.getData()).get(position).getId(), (msgAdapter.getData()).get(position).getMsgType
                         ());
                 break;
             case "bqj":
@@ -153,36 +153,36 @@ public class MsgListActivity extends BaseTooBarActivity<MyMsgBinding, MyMsgListP
             case "htysx":
                 // These types start for a result. onActivityResult closes this list when the
                 // detail page returns RESULT_OK with request code 0.
-                MyMsgDetailActivity.startForResult(MsgListActivity.this, (msgAdapter.a()).get(position)
+                MyMsgDetailActivity.startForResult(MsgListActivity.this, (msgAdapter.getData()).get(position)
                         .getId(), type, "案件进度详情");
                 break;
             case "hkpzsccg":
-                MyMsgDetailActivity.start(MsgListActivity.this, (msgAdapter.a()).get(position).getId(), type,
+                MyMsgDetailActivity.start(MsgListActivity.this, (msgAdapter.getData()).get(position).getId(), type,
                         "历史上传记录");
                 break;
             case "hkpzdsc":
-                MyMsgDetailActivity.start(MsgListActivity.this, (msgAdapter.a()).get(position)
+                MyMsgDetailActivity.start(MsgListActivity.this, (msgAdapter.getData()).get(position)
                         .getId(), type, "点此立即上传");
                 break;
             case "yjc":
-                SendOutActivity.start(MsgListActivity.this, (msgAdapter.a()).get(position)
+                SendOutActivity.start(MsgListActivity.this, (msgAdapter.getData()).get(position)
                         .getId());
                 break;
             case "htjc":
-                SendOutActivity.start(MsgListActivity.this, (msgAdapter.a()).get(position)
+                SendOutActivity.start(MsgListActivity.this, (msgAdapter.getData()).get(position)
                         .getId(), "合同物流信息");
                 break;
             case "kyedjjdq":
             case "kyedyqcg":
-                MyMsgDetailActivity.startForResult(MsgListActivity.this, (msgAdapter.a()).get(position)
+                MyMsgDetailActivity.startForResult(MsgListActivity.this, (msgAdapter.getData()).get(position)
                         .getId(), type, "使用额度");
                 break;
             case "kyeddq":
-                MyMsgDetailActivity.startForResult(MsgListActivity.this, (msgAdapter.a()).get(position)
+                MyMsgDetailActivity.startForResult(MsgListActivity.this, (msgAdapter.getData()).get(position)
                         .getId(), type, "点此申请");
                 break;
             case "txhk":
-                BeforePayActivity.start(MsgListActivity.this, (msgAdapter.a()).get(position)
+                BeforePayActivity.start(MsgListActivity.this, (msgAdapter.getData()).get(position)
                         .getId());
                 break;
             case "srzf":
@@ -195,7 +195,7 @@ public class MsgListActivity extends BaseTooBarActivity<MyMsgBinding, MyMsgListP
                 break;
             // Unlisted types open the generic detail page with an empty title.
             default:
-                MyMsgDetailActivity.start(MsgListActivity.this, (msgAdapter.a()).get(position)
+                MyMsgDetailActivity.start(MsgListActivity.this, (msgAdapter.getData()).get(position)
                         .getId(), type, "");
                 break;
         }
@@ -204,7 +204,7 @@ public class MsgListActivity extends BaseTooBarActivity<MyMsgBinding, MyMsgListP
     private void handleRefresh(RefreshLayout refreshLayout) {
         // Sets refreshing so that an empty first page shows the empty view.
         refreshing = true;
-        msgAdapter.n();
+        msgAdapter.removeEmptyView();
         pageNum = 1;
         loadMessages();
     }
@@ -235,20 +235,20 @@ public class MsgListActivity extends BaseTooBarActivity<MyMsgBinding, MyMsgListP
         }
         if (pageNum == 1) {
             if (bean.getData().size() == 0) {
-                msgAdapter.a(new ArrayList());
+                msgAdapter.setList(new ArrayList());
                 View emptyView = LayoutInflater.from(MsgListActivity.this).inflate(R
                         .layout.view_empty_msg, null);
                 // The empty view appears only after refreshing has been set by handleRefresh,
                 // which the auto-refresh in initView also runs.
                 if (refreshing) {
 
-                    msgAdapter.b(emptyView);
+                    msgAdapter.setEmptyView(emptyView);
                 }
             } else {
-                msgAdapter.a(bean.getData());
+                msgAdapter.setList(bean.getData());
             }
         } else {
-            msgAdapter.b(bean.getData());
+            msgAdapter.addData(bean.getData());
         }
     }
 
@@ -301,13 +301,13 @@ public class MsgListActivity extends BaseTooBarActivity<MyMsgBinding, MyMsgListP
                 // leaves the local list untouched.
                 if (bean.getFlag().equals("true")) {
                     if (null != msgAdapter) {
-                        List<MyMsgListBean.DataBean> list = (msgAdapter.a());
+                        List<MyMsgListBean.DataBean> list = (msgAdapter.getData());
                         // Items are marked read in place and set back on the adapter without
                         // reloading from the server.
                         for (MyMsgListBean.DataBean b : list) {
                             b.setReaded("1");
                         }
-                        msgAdapter.a(list);
+                        msgAdapter.setList(list);
                     }
                 }
 

@@ -23,11 +23,11 @@ class OffsetListActivity : BaseTooBarActivity<ActivityOffsetBinding, OffsetImp>(
     override fun initView() {
         compId = EventTracker.getUserLoginBean().compId
         offsetAdapter = OffsetAdapter(ArrayList())
-        offsetAdapter.a(R.id.item_offset_progress)
-        offsetAdapter.a { _, _, position ->
+        offsetAdapter.addChildClickViewIds(R.id.item_offset_progress)
+        offsetAdapter.setOnItemChildClickListener { _, _, position ->
             EventTracker.trackClick(pageName,"16502")
             MobclickAgent.onEvent(activityContext, "offset_query_progress")
-            OffsetProgressActivity.start(this,offsetAdapter.a()[position])
+            OffsetProgressActivity.start(this,offsetAdapter.data[position])
         }
         binding.recyclerView.adapter = offsetAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -38,7 +38,7 @@ class OffsetListActivity : BaseTooBarActivity<ActivityOffsetBinding, OffsetImp>(
             setOnRefreshListener {
                 this@OffsetListActivity.isRefreshing = true
                 pageNum = 1
-                offsetAdapter.n()
+                offsetAdapter.removeEmptyView()
                 requestList()
             }
             setOnLoadMoreListener {
@@ -78,16 +78,16 @@ class OffsetListActivity : BaseTooBarActivity<ActivityOffsetBinding, OffsetImp>(
         // Page 1 starts a fresh list; an empty first page gets the empty-offset view.
         if (pageNum == 1) {
             if (listBean.data.size ==0){
-                offsetAdapter.a(ArrayList<OffsetListBean.DataBean>())
+                offsetAdapter.setList(ArrayList<OffsetListBean.DataBean>())
                 val view = LayoutInflater.from(this).inflate(R.layout.view_empty_offset, null)
-                offsetAdapter.b(view)
+                offsetAdapter.setEmptyView(view)
             }
             else {
-                offsetAdapter.a(listBean.getData())
+                offsetAdapter.setList(listBean.getData())
             }
         }
         else {
-            offsetAdapter.b(listBean.getData())
+            offsetAdapter.addData(listBean.getData())
         }
     }
 

@@ -46,10 +46,10 @@ class OffsetProgressActivity : BaseTooBarActivity<ActivityOffsetProgressBinding,
         // supported entry.
         dataBean = intent.getSerializableExtra(EXTRA_DATA_BEAN) as OffsetListBean.DataBean
 
-        progressAdapter.a(R.id.item_tv_msg)
+        progressAdapter.addChildClickViewIds(R.id.item_tv_msg)
         // Only steps that carry a postNum open logistics; taps on other rows do nothing.
-        progressAdapter.a { _, _, position ->
-            val postNum = progressAdapter.a()[position].postNum
+        progressAdapter.setOnItemChildClickListener { _, _, position ->
+            val postNum = progressAdapter.data[position].postNum
             if (!postNum.isNullOrEmpty()) {
                 EventTracker.trackClick(pageName,"16503")
                 MobclickAgent.onEvent(activityContext, "offset_query_logitic")
@@ -67,7 +67,7 @@ class OffsetProgressActivity : BaseTooBarActivity<ActivityOffsetProgressBinding,
         // A refresh requests the same contractNo and seqId again; nothing else in the request
         // changes.
         binding.refreshLayout.setOnRefreshListener {
-            progressAdapter.n()
+            progressAdapter.removeEmptyView()
             requestProgress()
         }
     }
@@ -87,7 +87,7 @@ class OffsetProgressActivity : BaseTooBarActivity<ActivityOffsetProgressBinding,
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
                         binding.refreshLayout.finishRefresh()
                     }
-                    progressAdapter.a(items)
+                    progressAdapter.setList(items)
                 }
             })
     }

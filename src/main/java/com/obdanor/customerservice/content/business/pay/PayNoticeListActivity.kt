@@ -29,9 +29,9 @@ class PayNoticeListActivity :
         compId = EventTracker.getUserLoginBean().compId
         val layoutManager = LinearLayoutManager(this)
         mAdapter = PayNoticeAdapter(ArrayList())
-        mAdapter.a(R.id.btn_detail)
-        mAdapter.a(com.chad.library.adapter.base.c.b { adapter, _, position ->
-            val payNoticeBean = adapter.a()[position] as PayNoticeListBean.PayNoticeBean
+        mAdapter.addChildClickViewIds(R.id.btn_detail)
+        mAdapter.setOnItemChildClickListener(com.chad.library.adapter.base.listener.OnItemChildClickListener { adapter, _, position ->
+            val payNoticeBean = adapter.data[position] as PayNoticeListBean.PayNoticeBean
             PayNoticeDetailActivity.start(this, payNoticeBean.contractNo, payNoticeBean.endTime)
         })
         binding.recyclerView.adapter = mAdapter
@@ -39,7 +39,7 @@ class PayNoticeListActivity :
         binding.refreshLayout.setOnRefreshListener {
             isRefreshing = true
             currentPage = 1
-            mAdapter.n()
+            mAdapter.removeEmptyView()
             onRequestList()
         }
         binding.refreshLayout.setOnLoadMoreListener {
@@ -77,19 +77,19 @@ class PayNoticeListActivity :
         }
         if (currentPage == 1) {
             if (listBean.data.isEmpty()) {
-                mAdapter.a(ArrayList<PayNoticeListBean.PayNoticeBean>())
+                mAdapter.setList(ArrayList<PayNoticeListBean.PayNoticeBean>())
 
                 val emptyView =
                     LayoutInflater.from(this).inflate(R.layout.view_empty_payment, null)
 
                 if (isRefreshing) {
-                    mAdapter.b(emptyView)
+                    mAdapter.setEmptyView(emptyView)
                 }
             } else {
-                mAdapter.a(listBean.data)
+                mAdapter.setList(listBean.data)
             }
         } else {
-            mAdapter.b(listBean.data)
+            mAdapter.addData(listBean.data)
         }
     }
 

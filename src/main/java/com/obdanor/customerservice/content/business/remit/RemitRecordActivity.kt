@@ -59,7 +59,7 @@ class RemitRecordActivity : BaseTooBarActivity<RemitRecordBinding, BasePresenter
         // page must be reset before the request goes out, so that renderRecords takes the
         // first-page branch for this response.
         binding.refreshLayout.setOnRefreshListener {
-            mAdapter.n()
+            mAdapter.removeEmptyView()
             page = 1
             loadRecords()
         }
@@ -107,14 +107,14 @@ class RemitRecordActivity : BaseTooBarActivity<RemitRecordBinding, BasePresenter
 
             // The empty view is shown only when both the page and the server count are zero.
             if (bean.data.size == 0 && total == 0) {
-                mAdapter.a(mutableListOf())
-                mAdapter.b(emptyView)
+                mAdapter.setList(mutableListOf())
+                mAdapter.setEmptyView(emptyView)
             } else {
-                mAdapter.a(bean.data)
+                mAdapter.setList(bean.data)
             }
 
         } else {
-            mAdapter.b(bean.data)
+            mAdapter.addData(bean.data)
         }
     }
 

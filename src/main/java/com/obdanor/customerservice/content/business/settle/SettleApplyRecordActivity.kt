@@ -39,20 +39,20 @@ class SettleApplyRecordActivity : BaseTooBarActivity<SettleApplyRecordBinding, B
         seqId = intent.getStringExtra(EXTRA_SEQ_ID)!!
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        adapter.a(
-                intArrayOf(
+        adapter.addChildClickViewIds(
+                *intArrayOf(
                         R.id.item_tv_see_record
                 )
         )
         // A row without a postNum shows a toast instead of opening LogisticsActivity.
-        adapter.a { _, _, position ->
+        adapter.setOnItemChildClickListener { _, _, position ->
             EventTracker.trackEvent(mActivity, "16606")
             MobclickAgent.onEvent(mContext, "settlement_query_paper_express")
-            if (adapter.a()[position].postNum.isNullOrEmpty()) {
+            if (adapter.data[position].postNum.isNullOrEmpty()) {
 
                 showToast("未查询到快递单号")
             } else {
-                LogisticsActivity.start(this, adapter.a()[position].postNum, "物流信息详情")
+                LogisticsActivity.start(this, adapter.data[position].postNum, "物流信息详情")
             }
         }
         // The first load is called directly rather than through the refresh listener, so
@@ -61,7 +61,7 @@ class SettleApplyRecordActivity : BaseTooBarActivity<SettleApplyRecordBinding, B
 
         binding.refreshLayout.setOnRefreshListener {
             isRefreshing = true
-            adapter.n()
+            adapter.removeEmptyView()
             loadRecords()
         }
         // All records arrive in one response, so load-more always ends at once with no more data.
@@ -89,16 +89,16 @@ class SettleApplyRecordActivity : BaseTooBarActivity<SettleApplyRecordBinding, B
                 // Responses for any page other than 1 are ignored.
                 if (page == 1) {
                     if (records.size == 0) {
-                        adapter.a(ArrayList())
+                        adapter.setList(ArrayList())
 
                         val view: View = LayoutInflater.from(context).inflate(R.layout.view_empty_settle, null)
                         // The empty view reaches the adapter only when isRefreshing is set. Only
                         // the refresh listener here sets it, so the first direct load shows no
                         // empty view.
                         if (isRefreshing)
-                            adapter.b(view)
+                            adapter.setEmptyView(view)
                     } else {
-                        adapter.a(records)
+                        adapter.setList(records)
                     }
                 }
             }

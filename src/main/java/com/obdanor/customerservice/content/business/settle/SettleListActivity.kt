@@ -35,12 +35,12 @@ class SettleListActivity : BaseTooBarActivity<SettleListBinding, BasePresenterIm
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
 
-        settleAdapter.a(
-                intArrayOf(
+        settleAdapter.addChildClickViewIds(
+                *intArrayOf(
                         R.id.item_settle_online
                 )
         )
-        settleAdapter.a { _, _, position ->
+        settleAdapter.setOnItemChildClickListener { _, _, position ->
             EventTracker.trackEvent(mActivity, "16602")
             MobclickAgent.onEvent(mContext,"settlement_query_online")
             // The item at the clicked position is handed to SettlePDFActivity.
@@ -55,7 +55,7 @@ class SettleListActivity : BaseTooBarActivity<SettleListBinding, BasePresenterIm
         binding.refreshLayout.setOnRefreshListener {
             isRefreshing = true
             page = 1
-            settleAdapter.n()
+            settleAdapter.removeEmptyView()
             loadList()
 
         }
@@ -100,16 +100,16 @@ class SettleListActivity : BaseTooBarActivity<SettleListBinding, BasePresenterIm
         }
         if (page == 1) {
             if (listBean.data.size == 0) {
-                settleAdapter.a(ArrayList())
+                settleAdapter.setList(ArrayList())
 
                 val view: View = LayoutInflater.from(this).inflate(R.layout.view_empty_settle, null)
                 if (isRefreshing)
-                    settleAdapter.b(view)
+                    settleAdapter.setEmptyView(view)
             } else {
-                settleAdapter.a(listBean.data)
+                settleAdapter.setList(listBean.data)
             }
         } else {
-            settleAdapter.b(listBean.data)
+            settleAdapter.addData(listBean.data)
         }
     }
 

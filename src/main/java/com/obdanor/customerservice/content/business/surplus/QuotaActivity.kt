@@ -97,12 +97,12 @@ class QuotaActivity : BaseTooBarActivity<ActivityQuotaBinding, BasePresenterImpl
         //初始化全部可用额度
         val linearLayoutManager = LinearLayoutManager(this)
         mAdapter = CreditAdapter(ArrayList())
-        mAdapter.a(R.id.btn_detail)
+        mAdapter.addChildClickViewIds(R.id.btn_detail)
         // i is the tapped position in the adapter's current list, which holds the first two items
         // or the full list.
-        mAdapter.a { adapter, view, i ->
+        mAdapter.setOnItemChildClickListener { adapter, view, i ->
             val majSeqId =
-                    ((adapter as CreditAdapter).a()[i] as AvailableCreditDetail).majSeqId
+                    ((adapter as CreditAdapter).data[i] as AvailableCreditDetail).majSeqId
             //点击查看详情
             QuotaDetailActivity.start(this, 0, majSeqId)
             EventTracker.trackEvent(mContext, "17104")
@@ -188,15 +188,15 @@ class QuotaActivity : BaseTooBarActivity<ActivityQuotaBinding, BasePresenterImpl
             binding.llCreditList.visibility = View.VISIBLE
             //超过两条时先只显示前两条，点击“更多”显示全部
             if (credits.size > 2) {
-                mAdapter.a(credits.subList(0, 2))
+                mAdapter.setList(credits.subList(0, 2))
                 binding.tvMore.visibility = View.VISIBLE
             } else
-                mAdapter.a(credits)
+                mAdapter.setList(credits)
 
             // Replaced on every load, so it always expands the latest list rather than an earlier
             // one.
             binding.tvMore.setOnClickListener {
-                mAdapter.a(credits)
+                mAdapter.setList(credits)
                 binding.tvMore.visibility = View.GONE
 
                 EventTracker.trackEvent(mContext, "17107")

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.obdanor.customerservice.R;
 import com.obdanor.customerservice.base.BaseTooBarActivity;
 import com.obdanor.customerservice.bean.CustomerBean;
@@ -95,15 +95,15 @@ public class PerfectChangeActivity extends BaseTooBarActivity<PerfectListBinding
         mBinding.recyclerFinance.setAdapter(financeAdapter);
         // Only these three child view ids reach onFinanceChildClick; any other view in the row is
         // ignored.
-        financeAdapter.a(new int[]{R.id.tv_qx, R.id.tv_delete, R.id.tv_xz});
-        financeAdapter.a((b) (baseQuickAdapter, view, i) -> onFinanceChildClick(baseQuickAdapter, view, i));
+        financeAdapter.addChildClickViewIds(new int[]{R.id.tv_qx, R.id.tv_delete, R.id.tv_xz});
+        financeAdapter.setOnItemChildClickListener((OnItemChildClickListener) (baseQuickAdapter, view, i) -> onFinanceChildClick(baseQuickAdapter, view, i));
 
         businessAdapter = new PerfectListAdapter(new ArrayList(), itemType);
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
         mBinding.recyclerBusiness.setLayoutManager(layoutManager2);
         mBinding.recyclerBusiness.setAdapter(businessAdapter);
-        businessAdapter.a(new int[]{R.id.tv_qx, R.id.tv_delete, R.id.tv_xz});
-        businessAdapter.a((b) (baseQuickAdapter, view, i) -> onBusinessChildClick(baseQuickAdapter, view, i));
+        businessAdapter.addChildClickViewIds(new int[]{R.id.tv_qx, R.id.tv_delete, R.id.tv_xz});
+        businessAdapter.setOnItemChildClickListener((OnItemChildClickListener) (baseQuickAdapter, view, i) -> onBusinessChildClick(baseQuickAdapter, view, i));
 
 
         // Load-more is disabled because the whole customer list comes back from one request.
@@ -137,7 +137,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<PerfectListBinding
             EventTracker.trackEvent(context, "15203");
             // The bean at position i comes from the adapter that fired the click, so the edit
             // dialog opens prefilled with that row.
-            editDialog = new CustomerEditDialog("", "修改", (CustomerBean.CustomerListBean) baseQuickAdapter.a().get(i));
+            editDialog = new CustomerEditDialog("", "修改", (CustomerBean.CustomerListBean) baseQuickAdapter.getData().get(i));
             editDialog.setOnCustomerSelectedListener(new CustomerEditDialog.OnCustomerSelectedListener() {
                 @Override
                 public void onCustomerSelected(CustomerBean.CustomerListBean bean) {
@@ -153,7 +153,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<PerfectListBinding
                 public void onItemClick() {
                     // The row is looked up when the delete is confirmed, not when the button was
                     // tapped, so it takes whatever financeAdapter holds at index i at that point.
-                    CustomerBean.CustomerListBean bean = financeAdapter.a().get(i);
+                    CustomerBean.CustomerListBean bean = financeAdapter.getData().get(i);
                     deleteCustomer(bean.getCustCode());
                 }
             });
@@ -178,7 +178,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<PerfectListBinding
             editDialog.show(getHostFragmentManager());
         } else if (id == R.id.tv_qx) { //编辑
             EventTracker.trackEvent(context, "15206");
-            editDialog = new CustomerEditDialog("", "修改", (CustomerBean.CustomerListBean) baseQuickAdapter.a().get(i));
+            editDialog = new CustomerEditDialog("", "修改", (CustomerBean.CustomerListBean) baseQuickAdapter.getData().get(i));
             editDialog.setOnCustomerSelectedListener(new CustomerEditDialog.OnCustomerSelectedListener() {
                 @Override
                 public void onCustomerSelected(CustomerBean.CustomerListBean bean) {
@@ -193,7 +193,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<PerfectListBinding
                 @Override
                 public void onItemClick() {
                     // The row is looked up on confirmation, in the same way as the finance delete.
-                    CustomerBean.CustomerListBean bean = businessAdapter.a().get(i);
+                    CustomerBean.CustomerListBean bean = businessAdapter.getData().get(i);
                     deleteCustomer(bean.getCustCode());
                 }
             });
@@ -215,7 +215,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<PerfectListBinding
                 if (bean.getAdminCustomerList().size() == 0) {
                     bean.getAdminCustomerList().add(new CustomerBean.CustomerListBean());
                 }
-                adminAdapter.a(bean.getAdminCustomerList());
+                adminAdapter.setList(bean.getAdminCustomerList());
 
                 if (bean.getEmployeeCustomerList().size() == 0) {
                     bean.getEmployeeCustomerList().add(new CustomerBean.CustomerListBean());
@@ -224,7 +224,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<PerfectListBinding
                 // list.
                 List<CustomerBean.CustomerListBean> financelist = new ArrayList();
                 financelist.add(bean.getEmployeeCustomerList().get(0));
-                financeAdapter.a(financelist);
+                financeAdapter.setList(financelist);
 
                 // Padding keeps index 1 valid. With 0 employees the list grows to 1 and then to 2,
                 // so both sections show blank rows. With 1 employee, finance shows it and business
@@ -234,7 +234,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<PerfectListBinding
                 }
                 List<CustomerBean.CustomerListBean> businesslist = new ArrayList();
                 businesslist.add(bean.getEmployeeCustomerList().get(1));
-                businessAdapter.a(businesslist);
+                businessAdapter.setList(businesslist);
             }
 
             @Override
@@ -247,17 +247,17 @@ public class PerfectChangeActivity extends BaseTooBarActivity<PerfectListBinding
                 if (bean.getAdminCustomerList().size() == 0) {
                     bean.getAdminCustomerList().add(new CustomerBean.CustomerListBean());
                 }
-                adminAdapter.a(bean.getAdminCustomerList());
+                adminAdapter.setList(bean.getAdminCustomerList());
 
                 if (bean.getFinanceCustomerList().size() == 0) {
                     bean.getFinanceCustomerList().add(new CustomerBean.CustomerListBean());
                 }
-                financeAdapter.a(bean.getFinanceCustomerList());
+                financeAdapter.setList(bean.getFinanceCustomerList());
 
                 if (bean.getBusinessCustomerList().size() == 0) {
                     bean.getBusinessCustomerList().add(new CustomerBean.CustomerListBean());
                 }
-                businessAdapter.a(bean.getBusinessCustomerList());
+                businessAdapter.setList(bean.getBusinessCustomerList());
             }
         });
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.c.b
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.obdanor.customerservice.R
 import com.obdanor.customerservice.base.BaseTooBarActivity
 import com.obdanor.customerservice.bean.VersionHLBean
@@ -31,9 +31,9 @@ class HistoryVersionActivity : BaseTooBarActivity<HistoryVersionBinding, BasePre
         mAdapter = VersionAdapter(ArrayList(), mContext)
         binding.recyclerView.adapter = mAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mAdapter.a(R.id.cl_item_history)
-        mAdapter.a(b { _, _, position ->
-            VersionDetailActivity.start(mContext, mAdapter.a()[position])
+        mAdapter.addChildClickViewIds(R.id.cl_item_history)
+        mAdapter.setOnItemChildClickListener(OnItemChildClickListener { _, _, position ->
+            VersionDetailActivity.start(mContext, mAdapter.data[position])
         })
 
         pageIndex = 1
@@ -43,7 +43,7 @@ class HistoryVersionActivity : BaseTooBarActivity<HistoryVersionBinding, BasePre
             // Going back to page 1 sends the response into showVersionList's first-page branch,
             // which sets the list instead of appending to it.
             pageIndex = 1
-            mAdapter.n()
+            mAdapter.removeEmptyView()
             requestVersionHistory()
         }
         binding.refreshLayout.setOnLoadMoreListener {
@@ -90,7 +90,7 @@ class HistoryVersionActivity : BaseTooBarActivity<HistoryVersionBinding, BasePre
         // This reads pageIndex when the response arrives, not when the request was sent.
         if (pageIndex == 1) { //第一页
             if (versionHLBean.data.size == 0) {
-                mAdapter.a(arrayListOf())
+                mAdapter.setList(arrayListOf())
                 val inflate_head = LayoutInflater.from(this).inflate(R.layout.view_empty_settle, null);
                 val content = inflate_head.findViewById<TextView>(R.id.content);
                 content.text = "您好！目前暂无版本更新信息"
@@ -98,13 +98,13 @@ class HistoryVersionActivity : BaseTooBarActivity<HistoryVersionBinding, BasePre
                 // isRefresh is only set by the pull-to-refresh listener, so an empty first load on
                 // opening shows no empty view.
                 if (isRefresh) {
-                    mAdapter.b(inflate_head)
+                    mAdapter.setEmptyView(inflate_head)
                 }
             } else {
-                mAdapter.a(versionHLBean.data)
+                mAdapter.setList(versionHLBean.data)
             }
         } else { //加载第二页开始
-            mAdapter.b(versionHLBean.data)
+            mAdapter.addData(versionHLBean.data)
         }
     }
 

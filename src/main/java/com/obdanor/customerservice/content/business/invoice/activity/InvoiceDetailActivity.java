@@ -75,7 +75,7 @@ public class InvoiceDetailActivity extends BaseTooBarActivity<InvoiceDetailBindi
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(invoiceAdapter);
 
-        invoiceAdapter.a(new int[]{R.id.tv_detail});
+        invoiceAdapter.addChildClickViewIds(new int[]{R.id.tv_detail});
         invoiceAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -84,7 +84,7 @@ public class InvoiceDetailActivity extends BaseTooBarActivity<InvoiceDetailBindi
                 if (view.getId() == R.id.tv_detail) {
                     // With no tracking number there is nothing to query, so a toast is shown
                     // instead of opening LogisticsActivity.
-                    if (StringUtil.isEmpty(((InvoiceDetailBean.DataBean) invoiceAdapter.a().get(position)).getTrackingNum())) {
+                    if (StringUtil.isEmpty(((InvoiceDetailBean.DataBean) invoiceAdapter.getData().get(position)).getTrackingNum())) {
                         showToast("未查询到快递单号");
                     } else {
                         LogisticsActivity.start(InvoiceDetailActivity.this, ((InvoiceDetailBean.DataBean) invoiceAdapter
@@ -104,7 +104,7 @@ public class InvoiceDetailActivity extends BaseTooBarActivity<InvoiceDetailBindi
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Sets refreshing so that an empty first page shows the empty view.
                 refreshing = true;
-                invoiceAdapter.n();
+                invoiceAdapter.removeEmptyView();
                 // Resets to page 1 so the response goes through the first-page branch in
                 // onDataLoaded.
                 pageNum = 1;
@@ -156,20 +156,20 @@ public class InvoiceDetailActivity extends BaseTooBarActivity<InvoiceDetailBindi
                         }
                         if (pageNum == 1) {
                             if (bean.getData().size() == 0) {
-                                invoiceAdapter.a(new ArrayList());
+                                invoiceAdapter.setList(new ArrayList());
                                 View emptyView = LayoutInflater.from(InvoiceDetailActivity.this).inflate(R
                                         .layout.view_empty_invoice, null);
                                 // The empty view is added only when refreshing is set, which
                                 // onRefresh does. Otherwise an empty first page leaves the list
                                 // blank.
                                 if (refreshing) {
-                                    invoiceAdapter.b(emptyView);
+                                    invoiceAdapter.setEmptyView(emptyView);
                                 }
                             } else {
-                                invoiceAdapter.a(bean.getData());
+                                invoiceAdapter.setList(bean.getData());
                             }
                         } else {
-                            invoiceAdapter.b(bean.getData());
+                            invoiceAdapter.addData(bean.getData());
                         }
                     }
                 });

@@ -91,7 +91,7 @@ public class InvoiceHistoryDetailActivity extends BaseTooBarActivity<InvoiceHist
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(historyAdapter);
 
-        historyAdapter.a(new int[]{R.id.tv_detail});
+        historyAdapter.addChildClickViewIds(new int[]{R.id.tv_detail});
         historyAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -109,7 +109,7 @@ public class InvoiceHistoryDetailActivity extends BaseTooBarActivity<InvoiceHist
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Sets refreshing so that an empty first page shows the empty view.
                 refreshing = true;
-                historyAdapter.n();
+                historyAdapter.removeEmptyView();
                 pageNum = 1;
                 loadRecords();
             }
@@ -162,19 +162,19 @@ public class InvoiceHistoryDetailActivity extends BaseTooBarActivity<InvoiceHist
                         }
                         if (pageNum == 1) {
                             if (bean.getData().size() == 0) {
-                                historyAdapter.a(new ArrayList());
+                                historyAdapter.setList(new ArrayList());
                                 View emptyView = LayoutInflater.from(InvoiceHistoryDetailActivity.this).inflate(R
                                         .layout.view_empty_invoice, null);
                                 // The empty view is attached only after a pull-to-refresh has set
                                 // refreshing.
                                 if (refreshing) {
-                                    historyAdapter.b(emptyView);
+                                    historyAdapter.setEmptyView(emptyView);
                                 }
                             } else {
-                                historyAdapter.a(bean.getData());
+                                historyAdapter.setList(bean.getData());
                             }
                         } else {
-                            historyAdapter.b(bean.getData());
+                            historyAdapter.addData(bean.getData());
                         }
                     }
                 });

@@ -161,7 +161,7 @@ class WeatherCityActivity : NewBaseActivity() {
         // The field is read again when the response arrives, so any text typed after the request
         // is what the adapter receives.
         searchCityAdapter.setKeyword(binding.etSearch.text.toString().trim())
-        searchCityAdapter.a(data)
+        searchCityAdapter.setList(data)
       }
     })
   }

@@ -61,8 +61,8 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         //设置控件点击监听
-        policyAdapter.a(R.id.more, R.id.btn_electron_policy, R.id.btn_policy_invoice);
-        policyAdapter.a((com.chad.library.adapter.base.c.b) this::onItemChildClick);
+        policyAdapter.addChildClickViewIds(R.id.more, R.id.btn_electron_policy, R.id.btn_policy_invoice);
+        policyAdapter.setOnItemChildClickListener((com.chad.library.adapter.base.listener.OnItemChildClickListener) this::onItemChildClick);
         binding.refreshLayout.setEnableAutoLoadMore(false);
         binding.refreshLayout.setEnableNestedScroll(true);
     }
@@ -72,7 +72,7 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
      */
     private void onRefresh(f refreshLayout) {
         enabled = true;
-        policyAdapter.n();
+        policyAdapter.removeEmptyView();
         // The page number is reset before the request so that handleResult replaces the list
         // instead of appending to it.
         pageNumber = 1;
@@ -101,11 +101,11 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
      * int position                位置
      */
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        InsuListBean.DataBean dataBean = policyAdapter.a().get(position);
+        InsuListBean.DataBean dataBean = policyAdapter.getData().get(position);
         if (view.getId() == R.id.more) {
             AppUtils.logPathEvent(tag, "12301");
             MobclickAgent.onEvent(context, "insurance_policy");
-            PolicyDetailActivity.start(getActivity(), policyAdapter.a().get(position).getId());
+            PolicyDetailActivity.start(getActivity(), policyAdapter.getData().get(position).getId());
         }
         if (view.getId() == R.id.btn_electron_policy) {
             AppUtils.logPathEvent(tag, "12406");
@@ -168,7 +168,7 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
                 // Page 1 replaces the list and later pages append to it.
                 if (pageNumber == 1) {
                     if (result.getData().size() == 0) {
-                        policyAdapter.a(new ArrayList<InsuListBean.DataBean>());
+                        policyAdapter.setList(new ArrayList<InsuListBean.DataBean>());
                         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_empty_invoice, null);
                         TextView tips = view.findViewById(R.id.tv_tips);
                         tips.setText("未查询到您的保单记录！若已投保，我们将第一时间维护您的保单信息！");
@@ -176,13 +176,13 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
                         // true. A pull-to-refresh always sets it, so an empty result after a
                         // refresh always shows the tips.
                         if (enabled) {
-                            policyAdapter.b(view);
+                            policyAdapter.setEmptyView(view);
                         }
                     } else {
-                        policyAdapter.a(result.getData());
+                        policyAdapter.setList(result.getData());
                     }
                 } else {
-                    policyAdapter.b(result.getData());
+                    policyAdapter.addData(result.getData());
                 }
             }
         });

@@ -59,8 +59,8 @@ public class ScheduleActivity extends BaseTooBarActivity<ScheduleBinding, BasePr
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(scheduleAdapter);
         //点击某一项才会有效果
-        scheduleAdapter.a(R.id.tv_application);
-        scheduleAdapter.a((com.chad.library.adapter.base.c.b) this::onItemChildClick);
+        scheduleAdapter.addChildClickViewIds(R.id.tv_application);
+        scheduleAdapter.setOnItemChildClickListener((com.chad.library.adapter.base.listener.OnItemChildClickListener) this::onItemChildClick);
         //刷新和加载更多
         binding.refreshLayout.setEnableAutoLoadMore(false);//是否在列表滚动到底部时自动加载更多
         binding.refreshLayout.setEnableNestedScroll(true);//开启嵌套滚动
@@ -80,7 +80,7 @@ public class ScheduleActivity extends BaseTooBarActivity<ScheduleBinding, BasePr
             //友盟事件
             MobclickAgent.onEvent(context, "insurance_progress_query");
             // The tapped row's majSeqId identifies the claim that the detail page loads.
-            ScheduleDetailActivity.start(this,scheduleAdapter.a().get(position).getMajSeqId());
+            ScheduleDetailActivity.start(this,scheduleAdapter.getData().get(position).getMajSeqId());
         }
     }
 
@@ -89,7 +89,7 @@ public class ScheduleActivity extends BaseTooBarActivity<ScheduleBinding, BasePr
      */
     private void onRefresh(f refreshLayout) {
         immersiveEnabled = true;
-        scheduleAdapter.n();
+        scheduleAdapter.removeEmptyView();
         pageIndex = 1;
         // The list is shown again before reloading, because an empty first page hides it and shows
         // emptyLayout.
@@ -138,15 +138,15 @@ public class ScheduleActivity extends BaseTooBarActivity<ScheduleBinding, BasePr
                 // until the next refresh or load.
                 if (pageIndex == 1) {
                     if (result.getData().size() == 0) {
-                        scheduleAdapter.a(new ArrayList<InsuFaultProcessBean.DataBean>());
+                        scheduleAdapter.setList(new ArrayList<InsuFaultProcessBean.DataBean>());
                         binding.recyclerView.setVisibility(View.GONE);
                         binding.emptyLayout.setVisibility(View.VISIBLE);
                     } else {
-                        scheduleAdapter.a(result.getData());
+                        scheduleAdapter.setList(result.getData());
 
                     }
                 } else {
-                    scheduleAdapter.b(result.getData());
+                    scheduleAdapter.addData(result.getData());
                 }
             }
         });

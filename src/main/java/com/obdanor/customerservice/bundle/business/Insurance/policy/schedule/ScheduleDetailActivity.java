@@ -72,7 +72,7 @@ public class ScheduleDetailActivity extends BaseTooBarActivity<ScheduleDetailBin
             @Override
             public void onRefresh(f refreshLayout) {
                 immersiveEnabled = true;
-                progressAdapter.n();
+                progressAdapter.removeEmptyView();
                 // A refresh reloads the whole record for the same majSeqId.
                 showError();
             }
@@ -158,7 +158,7 @@ public class ScheduleDetailActivity extends BaseTooBarActivity<ScheduleDetailBin
                 binding.tvInsuranceNo.setText(result.getInsuranceNo());
                 // The timestamp is shown as a date only, without the time of day.
                 binding.tvInsuranceDate.setText(DateUtil.formatTimestamp(result.getInsuranceDate(), "yyyy-MM-dd"));
-                progressAdapter.a(result.getProgressList());
+                progressAdapter.setList(result.getProgressList());
                 // detailBean is assigned only after the views are filled, and the two document
                 // buttons read it.
                 detailBean = result;
