@@ -34,15 +34,15 @@ class ApplyPaperStateDialog : CenterBindingDialogFragment<PaperDialogBaseBinding
 
     }
 
-    override fun k() {
-        super.k()
+    override fun onStart() {
+        super.onStart()
         if (success) {
             binding.titleImage.setImageResource(R.mipmap.yellow_yes)
-            binding.contentView.text = y().getString(R.string.paper_apply_done)
+            binding.contentView.text = resources.getString(R.string.paper_apply_done)
             binding.sureButton.text = "确认"
         } else {
             binding.titleImage.setImageResource(R.mipmap.warning)
-            binding.contentView.text = y().getString(R.string.paper_apply_fail)
+            binding.contentView.text = resources.getString(R.string.paper_apply_fail)
             binding.sureButton.text = "好的，已了解"
         }
 

@@ -45,7 +45,7 @@ class EmailDialog : CenterBindingDialogFragment<EmailDialogBinding>() {
         binding.confirmButton.setOnClickListener {
             val text = binding.emailEdit.text
             if (text.isEmpty() || !HtmlUtil.isEmail(text.toString())) {
-                ToastUtil.showShortPlain(t(), "请输入正确的邮箱地址")
+                ToastUtil.showShortPlain(context, "请输入正确的邮箱地址")
             } else {
                 emailEvent.postValue(text.toString())
                 dismiss()

@@ -43,10 +43,10 @@ class InsuranceNotificationDialog(private val bean: InsuranceMessageDialogBean,
         }
 
         // Confirm reports status "1" and opens ScheduleActivity, while cancel reports "2". Both
-        // send the request before a() is called.
+        // send the request before dismiss() is called.
         binding.confirmButton.setOnClickListener {
             submitState("1")
-            ScheduleActivity.start(h_(), "")
+            ScheduleActivity.start(activity, "")
             dismiss()
         }
 
@@ -66,7 +66,7 @@ class InsuranceNotificationDialog(private val bean: InsuranceMessageDialogBean,
         // Serializes the entity to JSON and sends it as a UTF-8 application/json body.
         val gson = com.google.gson.GsonBuilder().serializeNulls().create()
         val body = gson.toJson(entity).toRequestBody("application/json;charset=utf-8".toMediaType())
-        ApiManager.getInstance().submitReport(body, SubmitSubscriber(h_()))
+        ApiManager.getInstance().submitReport(body, SubmitSubscriber(requireActivity()))
     }
 
     class SubmitSubscriber(activity: FragmentActivity) : SubscriberFactory(activity) {

@@ -23,7 +23,7 @@ public class IntegralSuccessDialog extends CenterBindingDialogFragment<DialogInt
 
         // This restyles the layout's own message text. Offsets 6 and 12 count into that string, so
         // they must move if the string resource changes.
-        binding.messageView.setText(StringUtil.highlightText(binding.messageView.getText().toString(), ContextCompat.getColor(t(), R.color.orange_A5A5A5), ContextCompat.getColor(t(), R.color.color_FF8923), ContextCompat.getColor(t(), R.color.orange_A5A5A5), 6, 12));
+        binding.messageView.setText(StringUtil.highlightText(binding.messageView.getText().toString(), ContextCompat.getColor(getContext(), R.color.orange_A5A5A5), ContextCompat.getColor(getContext(), R.color.color_FF8923), ContextCompat.getColor(getContext(), R.color.orange_A5A5A5), 6, 12));
     }
 
     @Override

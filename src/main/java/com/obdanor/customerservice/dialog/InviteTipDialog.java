@@ -28,7 +28,7 @@ public class InviteTipDialog extends CenterBindingDialogFragment<CancelSureDialo
         binding.sureView.setOnClickListener(this);
         binding.closeIcon.setOnClickListener(this);
         // The back key is consumed, so it cannot close the dialog. Only the buttons react.
-        g().setOnKeyListener(new DialogInterface.OnKeyListener() {
+        getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {

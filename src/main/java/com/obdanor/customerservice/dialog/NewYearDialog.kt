@@ -20,22 +20,22 @@ class NewYearDialog(private val custPhone: String,private val msgId:String) : Ce
     override fun getLayoutId() = R.layout.dialog_new_year
     override fun initView(view: View) {
 
-        // Runs only when h_() is non-null, which is what makes the later h_()!! hold. It logs
+        // Runs only when activity is non-null, which is what makes the later activity!! hold. It logs
         // "17101", reports status "1", then starts the detail screen with type "2" and msgId.
         binding.detailButton.setOnClickListener {
-            if (h_() != null) {
+            if (activity != null) {
                 AppUtils.logPathEvent(mContext, "17101")
-                MobclickAgent.onEvent(h_(), "receive_bless")
+                MobclickAgent.onEvent(activity, "receive_bless")
                 submitReply("1")
-                NewYearDetailActivity.launcher.start(h_()!!, "2",msgId)
+                NewYearDetailActivity.launcher.start(activity!!, "2",msgId)
                 dismiss()
             }
         }
 
-        // Logs "17102" and reports status "2". This path has no h_() null check.
+        // Logs "17102" and reports status "2". This path has no activity null check.
         binding.closeIcon.setOnClickListener {
             AppUtils.logPathEvent(mContext, "17102")
-            MobclickAgent.onEvent(h_(), "bless_alert_close")
+            MobclickAgent.onEvent(activity, "bless_alert_close")
             submitReply("2")
             dismiss()
         }
@@ -52,7 +52,7 @@ class NewYearDialog(private val custPhone: String,private val msgId:String) : Ce
         entity.status = state
         val gson = com.google.gson.GsonBuilder().serializeNulls().create()
         val body = gson.toJson(entity).toRequestBody("application/json;charset=utf-8".toMediaType())
-        ApiManager.getInstance().checkNewYearApply(body, NewYearApplySubscriber(h_()))
+        ApiManager.getInstance().checkNewYearApply(body, NewYearApplySubscriber(requireActivity()))
     }
 
     class NewYearApplySubscriber(activity: FragmentActivity) : SubscriberFactory(activity) {

@@ -12,6 +12,6 @@ class PermissionDialog : CenterBindingDialogFragment<PermissionDialogBinding>() 
     }
 
     override fun initView(view: View) {
-        a(true)
+        setCancelable(true)
     }
 }

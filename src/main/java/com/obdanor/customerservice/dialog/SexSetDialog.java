@@ -29,7 +29,7 @@ public class SexSetDialog extends BindingDialogFragment<TextTripleBinding> {
             // are in an app module.
             switch (view.getId()) {
                 case R.id.tv_man:
-                    // a() runs before the callback. Male and female need the listener set, but
+                    // dismiss() runs before the callback. Male and female need the listener set, but
                     // cancel does not.
                     dismiss();
                     listener.onMale();

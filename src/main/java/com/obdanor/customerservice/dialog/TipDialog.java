@@ -41,7 +41,7 @@ public class TipDialog extends CenterBindingDialogFragment<LineDialogBaseBinding
             dismiss();
         }
         if (id == R.id.tv_sure) {
-            // The listener runs before a() and must be set before sure is tapped.
+            // The listener runs before dismiss() and must be set before sure is tapped.
             listener.onItemClick();
             dismiss();
         }

@@ -14,7 +14,7 @@ import com.obdanor.customerservice.dialog.OneMsgDialog
 import com.obdanor.customerservice.netApi.ApiManager
 import com.obdanor.customerservice.netApi.SubscriberFactory
 import com.selmeria.library.basemvp.BasePresenterImpl
-import com.scwang.smart.refresh.layout.a.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 
 /**
@@ -65,7 +65,7 @@ class ApproveDetailActivity : BaseTooBarActivity<ApproveDetailBinding, BasePrese
      * A refresh hides both toggles. renderApproveList shows expandView again only when some nodes
      * are hidden, so every load starts in the collapsed view.
      */
-    private fun onRefresh(it: f?) {
+    private fun onRefresh(it: RefreshLayout?) {
         pageIndex = 1
         immersiveEnabled = true
         binding.collapseView.visibility = View.GONE

@@ -52,7 +52,7 @@ class ApproveDetailAdapter(data: MutableList<ApproveDetailBean>) :
             }
         // The last row hides its connector line so the timeline ends at the final node. The else
         // branch restores the line on recycled holders.
-        if (holder.adapterPosition == a().size - 1)
+        if (holder.adapterPosition == data.size - 1)
             holder.setGone(R.id.image_line, true)
         else holder.setGone(R.id.image_line, false)
 

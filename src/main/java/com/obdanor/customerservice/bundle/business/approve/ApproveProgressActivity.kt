@@ -14,7 +14,7 @@ import com.obdanor.customerservice.netApi.ApiManager
 import com.obdanor.customerservice.netApi.SubscriberFactory
 import com.obdanor.customerservice.util.AppUtils
 import com.selmeria.library.basemvp.BasePresenterImpl
-import com.scwang.smart.refresh.layout.a.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 
 /**
@@ -63,7 +63,7 @@ class ApproveProgressActivity : BaseTooBarActivity<ApproveProgressBinding, BaseP
         ApproveDetailActivity.start(this, mdno)
     }
 
-    private fun onRefresh(it: f?) {
+    private fun onRefresh(it: RefreshLayout?) {
         // Page 1 is reset before fetching, so renderProgressList treats the response as a fresh
         // list.
         pageIndex = 1
@@ -72,7 +72,7 @@ class ApproveProgressActivity : BaseTooBarActivity<ApproveProgressBinding, BaseP
         showNoCompany()
     }
 
-    private fun onLoadMore(it: f?) {
+    private fun onLoadMore(it: RefreshLayout?) {
         // statusCode holds the total count from the last response. With pageSize 10 on page 3 and
         // a count of 25, 30 >= 25, so no further page is requested.
         if (pageIndex * pageSize >= statusCode)

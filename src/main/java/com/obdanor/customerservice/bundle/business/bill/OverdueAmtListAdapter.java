@@ -28,8 +28,8 @@ public class OverdueAmtListAdapter extends BaseQuickAdapter<OverdueListBean.Data
         // Striped by layout position. Odd rows are white, and even rows, including the first at 0,
         // use app_bg.
         if (holder.getLayoutPosition() % 2 == 1) {
-            holder.setBackgroundColor(R.id.ll_item, ContextCompat.getColor(f(), R.color.white));
+            holder.setBackgroundColor(R.id.ll_item, ContextCompat.getColor(getContext(), R.color.white));
         } else
-            holder.setBackgroundColor(R.id.ll_item, ContextCompat.getColor(f(), R.color.app_bg));
+            holder.setBackgroundColor(R.id.ll_item, ContextCompat.getColor(getContext(), R.color.app_bg));
     }
 }

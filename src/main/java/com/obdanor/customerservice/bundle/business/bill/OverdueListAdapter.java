@@ -24,7 +24,7 @@ public class OverdueListAdapter extends BaseQuickAdapter<OverdueListBean.DataBea
         // A new inner adapter and layout manager are built on every bind, so a reused row shows
         // only this item's amounts.
         OverdueAmtListAdapter overdueAmtListAdapter = new OverdueAmtListAdapter(item.getAmtList());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(f());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         RecyclerView recyclerView = holder.getView(R.id.recyclerview);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(overdueAmtListAdapter);

@@ -105,7 +105,7 @@ class ConsultProgressActivity : BaseTooBarActivity<ConsultProgressBinding, BaseP
                 adapter.setList(items)
                 // An empty result still clears the old rows before the empty layout is set.
                 if (items.isEmpty()) {
-                    adapter.d(R.layout.view_empty_progress)
+                    adapter.setEmptyView(R.layout.view_empty_progress)
                 }
             }
         })

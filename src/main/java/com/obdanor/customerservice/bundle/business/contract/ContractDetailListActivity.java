@@ -86,9 +86,9 @@ public class ContractDetailListActivity
         binding.refreshLayout.setEnableAutoLoadMore(false);
         binding.refreshLayout.setEnableNestedScroll(true);
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.b.g() {
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(com.scwang.smart.refresh.layout.a.f refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Set before reloading so that an empty first page attaches the empty view.
                 isRefresh = true;
                 adapter.removeEmptyView();

@@ -54,16 +54,16 @@ class ContractListAdapter(list: MutableList<ContractListBean.CourtBean>?) :
             // When isProcess is "0", the first cell opens the progress screen instead of a
             // document.
             if (item.isProcess == "0" && position == 0) {
-                ContractFileProgressActivity.start(adapter.f(), item)
+                ContractFileProgressActivity.start(adapter.context, item)
             } else if (item.contractDetailFileList.isEmpty() || item.contractDetailFileList[0].fileId.isNullOrEmpty()) {
-                ToastUtil.showShortToast(adapter.f(), "暂无合同信息")
+                ToastUtil.showShortToast(adapter.context, "暂无合同信息")
             } else {
                 val file = item.contractDetailFileList[position]
                 // Contract files are passed on with the label 合同, the same text the grid shows.
                 if (file.fileType == "1") {
                     file.fileName = "合同"
                 }
-                ContractDetailActivity.start(adapter.f(), item.contractNo, file.fileId, file.fileType, file.fileContent, file.emailNum, file.fileName)
+                ContractDetailActivity.start(adapter.context, item.contractNo, file.fileId, file.fileType, file.fileContent, file.emailNum, file.fileName)
             }
         })
     }

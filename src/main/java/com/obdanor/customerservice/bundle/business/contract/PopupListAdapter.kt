@@ -16,7 +16,7 @@ class PopupListAdapter(list: MutableList<String?>?) :
         helper.setText(R.id.tv_name, item)
         val lines = helper.getView<View>(R.id.lines)
         // Hide the divider below the last entry
-        if (helper.layoutPosition + 1 == a().size) {
+        if (helper.layoutPosition + 1 == data.size) {
             lines.visibility = View.GONE
         } else {
             lines.visibility = View.VISIBLE

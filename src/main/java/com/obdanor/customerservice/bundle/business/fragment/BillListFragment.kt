@@ -23,7 +23,7 @@ import com.obdanor.customerservice.bundle.business.viewmodel.BillsViewModel
 import com.obdanor.customerservice.eventbus.ChangeCompanyEvent
 import com.obdanor.customerservice.util.AppUtils
 import com.selmeria.library.util.StringUtil
-import com.scwang.smart.refresh.layout.a.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.umeng.analytics.MobclickAgent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -74,17 +74,17 @@ class BillListFragment : BindingFragment<BillListBinding>() {
 
     private fun initRefreshLayout() {
         val refreshLayout = dataBinding.refreshLayout
-        refreshLayout.setOnRefreshListener { layout: f -> onRefresh(layout) }
-        refreshLayout.setOnLoadMoreListener { layout: f -> onLoadMore(layout) }
+        refreshLayout.setOnRefreshListener { layout: RefreshLayout -> onRefresh(layout) }
+        refreshLayout.setOnLoadMoreListener { layout: RefreshLayout -> onLoadMore(layout) }
     }
 
-    private fun onRefresh(refreshLayout: f) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 1 makes the next response replace the list rather than append to it.
         pageIndex = 1
         loadBills()
     }
 
-    private fun onLoadMore(refreshLayout: f) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         // The increment must come before the request because the observer reads pageIndex to
         // choose append over replace.
         pageIndex++

@@ -36,7 +36,7 @@ class CommonFunctionAdapter(
         binding.ivFirst.setImageResource(function.drawableIcon)
         binding.tvTitle.text = function.funName
         binding.root.setOnClickListener {
-            val intent = Intent(fragment.t(), function.activity)
+            val intent = Intent(fragment.context, function.activity)
             // Request code 2 marks the majID 0 entry, which the registry maps to
             // AdjustFunctionActivity. Every other entry uses 1, which lets the result handler tell
             // the two apart.
@@ -48,7 +48,7 @@ class CommonFunctionAdapter(
             // Both logs are recorded after the launch call, using the entity's clickLog and YMLog
             // codes.
             AppUtils.logClick(fragment::class.java.simpleName, function.clickLog)
-            MobclickAgent.onEvent(fragment.t(), function.YMLog)
+            MobclickAgent.onEvent(fragment.context, function.YMLog)
         }
         // showIcon: 0 hides the badge, 1 shows the hot badge, anything else the update badge
         when (function.showIcon) {
@@ -56,7 +56,7 @@ class CommonFunctionAdapter(
             // state.
             0 -> binding.ivSecond.visibility = View.GONE
             1 -> {
-                Glide.with(binding.root.context).i()
+                Glide.with(binding.root.context).asGif()
                     .load(R.drawable.icon_hot)
                     .into(binding.ivSecond)
                 binding.ivSecond.visibility = View.VISIBLE

@@ -40,7 +40,7 @@ public class SettleListActivity : BaseTooBarActivity<SettleListBinding, BasePres
             AppUtils.logPathEvent(tag, "16602")
             MobclickAgent.onEvent(mContext, "settlement_query_online")
             // The cast assumes every adapter item is a SettleListBean.DataBean.
-            val dataBean = settleAdapter.p()[position] as SettleListBean.DataBean
+            val dataBean = settleAdapter.data[position] as SettleListBean.DataBean
 
             SettlePDFActivity.start(this, dataBean)
         })

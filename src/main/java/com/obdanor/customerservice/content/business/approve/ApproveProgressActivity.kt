@@ -32,7 +32,7 @@ class ApproveProgressActivity : BaseTooBarActivity<ApproveProgressBinding, BaseP
         adapter = ProgressAdapter(mutableListOf())
         adapter.addChildClickViewIds(R.id.btn_detail)
         adapter.setOnItemChildClickListener(com.chad.library.adapter.base.listener.OnItemChildClickListener { ad, view, i ->
-            val bean = ad.a()[i] as ApproveProgressListBean.ApprovePgBean
+            val bean = ad.data[i] as ApproveProgressListBean.ApprovePgBean
             ApproveDetailActivity.start(this, bean.mdno)
         })
         mBinding.recyclerView.adapter = adapter

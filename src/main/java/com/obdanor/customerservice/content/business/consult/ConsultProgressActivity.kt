@@ -108,7 +108,7 @@ class ConsultProgressActivity : BaseTooBarActivity<ActivityConsultProgressBindin
                 progressAdapter.setList(items)
                 // An empty response also gets R.layout.view_empty_progress, applied after the
                 // items.
-                if (items.isEmpty()) progressAdapter.d(R.layout.view_empty_progress)
+                if (items.isEmpty()) progressAdapter.setEmptyView(R.layout.view_empty_progress)
             }
         })
     }

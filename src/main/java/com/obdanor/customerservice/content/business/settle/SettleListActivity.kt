@@ -44,7 +44,7 @@ class SettleListActivity : BaseTooBarActivity<SettleListBinding, BasePresenterIm
             EventTracker.trackEvent(mActivity, "16602")
             MobclickAgent.onEvent(mContext,"settlement_query_online")
             // The item at the clicked position is handed to SettlePDFActivity.
-            SettlePDFActivity.launcher.start(this, settleAdapter.p()[position])
+            SettlePDFActivity.launcher.start(this, settleAdapter.data[position])
         }
 
         // The first load is made directly, without going through the refresh listener. An empty

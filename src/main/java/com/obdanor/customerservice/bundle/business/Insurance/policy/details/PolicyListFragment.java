@@ -18,7 +18,7 @@ import com.obdanor.customerservice.netApi.SubscriberFactory;
 import com.obdanor.customerservice.util.AppUtils;
 import com.selmeria.library.basemvp.BasePresenterImpl;
 import com.selmeria.library.util.StringUtil;
-import com.scwang.smart.refresh.layout.a.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.umeng.analytics.MobclickAgent;
 
@@ -70,7 +70,7 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
     /**
      * 刷新
      */
-    private void onRefresh(f refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         enabled = true;
         policyAdapter.removeEmptyView();
         // The page number is reset before the request so that handleResult replaces the list
@@ -82,7 +82,7 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
     /**
      * 加载更多
      */
-    private void onLoadMore(f refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // page holds the total count from the last response. For example, with pageSize 10 and a
         // count of 25, pages 1 to 3 load, and at pageNumber 3 the product 30 reaches 25, so
         // loading stops.

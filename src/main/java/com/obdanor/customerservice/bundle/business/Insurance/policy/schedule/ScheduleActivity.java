@@ -15,7 +15,7 @@ import com.obdanor.customerservice.netApi.ApiManager;
 import com.obdanor.customerservice.netApi.SubscriberFactory;
 import com.obdanor.customerservice.util.AppUtils;
 import com.selmeria.library.basemvp.BasePresenterImpl;
-import com.scwang.smart.refresh.layout.a.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.umeng.analytics.MobclickAgent;
 
@@ -87,7 +87,7 @@ public class ScheduleActivity extends BaseTooBarActivity<ScheduleBinding, BasePr
     /**
      * 刷新
      */
-    private void onRefresh(f refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         immersiveEnabled = true;
         scheduleAdapter.removeEmptyView();
         pageIndex = 1;
@@ -101,7 +101,7 @@ public class ScheduleActivity extends BaseTooBarActivity<ScheduleBinding, BasePr
     /**
      * 加载更多
      */
-    private void onLoadMore(f refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // statusCode holds the total count from the last response. For example, with pageSize 10
         // and a count of 25, page 3 gives 30 >= 25 and stops further loading.
         if (pageIndex * pageSize >= statusCode) {

@@ -17,8 +17,8 @@ import com.obdanor.customerservice.util.AppUtils;
 import com.selmeria.library.basemvp.BasePresenterImpl;
 import com.selmeria.library.util.DateUtil;
 import com.selmeria.library.util.StringUtil;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.umeng.analytics.MobclickAgent;
 
@@ -68,9 +68,9 @@ public class ScheduleDetailActivity extends BaseTooBarActivity<ScheduleDetailBin
         binding.refreshLayout.setEnableRefresh(true);//开启是否支持下拉刷新
         // The detail is one record with no paging, so only pull-to-refresh is enabled.
         binding.refreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
-        binding.refreshLayout.setOnRefreshListener(new g() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 immersiveEnabled = true;
                 progressAdapter.removeEmptyView();
                 // A refresh reloads the whole record for the same majSeqId.

@@ -20,7 +20,7 @@ public class ScheduleDetailAdapter extends BaseQuickAdapter<ScheduleDetailBean.P
     @Override
     protected void convert(BaseViewHolder helper, ScheduleDetailBean.ProgressListBean item) {
         //v_line
-        if (helper.getLayoutPosition() == a().size() - 1) {
+        if (helper.getLayoutPosition() == getData().size() - 1) {
             helper.setGone(R.id.v_line, true);
         } else {
             helper.setGone(R.id.v_line, false);
@@ -30,7 +30,7 @@ public class ScheduleDetailAdapter extends BaseQuickAdapter<ScheduleDetailBean.P
         //recycler view
         ScheduleDetailAdapter2 adapterChild = new ScheduleDetailAdapter2(item.getProgressContent());
         RecyclerView itemRecycleView = helper.getView(R.id.recy_text);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(f());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         itemRecycleView.setLayoutManager(layoutManager);
         itemRecycleView.setAdapter(adapterChild);
         //状态判断
