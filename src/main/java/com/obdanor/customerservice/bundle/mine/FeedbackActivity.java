@@ -86,7 +86,7 @@ public class FeedbackActivity extends BaseTooBarActivity<SearchBinding, BasePres
                             finish();
                         }
                     });
-                    tipDialog.a(n());
+                    tipDialog.a(getSupportFragmentManager());
                 }
             });
         } catch (JSONException e) {

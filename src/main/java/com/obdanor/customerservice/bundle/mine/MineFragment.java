@@ -3,10 +3,10 @@ package com.obdanor.customerservice.bundle.mine;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.e;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.obdanor.customerservice.R;
 import com.obdanor.customerservice.base.LazyFragment;
 import com.obdanor.customerservice.binding.FragmentMineIndexBinding;
@@ -301,15 +301,15 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
                     if (getActivity() == null) {
                         return;
                     }
-                    e requestOptions = new e()
-                            .a(h.a)
-                            .a(DecodeFormat.PREFER_ARGB_8888)
-                            .a(R.mipmap.icon_banner_def)
-                            .b(R.mipmap.icon_banner_def);
-                    b_2.a(getActivity())
-                            .a(bannerBean.getBannerImg())
-                            .a(requestOptions)
-                            .a(binding.c);
+                    RequestOptions requestOptions = new RequestOptions()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .format(DecodeFormat.PREFER_ARGB_8888)
+                            .placeholder(R.mipmap.icon_banner_def)
+                            .error(R.mipmap.icon_banner_def);
+                    Glide.with(getActivity())
+                            .load(bannerBean.getBannerImg())
+                            .apply(requestOptions)
+                            .into(binding.c);
                 }
             }
 

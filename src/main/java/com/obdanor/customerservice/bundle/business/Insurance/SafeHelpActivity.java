@@ -118,16 +118,16 @@ public class SafeHelpActivity extends BaseTooBarActivity<ActivitySafeHelpListBin
         }
 
         mBinding.largeImageView.setOnDoubleClickListener((view, event) -> true);
-        mBinding.largeImageView.setCriticalScaleValueHook(new LargeImageView.a() {
+        mBinding.largeImageView.setCriticalScaleValueHook(new LargeImageView.CriticalScaleValueHook() {
             @Override
-            public float a(LargeImageView l, int photoId, int imageWidth, float scale) {
+            public float getMinScale(LargeImageView l, int photoId, int imageWidth, float scale) {
                 // Both hook callbacks return 1 for every photo, width and scale, so the values
                 // they supply never vary with the image.
                 return 1;
             }
 
             @Override
-            public float b(LargeImageView l, int photoId, int imageWidth, float scale) {
+            public float getMaxScale(LargeImageView l, int photoId, int imageWidth, float scale) {
                 return 1;
             }
         });

@@ -118,8 +118,8 @@ public class ContractDetailActivity extends BaseTooBarActivity<PdfDetailBinding,
         if (!StringUtil.isBlank(email)) {
             emailDialog.setEmail(email);
         }
-        emailDialog.getEmailEvent().a(this, s -> sendPdfByEmail((String) s));
-        emailDialog.getCloseEvent().a(this, v -> onEmailCancel((Void) v));
+        emailDialog.getEmailEvent().observe(this, s -> sendPdfByEmail((String) s));
+        emailDialog.getCloseEvent().observe(this, v -> onEmailCancel((Void) v));
 
         binding.btnUpload.setOnClickListener(v -> onDownloadClick(emailDialog,v));
         // After 5 seconds the triangle and toast hint views are hidden.
@@ -225,7 +225,7 @@ public class ContractDetailActivity extends BaseTooBarActivity<PdfDetailBinding,
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
-                binding.pdfView.fromStream(stream[0]).a(FitPolicy.WIDTH).a();
+                binding.pdfView.fromStream(stream[0]).pageFitPolicy(FitPolicy.WIDTH).load();
             }
         };
         task.execute();

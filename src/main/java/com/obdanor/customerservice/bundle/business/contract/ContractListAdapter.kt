@@ -74,16 +74,16 @@ class ContractListAdapter(list: MutableList<ContractListBean.CourtBean>?) :
     private fun trackFileClick(contractNo: String, fileType: String) {
         if (fileType == ContractFileTypes.getContractType()) {
             AppUtils.logObjectEvent(tag, "13704", contractNo)
-            MobclickAgent.onEvent(f(), "contract_main")
+            MobclickAgent.onEvent(context, "contract_main")
         } else if (fileType == ContractFileTypes.getAdditionalType()) {
             AppUtils.logObjectEvent(tag, "13705", contractNo)
-            MobclickAgent.onEvent(f(), "contract_repair")
+            MobclickAgent.onEvent(context, "contract_repair")
         } else if (fileType == ContractFileTypes.getExtensionType()) {
             AppUtils.logObjectEvent(tag, "13706", contractNo)
-            MobclickAgent.onEvent(f(), "contract_extension")
+            MobclickAgent.onEvent(context, "contract_extension")
         } else if (fileType == ContractFileTypes.getRepaymentType()) {
             AppUtils.logObjectEvent(tag, "13707", contractNo)
-            MobclickAgent.onEvent(f(), "contract_repay")
+            MobclickAgent.onEvent(context, "contract_repay")
         }
     }
 }

@@ -240,7 +240,7 @@ public class MyMsgListActivity extends BaseTooBarActivity<MyMsgListBinding, MyMs
         customerPhoneEntity.setCustPhone(AppUtils.getLoginInfo().getCustPhone());
         String json = GsonUtil.toJson(customerPhoneEntity);
 
-        MediaType mediaType = MediaType.Companion.b("application/json;charset=utf-8");
+        MediaType mediaType = MediaType.Companion.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.Companion.create(json, mediaType);
 
         ApiManager.getInstance().markAllRead(requestBody, new SubscriberFactory() {

@@ -43,11 +43,11 @@ class BillsViewModel : BaseViewModel() {
      */
     init {
         repository.observeBuBillMain { buBillMainBean ->
-            buBillMainLiveData.a(buBillMainBean)
+            buBillMainLiveData.postValue(buBillMainBean)
         }
 
         repository.observeNewBills { newBillListBean ->
-            newBillsLiveData.a(newBillListBean)
+            newBillsLiveData.postValue(newBillListBean)
         }
 
 
@@ -57,9 +57,9 @@ class BillsViewModel : BaseViewModel() {
         repository.observeOverdueTop { overdueBean ->
             if(!StringUtil.isBlank(overdueBean.countOverDueAmt)){
                 val data = overdueBean.countOverDueAmt.toDouble()
-                overdueLiveData.a(data > 0.00)
+                overdueLiveData.postValue(data > 0.00)
             } else {
-                overdueLiveData.a(false)
+                overdueLiveData.postValue(false)
             }
         }
 

@@ -98,7 +98,7 @@ class NewSchemeActivity : BaseTooBarActivity<ActivityNewSchemeBinding, BasePrese
         binding.rvType.layoutManager = GridLayoutManager(this,4)
 
         binding.tvDate.setOnClickListener {
-            pvTime.d()
+            pvTime.show()
         }
         binding.btnAdd.setOnClickListener {
             EventTracker.trackEvent("企业日历新增", "17801")

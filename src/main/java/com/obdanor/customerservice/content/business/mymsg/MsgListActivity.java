@@ -286,7 +286,7 @@ public class MsgListActivity extends BaseTooBarActivity<MyMsgBinding, MyMsgListP
         params.setCompId(EventTracker.getUser().getCompId());
         params.setCustPhone(EventTracker.getUser().getCustPhone());
         String json = JsonUtil.toJson(params);
-        MediaType MEDIA_TYPE_JSON = MediaType.Companion.b("application/json;charset=utf-8");
+        MediaType MEDIA_TYPE_JSON = MediaType.Companion.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.Companion.create(json, MEDIA_TYPE_JSON);
         ApiClient.getInstance().markAllRead(body, new SubscriberFactory() {
             @Override

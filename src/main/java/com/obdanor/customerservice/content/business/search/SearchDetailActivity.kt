@@ -134,7 +134,7 @@ class SearchDetailActivity : NewBaseActivity() {
             searchViewModel.clearHistory()
         }
         val historyLayoutManager = FlexboxLayoutManager(this)
-        historyLayoutManager.a(0)
+        historyLayoutManager.setFlexDirection(0)
         binding.rvHistory.layoutManager = historyLayoutManager
         binding.rvHistory.adapter = historyAdapter
         historyAdapter.setOnItemClickListener { _, _, position ->
@@ -152,7 +152,7 @@ class SearchDetailActivity : NewBaseActivity() {
 
         //你可能想找
         val findLayoutManager = FlexboxLayoutManager(this)
-        findLayoutManager.a(0)
+        findLayoutManager.setFlexDirection(0)
         binding.rvFind.layoutManager = findLayoutManager
         binding.rvFind.adapter = findAdapter
         findAdapter.setOnItemClickListener { _, _, position ->

@@ -88,7 +88,7 @@ public class InvoiceDetailActivity extends BaseTooBarActivity<InvoiceDetailBindi
                         showToast("未查询到快递单号");
                     } else {
                         LogisticsActivity.start(InvoiceDetailActivity.this, ((InvoiceDetailBean.DataBean) invoiceAdapter
-                                .a().get
+                                .getData().get
                                         (position)).getTrackingNum
                                 (), "租金发票明细");
                     }
