@@ -63,17 +63,17 @@ class NewYearDetailActivity : BaseTooBarActivity<NewYearDetailBinding, MyMsgDeta
                 // only when AndPermission reports the permission as always denied; otherwise a
                 // denial does nothing.
                 AndPermission.with(this)
-                        .a()
-                        .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a {
+                        .runtime()
+                        .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .onGranted {
                             showError()
                         }
-                        .b {
+                        .onDenied {
                             if (AndPermission.hasAlwaysDeniedPermission(this, it)) {
                                 showPermissionDialog(this)
                             }
                         }
-                        .m_()
+                        .start()
             }else{
                 showError()
             }
@@ -127,7 +127,7 @@ class NewYearDetailActivity : BaseTooBarActivity<NewYearDetailBinding, MyMsgDeta
                 .setTitle("我们需要以下权限")
                 .setMessage("存储")
                 .setPositiveButton("去设置") { dialog, i ->
-                    AndPermission.with(this@NewYearDetailActivity).a().a().a(121)
+                    AndPermission.with(this@NewYearDetailActivity).runtime().setting().start(121)
                 }
                 .setNegativeButton("退出") { dialog, i -> finish() }.show()
     }

@@ -19,8 +19,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.selmeria.library.basemvp.BasePresenterImpl;
 import com.selmeria.library.util.StringUtil;
 import com.umeng.analytics.MobclickAgent;
-import com.yanzhenjie.permission.b_2;
-import com.yanzhenjie.permission.e.e;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
 
 import java.util.List;
 
@@ -112,12 +112,12 @@ public class SafeCenterActivity extends BaseTooBarActivity<HomeBinding, BasePres
     private void callPhone(final String phone) {
         // Dialing runs only from the granted callback. A denial is routed to onPermissionDenied
         // instead.
-        b_2.a(this)
-                .a()
-                .a(Manifest.permission.CALL_PHONE)
-                .a(permissions -> onPhonePermissionGranted(phone, permissions))
-                .b(this::onPermissionDenied)
-                .m_();
+        AndPermission.with(this)
+                .runtime()
+                .permission(Manifest.permission.CALL_PHONE)
+                .onGranted(permissions -> onPhonePermissionGranted(phone, permissions))
+                .onDenied(this::onPermissionDenied)
+                .start();
     }
 
     private void onPhonePermissionGranted(final String phone, List<String> permissions) {
@@ -127,7 +127,7 @@ public class SafeCenterActivity extends BaseTooBarActivity<HomeBinding, BasePres
     private void onPermissionDenied(List<String> permissions) {
         // The dialog appears only when this check on the denied list returns true. Otherwise the
         // denial ends with no feedback.
-        if (b_2.a(this, permissions)) {
+        if (AndPermission.hasAlwaysDeniedPermission(this, permissions)) {
             showPermissionDialog(this, permissions);
         }
     }
@@ -147,7 +147,7 @@ public class SafeCenterActivity extends BaseTooBarActivity<HomeBinding, BasePres
     }
 
     private void showPermissionDialog(Context context, List<String> permissions) {
-        List<String> deniedPermissionList = e.a(context, permissions);
+        List<String> deniedPermissionList = Permission.transformText(context, permissions);
         StringBuilder builder = new StringBuilder();
         for (String permission : deniedPermissionList) {
             builder.append(permission).append(",");
@@ -173,9 +173,9 @@ public class SafeCenterActivity extends BaseTooBarActivity<HomeBinding, BasePres
     }
 
     private void showError() {
-        b_2.a(this)
-                .a()
-                .a()
-                .a(121);
+        AndPermission.with(this)
+                .runtime()
+                .setting()
+                .start(121);
     }
 }

@@ -212,11 +212,11 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
             }
         } else {
             com.yanzhenjie.permission.AndPermission.with(this)
-                    .a()
+                    .runtime()
                     .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .a(this::onStoragePermissionGranted)
-                    .b(this::onStoragePermissionDenied)
-                    .m_();
+                    .onGranted(this::onStoragePermissionGranted)
+                    .onDenied(this::onStoragePermissionDenied)
+                    .start();
         }
     }
 
@@ -297,7 +297,7 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
     }
 
     private void bindToolbarViews() {
-        com.yanzhenjie.permission.AndPermission.with(this).a().a().a(121);
+        com.yanzhenjie.permission.AndPermission.with(this).runtime().setting().start(121);
     }
 
 

@@ -460,11 +460,11 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
                 }
             }
             // 申请定位权限
-            121 -> AndPermission.with(this).a()
-                    .a(
+            121 -> AndPermission.with(this).runtime()
+                    .permission(
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION
-                    ).a {
+                    ).onGranted {
                         startLocation()
                     }.start()
             // 天气城市选择或详情
@@ -483,7 +483,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
         // 判断定位功能是否开启
         if (DefaultCityStore.isMapEnabled) {
             // 判断定位权限可用性
-            if (AndPermission.b(this, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (AndPermission.hasPermissions(this, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 startLocation()
             } else {
                 // 显示权限申请基础Dialog
@@ -492,24 +492,24 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
                 // and permanent-denial callbacks below set it to true and false.
                 if (viewModel.isCoarseLocationGranted) dialog.show(activity?.supportFragmentManager)
                 // 申请权限并调用startLocation
-                AndPermission.with(this).a()
-                        .a(
+                AndPermission.with(this).runtime()
+                        .permission(
                                 Manifest.permission.ACCESS_COARSE_LOCATION,
                                 Manifest.permission.ACCESS_FINE_LOCATION
-                        ).a {
+                        ).onGranted {
                             startLocation()
                             // 保存定位开启状态
                             DefaultCityStore.saveMapFlag(true)
                             viewModel.clearCoarseLocationPermission(true)
                             // 关闭提示框
                             if (dialog.H()) dialog.a()
-                        }.b {
+                        }.onDenied {
                             // 保存定位关闭状态
                             DefaultCityStore.saveMapFlag(false)
                             // 关闭提示框
                             if (dialog.H()) dialog.a()
                             // 权限被永久拒绝时
-                            if (AndPermission.a(this, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                            if (AndPermission.hasAlwaysDeniedPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
                                 viewModel.clearCoarseLocationPermission(false)
                             }
                         }.start()

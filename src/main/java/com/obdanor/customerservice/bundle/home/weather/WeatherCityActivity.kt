@@ -21,7 +21,7 @@ import com.obdanor.customerservice.netApi.ApiManager
 import com.obdanor.customerservice.netApi.SubscriberFactory
 import com.selmeria.library.basemvp.BasePresenterImpl
 import com.zenvetia.base.preference.AppPreferences
-import com.yanzhenjie.permission.b_2
+import com.yanzhenjie.permission.AndPermission
 
 class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresenterImpl>() {
 
@@ -147,7 +147,7 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
      * prepared, with permission text only while the stored flag reads true, and a request is made.
      */
     private fun setLeftClickListener() {
-        if (b_2.b(
+        if (AndPermission.hasPermissions(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -161,12 +161,12 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
                 dialog.setPermissionText(getPermissionText())
             }
 
-            b_2.a(this).a()
-                .a(
+            AndPermission.with(this).runtime()
+                .permission(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
-                .a { permissions ->
+                .onGranted { permissions ->
                     setRightClickThrottled()
                     // On grant, locating starts, the map flag is set, the stored flag is written
                     // false, and the dialog is closed if showing.
@@ -179,12 +179,12 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
                     }
                 }
 
-                .b { permissions ->
+                .onDenied { permissions ->
                     if (dialog.isShowing()) {
                         // The prepared dialog is closed before any settings prompt appears.
                         dialog.dismiss()
                     }
-                    if (b_2.a(
+                    if (AndPermission.hasAlwaysDeniedPermission(
                             this,
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION
@@ -197,7 +197,7 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
                         DefaultCityStore.instance.saveMapFlag(false)
                     }
                 }
-                .m_()
+                .start()
         }
     }
 
@@ -239,7 +239,7 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
             .setCancelable(false)
             .setTitle("我们需要以下权限")
             .setMessage("定位权限")
-            .setPositiveButton("去设置") { dialog, which -> b_2.a(context).a().a().a(121) }
+            .setPositiveButton("去设置") { dialog, which -> AndPermission.with(context).runtime().setting().start(121) }
             .setNegativeButton("关闭") { dialog, which -> dialog?.dismiss() }
             .show()
     }

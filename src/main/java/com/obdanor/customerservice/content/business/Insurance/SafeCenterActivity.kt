@@ -19,7 +19,7 @@ import com.selmeria.library.utils.StringUtils
 import com.selmeria.library.basemvp.BasePresenterImpl
 import com.umeng.analytics.MobclickAgent
 import com.yanzhenjie.permission.AndPermission
-import com.yanzhenjie.permission.e.e
+import com.yanzhenjie.permission.runtime.Permission
 
 class SafeCenterActivity : BaseTooBarActivity<SafeCenterBinding, BasePresenterImpl>() {
 
@@ -91,10 +91,10 @@ class SafeCenterActivity : BaseTooBarActivity<SafeCenterBinding, BasePresenterIm
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             val explainDialog = ExplainDialog(R.string.permission_phone_title, R.string.permission_phone)
             explainDialog.show(this.supportFragmentManager)
-            AndPermission.a(this).a().a(Manifest.permission.CALL_PHONE)
-                .a { permissions -> onCallPermissionGranted(this, phoneNum, explainDialog, permissions) }
-                .b { permissions -> onCallPermissionDenied(explainDialog, this, permissions) }
-                .l_()
+            AndPermission.with(this).runtime().permission(Manifest.permission.CALL_PHONE)
+                .onGranted { permissions -> onCallPermissionGranted(this, phoneNum, explainDialog, permissions) }
+                .onDenied { permissions -> onCallPermissionDenied(explainDialog, this, permissions) }
+                .start()
         } else {
             dialPhone(phoneNum)
         }
@@ -122,7 +122,7 @@ class SafeCenterActivity : BaseTooBarActivity<SafeCenterBinding, BasePresenterIm
         context: Context,
         list: List<String>
     ) {
-        val permissions = e.a(context, list)
+        val permissions = Permission.transformText(context, list)
         var permissionNames = StringBuilder()
         permissions.forEach {
             permissionNames.append("$it,")
@@ -166,7 +166,7 @@ class SafeCenterActivity : BaseTooBarActivity<SafeCenterBinding, BasePresenterIm
         ) {
             if (explainDialog.isShowing()) explainDialog.dismiss()
             // 用户否勾选了不再提示并且拒绝了权限/ 通知引导用户到设置中去打开相应权限
-            if (AndPermission.a(activity, mpermissions)) {
+            if (AndPermission.hasAlwaysDeniedPermission(activity, mpermissions)) {
                 // 是/ 去设置page 重新获取权限
                 activity.showPermissionDialog(activity, mpermissions)
             }

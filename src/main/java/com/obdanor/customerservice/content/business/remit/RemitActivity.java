@@ -274,11 +274,11 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
             final ExplainDialog explainDialog = new ExplainDialog(R.string.permission_storage_title, R.string.permission_storage);
             explainDialog.show(this.n());
 
-            AndPermission.a(this).a()
-                    .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                    .a(grantedPermissions -> onPermissionGranted(explainDialog, grantedPermissions))
-                    .b(deniedPermissions -> onPermissionDenied(explainDialog, deniedPermissions))
-                    .l_();
+            AndPermission.with(this).runtime()
+                    .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                    .onGranted(grantedPermissions -> onPermissionGranted(explainDialog, grantedPermissions))
+                    .onDenied(deniedPermissions -> onPermissionDenied(explainDialog, deniedPermissions))
+                    .start();
         }
     }
 
