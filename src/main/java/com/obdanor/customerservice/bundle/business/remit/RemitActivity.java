@@ -462,12 +462,12 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
                 .setRangDate(selectedDate, endDate)
                 .setDate(endDate)
                 .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
+                .build();
 
     }
 
     private void setRightClickThrottled() {
-        timePickerView.d();
+        timePickerView.show();
     }
 
     /**

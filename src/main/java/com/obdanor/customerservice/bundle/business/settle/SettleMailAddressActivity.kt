@@ -112,7 +112,7 @@ public class SettleMailAddressActivity : BaseTooBarActivity<MailContentBaseBindi
 
         // options1 indexes provinces and cities in parallel, and option2 indexes that province's
         // city list; the third column is never used.
-        val pvOptions = com.bigkoo.pickerview.b.a(this) { options1: Int, option2: Int, options3: Int, v: View ->
+        val pvOptions = com.bigkoo.pickerview.builder.OptionsPickerBuilder(this) { options1: Int, option2: Int, options3: Int, v: View ->
             province = provinces[options1].name
             city = cities [options1][option2].name
 
@@ -120,22 +120,22 @@ public class SettleMailAddressActivity : BaseTooBarActivity<MailContentBaseBindi
             mDataBinding.tvReceivingRegion.text = "$province $city"
 
         }
-                .c("地区选择") //标题
-                .b(false)
-                .a(false, false, false)
-                .b("取消")  //取消按钮
-                .a("确定") // 确定按钮
-                .d(18)
-                .a(true)
-                .c(resources.getColor(R.color.black))
-                .a(resources.getColor(R.color.colorPrimaryDark))
-                .b(resources.getColor(R.color.colorPrimaryDark))
-                .a((window.decorView.findViewById(android.R.id.content) as ViewGroup)).a()
+                .setTitleText("地区选择") //标题
+                .setOutSideCancelable(false)
+                .setCyclic(false, false, false)
+                .setCancelText("取消")  //取消按钮
+                .setSubmitText("确定") // 确定按钮
+                .setContentTextSize(18)
+                .isDialog(true)
+                .setTitleColor(resources.getColor(R.color.black))
+                .setSubmitColor(resources.getColor(R.color.colorPrimaryDark))
+                .setCancelColor(resources.getColor(R.color.colorPrimaryDark))
+                .setDecorView((window.decorView.findViewById(android.R.id.content) as ViewGroup)).build()
 
 
         // Passing null for the third level leaves the picker with two columns.
-        pvOptions.a(provinces, cities, null)
-        pvOptions.d()
+        pvOptions.setPicker(provinces, cities, null)
+        pvOptions.show()
     }
 
 

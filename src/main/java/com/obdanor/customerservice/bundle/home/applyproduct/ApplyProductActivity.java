@@ -261,12 +261,12 @@ public class ApplyProductActivity extends BaseTooBarActivity<AbstractRemitFormBi
                     binding.tvYt.setVisibility(View.VISIBLE);
                 }
             }
-        }).setTitleText("资金用途").b(false).setCyclic(false, false, false).setCancelText("取消").setSubmitText("确定").d(18)
-                .a(true).c(getResources().getColor(R.color.black))
-                .a(getResources().getColor(R.color.colorPrimaryDark)).b(getResources().getColor(R.color.colorPrimaryDark))
+        }).setTitleText("资金用途").setOutSideCancelable(false).setCyclic(false, false, false).setCancelText("取消").setSubmitText("确定").setContentTextSize(18)
+                .isDialog(true).setTitleColor(getResources().getColor(R.color.black))
+                .setSubmitColor(getResources().getColor(R.color.colorPrimaryDark)).setCancelColor(getResources().getColor(R.color.colorPrimaryDark))
                 .setDecorView((ViewGroup)getWindow().getDecorView().findViewById(android.R.id.content)).build();
-        pvOptions.a(option1Items, null, null);
-        pvOptions.d();
+        pvOptions.setPicker(option1Items, null, null);
+        pvOptions.show();
     }
 
     private void bindToolbarViews() {
@@ -282,14 +282,14 @@ public class ApplyProductActivity extends BaseTooBarActivity<AbstractRemitFormBi
                 // and this text is what is submitted as city.
                 binding.cityText.setText(selectedProvince + selectedCity);
             }
-        }).setTitleText("地区选择").b(false).setCyclic(false, false, false).setCancelText("取消").setSubmitText("确定").d(18)
-                .a(true).c(getResources().getColor(R.color.black))
-                .a(getResources().getColor(R.color.colorPrimaryDark)).b(getResources().getColor(R.color.colorPrimaryDark))
+        }).setTitleText("地区选择").setOutSideCancelable(false).setCyclic(false, false, false).setCancelText("取消").setSubmitText("确定").setContentTextSize(18)
+                .isDialog(true).setTitleColor(getResources().getColor(R.color.black))
+                .setSubmitColor(getResources().getColor(R.color.colorPrimaryDark)).setCancelColor(getResources().getColor(R.color.colorPrimaryDark))
                 .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).build();
         // No third list is given, so only province and city can be chosen; areaList is not shown
         // here.
-        pvOptions.a(provinceList, cityList, null);
-        pvOptions.d();
+        pvOptions.setPicker(provinceList, cityList, null);
+        pvOptions.show();
     }
 
     /**

@@ -250,15 +250,15 @@ public class IntegralOrderActivity extends BaseTooBarActivity<IntegralOrderListB
                 cityName = cities.get(options1).get(option2).getName();
                 binding.t.setText(provinceName + cityName);
             }
-        }).c("地区选择").b(false).a(false, false, false)
-                .b("取消").a("确定").d(18).a(true)
-                .c(getResources().getColor(R.color.black)).a(getResources().getColor(R.color.colorPrimaryDark)).b(getResources().getColor(R.color.colorPrimaryDark))
-                .a((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).a();
+        }).setTitleText("地区选择").setOutSideCancelable(false).setCyclic(false, false, false)
+                .setCancelText("取消").setSubmitText("确定").setContentTextSize(18).isDialog(true)
+                .setTitleColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.colorPrimaryDark)).setCancelColor(getResources().getColor(R.color.colorPrimaryDark))
+                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).build();
 
         // With a null third level the picker offers only province and city, even though areas is
         // built.
-        pickerView.a(provinces, cities, null);
-        pickerView.d();
+        pickerView.setPicker(provinces, cities, null);
+        pickerView.show();
     }
 
     /**

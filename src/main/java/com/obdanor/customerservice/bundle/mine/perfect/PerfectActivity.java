@@ -314,16 +314,16 @@ public class PerfectActivity extends BaseTooBarActivity<AbstractCustomerInfoBind
                 binding.city.setText(selectedProvince + selectedCity);
             }
         })
-                .c("地区选择")
-                .b(false)
+                .setTitleText("地区选择")
+                .setOutSideCancelable(false)
                 .setCyclic(false, false, false)
-                .b("取消")
-                .a("确定")
-                .d(18)
-                .a(true)
-                .c(getResources().getColor(R.color.black))
-                .a(getResources().getColor(R.color.colorPrimaryDark))
-                .b(getResources().getColor(R.color.colorPrimaryDark))
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setContentTextSize(18)
+                .isDialog(true)
+                .setTitleColor(getResources().getColor(R.color.black))
+                .setSubmitColor(getResources().getColor(R.color.colorPrimaryDark))
+                .setCancelColor(getResources().getColor(R.color.colorPrimaryDark))
                 .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
         // The third level is null, so only province and city wheels appear and options3 is not

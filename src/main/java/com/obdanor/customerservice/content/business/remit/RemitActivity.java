@@ -197,7 +197,7 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
         // optionsPicker stays null when the server returned no account names, and the tap then
         // does nothing.
         if (optionsPicker != null) {
-            optionsPicker.d();
+            optionsPicker.show();
         }
     }
 
@@ -247,19 +247,19 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
                 ((ActivityRemitBinding) binding).etAccountName.setText(items.get(options1).getName());
             }
         })
-                .c("汇款账户名称")
-                .b(false)
-                .a(false, false, false)
-                .b("取消")
-                .a("确定")
-                .d(18)
-                .a(true)
-                .c(getResources().getColor(R.color.black))
-                .a(getResources().getColor(R.color.colorPrimaryDark))
-                .b(getResources().getColor(R.color.colorPrimaryDark))
-                .a((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
-        optionsPicker.a(items, null, null);
+                .setTitleText("汇款账户名称")
+                .setOutSideCancelable(false)
+                .setCyclic(false, false, false)
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setContentTextSize(18)
+                .isDialog(true)
+                .setTitleColor(getResources().getColor(R.color.black))
+                .setSubmitColor(getResources().getColor(R.color.colorPrimaryDark))
+                .setCancelColor(getResources().getColor(R.color.colorPrimaryDark))
+                .setDecorView((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
+        optionsPicker.setPicker(items, null, null);
     }
 
     private void checkStoragePermission() {
@@ -496,16 +496,16 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
                 ((ActivityRemitBinding) binding).tvTime.setText(DateUtils.format(date, "yyyy-MM-dd"));
                 refreshSubmitButton();
             }
-        }).a(new boolean[]{true, true, true, false, false, false})
-                .a("年", "月", "日", "时", "分", "")
-                .a(startCalendar, endCalendar).a(endCalendar)
-                .a((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "")
+                .setRangDate(startCalendar, endCalendar).setDate(endCalendar)
+                .setDecorView((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
     }
 
     private void showTimePicker() {
         // timePicker is built in initViews, so this must not run before then.
-        timePicker.d();
+        timePicker.show();
     }
 
     /**

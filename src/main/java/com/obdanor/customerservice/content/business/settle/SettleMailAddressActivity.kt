@@ -129,22 +129,22 @@ class SettleMailAddressActivity : BaseTooBarActivity<SettleMailAddressBinding, B
             //返回的分别是三个级别的选中位置
             onAreaPicked(options1, options2, options3, v)
         }
-                .c("地区选择")
-                .b(false)
+                .setTitleText("地区选择")
+                .setOutSideCancelable(false)
                 .setCyclic(false, false, false)
-                .b("取消")
-                .a("确定")
-                .d(18)
-                .a(true)
-                .c(resources.getColor(R.color.black))
-                .a(resources.getColor(R.color.colorPrimaryDark))
-                .b(resources.getColor(R.color.colorPrimaryDark))
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setContentTextSize(18)
+                .isDialog(true)
+                .setTitleColor(resources.getColor(R.color.black))
+                .setSubmitColor(resources.getColor(R.color.colorPrimaryDark))
+                .setCancelColor(resources.getColor(R.color.colorPrimaryDark))
                 .setDecorView(window.decorView.findViewById(android.R.id.content))
                 .build<Any>()
                 .apply {
-                    a(provinces, cities, null)
+                    setPicker(provinces, cities, null)
 
-                }.d()
+                }.show()
     }
 
     /**

@@ -238,16 +238,16 @@ class WeatherSetActivity: NewBaseActivity() {
             setInfo?.let { viewModel.updateSetInfo(null, it.city, s,null) }
             binding.tvRemindTime.text = s
         })
-            .b(false).setCyclic(false, false, false)
-            .c("提醒时间")
-            .b("取消").a("确定")
-            .d(18).a(true)
-            .c(resources.getColor(R.color.black))
-            .a(
+            .setOutSideCancelable(false).setCyclic(false, false, false)
+            .setTitleText("提醒时间")
+            .setCancelText("取消").setSubmitText("确定")
+            .setContentTextSize(18).isDialog(true)
+            .setTitleColor(resources.getColor(R.color.black))
+            .setSubmitColor(
                 resources
                     .getColor(R.color.colorPrimaryDark)
             )
-            .b(
+            .setCancelColor(
                 resources
                     .getColor(R.color.colorPrimaryDark)
             )
@@ -261,7 +261,7 @@ class WeatherSetActivity: NewBaseActivity() {
         val addressBeanList = viewModel.getHourList()
         // A null third level makes this a two-column picker. The data is set again before every
         // display.
-        pvOptions.a(addressBeanList, viewModel.getMinuteOptions(), null)
-        pvOptions.d()
+        pvOptions.setPicker(addressBeanList, viewModel.getMinuteOptions(), null)
+        pvOptions.show()
     }
 }
