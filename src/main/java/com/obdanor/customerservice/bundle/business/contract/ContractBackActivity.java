@@ -119,11 +119,11 @@ public class ContractBackActivity extends BaseTooBarActivity<FeedbackBinding,Con
 
         if (list==null)return;
          popupView = new XPopup.Builder(this)
-                                .a(view)
-                                .c(true)
-                                .b(Boolean.valueOf(true))
-                                .a(Boolean.valueOf(true))
-                                .a(new AttachPopupView(this) {
+                                .atView(view)
+                                .isViewMode(true)
+                                .dismissOnTouchOutside(Boolean.valueOf(true))
+                                .dismissOnBackPressed(Boolean.valueOf(true))
+                                .asCustom(new AttachPopupView(this) {
 
                                     @Override
                                     protected void onCreate() {

@@ -190,10 +190,10 @@ public class InvoiceActivity extends BaseTooBarActivity<InvoiceActivityBinding, 
     public void showDatePicker(View view, TextView btn, int type) {
         datePopup = new XPopup.Builder(this)
                 //------以下均为XPopup通用Api------
-                .a(view)
-                .c(false)
-                .b(true)
-                .a(true)
+                .atView(view)
+                .isViewMode(false)
+                .dismissOnTouchOutside(true)
+                .dismissOnBackPressed(true)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter) //指定动画
                 .asCustom(new PartShadowPopupView(InvoiceActivity.this) {
 

@@ -141,10 +141,10 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
         ArrayList<String> clearImages = new ArrayList<>();
         clearImages.add(path);
 
-        Album.a(context).a(clearImages)
-                .a(false)
-                .a(Widget.a(context).a("预览").a())
-                .a(0).a();
+        Album.gallery(context).checkedList(clearImages)
+                .checkable(false)
+                .widget(Widget.newDarkBuilder(context).title("预览").build())
+                .currentPosition(0).start();
     }
 
     private void previewVagueImage(View view) {
@@ -152,10 +152,10 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
         ArrayList<String> vagueImages = new ArrayList<>();
         vagueImages.add(path);
 
-        Album.a(context).a(vagueImages)
-                .a(false)
-                .a(Widget.a(context).a("预览").a())
-                .a(0).a();
+        Album.gallery(context).checkedList(vagueImages)
+                .checkable(false)
+                .widget(Widget.newDarkBuilder(context).title("预览").build())
+                .currentPosition(0).start();
     }
 
     private void onLeftClick(View view) {
@@ -186,10 +186,10 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
                 updateSubmitButton();
                 return;
             } else {
-                Album.a(context).a(previewImages)
-                        .a(false)
-                        .a(Widget.a(context).a("预览").a())
-                        .a(position).a();
+                Album.gallery(context).checkedList(previewImages)
+                        .checkable(false)
+                        .widget(Widget.newDarkBuilder(context).title("预览").build())
+                        .currentPosition(position).start();
             }
         } else {
             showNoCompany();
@@ -255,23 +255,23 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
      */
     protected void showError() {
 
-        ImageMultipleWrapper albumWrapper = (ImageMultipleWrapper) Album.b(this).b();
+        ImageMultipleWrapper albumWrapper = (ImageMultipleWrapper) Album.image(this).multipleChoice();
 
-        albumWrapper.a(true)
-                .a(3)
-                .b(3 - selectedFiles.size())
-                .a(Widget.a(this)
-                        .a("选择图片")
-                        .a())
-                .a(this::onAlbumFilesSelected)
-                .a();
+        albumWrapper.camera(true)
+                .columnCount(3)
+                .selectCount(3 - selectedFiles.size())
+                .widget(Widget.newDarkBuilder(this)
+                        .title("选择图片")
+                        .build())
+                .onResult(this::onAlbumFilesSelected)
+                .start();
     }
 
     private void onAlbumFilesSelected(ArrayList result) {
         ArrayList<String> items = new ArrayList<>();
         // Collects one string per chosen album file and passes them all to compression.
         for (AlbumFile object : (ArrayList<AlbumFile>) result) {
-            items.add(object.a());
+            items.add(object.getPath());
         }
         compressAndAddImages(items);
     }
@@ -320,7 +320,7 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
         }
         Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
         options.size = 2048;
-        Tiny.getInstance().source(dendriforms).a().withOptions(options).batchCompress(new FileBatchCallback() {
+        Tiny.getInstance().source(dendriforms).batchAsFile().withOptions(options).batchCompress(new FileBatchCallback() {
             @Override
             public void callback(boolean isSuccess, String[] outfile, Throwable t) {
                 if (isSuccess) {

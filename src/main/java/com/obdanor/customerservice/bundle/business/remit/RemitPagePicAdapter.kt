@@ -11,7 +11,7 @@ import com.obdanor.customerservice.R
 import com.obdanor.customerservice.dialog.PicUploadDialog
 import com.obdanor.customerservice.util.GlideUtils
 import com.yanzhenjie.album.api.widget.Widget
-import com.yanzhenjie.album.b_2
+import com.yanzhenjie.album.Album
 
 /**
  * The adapter keeps the list it is given and changes it in place through setPictures.
@@ -44,25 +44,25 @@ class RemitPagePicAdapter(private val pictures: ArrayList<String>) :
     }
 
     private fun openPreview(holder: PicViewHolder, i: Int, view: View?) {
-        b_2.a(holder.image.context)
-            .a(pictures)
-            .a(false)
-            .a(
-                Widget.a(
+        Album.gallery(holder.image.context)
+            .checkedList(pictures)
+            .checkable(false)
+            .widget(
+                Widget.newDarkBuilder(
                     holder.image.context
-                ).a("预览").a()
-            ).a(i)
-            .a { context: Context, path: String ->
+                ).title("预览").build()
+            ).currentPosition(i)
+            .itemClick { context: Context, path: String ->
                 showPreview(context, path)
             }
-            .a()
+            .start()
     }
 
     private fun showPreview(context: Context, path: String) {
         val dialog: PicUploadDialog = PicUploadDialog(path)
         // The preview context must be an AppCompatActivity. Any other context throws
         // ClassCastException on this cast.
-        dialog.show2((context as AppCompatActivity).n())
+        dialog.show2((context as AppCompatActivity).supportFragmentManager)
     }
 
     fun setPictures(list: List<String>) {

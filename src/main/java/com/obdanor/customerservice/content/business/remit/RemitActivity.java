@@ -140,9 +140,9 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
         String tempPath = ImageUtils.getResourcePath(activityContext, R.mipmap.img_clear_remit);
         ArrayList<String> m_path = new ArrayList<>();
         m_path.add(tempPath);
-        Widget widget = Widget.a(context).a("预览").a();
-        GalleryWrapper wrapper = (GalleryWrapper) Album.a(context).a(m_path).a(false);
-        wrapper.a(widget).a(0).a();
+        Widget widget = Widget.newDarkBuilder(context).title("预览").build();
+        GalleryWrapper wrapper = (GalleryWrapper) Album.gallery(context).checkedList(m_path).checkable(false);
+        wrapper.widget(widget).currentPosition(0).start();
     }
 
     /**
@@ -152,9 +152,9 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
         String tempPath = ImageUtils.getResourcePath(activityContext, R.mipmap.img_vague_remit);
         ArrayList<String> m_path = new ArrayList<>();
         m_path.add(tempPath);
-        Widget widget = Widget.a(context).a("预览").a();
-        GalleryWrapper wrapper = (GalleryWrapper) Album.a(context).a(m_path).a(false);
-        wrapper.a(widget).a(0).a();
+        Widget widget = Widget.newDarkBuilder(context).title("预览").build();
+        GalleryWrapper wrapper = (GalleryWrapper) Album.gallery(context).checkedList(m_path).checkable(false);
+        wrapper.widget(widget).currentPosition(0).start();
     }
 
     private void openFunctionGuide(View view) {
@@ -183,9 +183,9 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
                 imageAdapter.removeImage(position);
                 refreshSubmitButton();
             } else {
-                Widget widget = Widget.a(context).a("预览").a();
-                GalleryWrapper wrapper = (GalleryWrapper) Album.a(context).a(images).a(false);
-                wrapper.a(widget).a(position).a();
+                Widget widget = Widget.newDarkBuilder(context).title("预览").build();
+                GalleryWrapper wrapper = (GalleryWrapper) Album.gallery(context).checkedList(images).checkable(false);
+                wrapper.widget(widget).currentPosition(position).start();
             }
         } else {
             // Clicking outside the existing images adds new ones
@@ -272,7 +272,7 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
             // The explanation dialog stays on screen while the system prompt is open, and both
             // result callbacks close it.
             final ExplainDialog explainDialog = new ExplainDialog(R.string.permission_storage_title, R.string.permission_storage);
-            explainDialog.show(this.n());
+            explainDialog.show(this.getSupportFragmentManager());
 
             AndPermission.with(this).runtime()
                     .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
@@ -283,15 +283,15 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
     }
 
     private void onPermissionGranted(ExplainDialog explainDialog, List<String> grantedPermissions) {
-        if (explainDialog.I()) {
-            explainDialog.a();
+        if (explainDialog.isVisible()) {
+            explainDialog.dismiss();
         }
         pickImages();
     }
 
     private void onPermissionDenied(ExplainDialog explainDialog, List<String> deniedPermissions) {
-        if (explainDialog.I()) {
-            explainDialog.a();
+        if (explainDialog.isVisible()) {
+            explainDialog.dismiss();
         }
         // The denied callback can fire when only some of the requested permissions were refused,
         // so write storage is checked again before showing the rationale.
@@ -308,18 +308,18 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
      * already added the user can pick 2 more.
      */
     protected void pickImages() {
-        Widget widget = Widget.a(this).a("选择图片").a();
-        ((ImageMultipleWrapper) ((ImageMultipleWrapper) Album.b(this).b()).a(true)
-                .a(3).b(3 - imageFiles.size())
-                .a(widget))
-                .a(this::onImagesPicked)
-                .a();
+        Widget widget = Widget.newDarkBuilder(this).title("选择图片").build();
+        ((ImageMultipleWrapper) ((ImageMultipleWrapper) Album.image(this).multipleChoice()).camera(true)
+                .columnCount(3).selectCount(3 - imageFiles.size())
+                .widget(widget))
+                .onResult(this::onImagesPicked)
+                .start();
     }
 
     private void onImagesPicked(ArrayList<AlbumFile> images) {
         ArrayList<String> paths = new ArrayList<>();
         for (AlbumFile cameraImage : images) {
-            paths.add(cameraImage.a());
+            paths.add(cameraImage.getPath());
         }
         compressImages(paths);
     }
@@ -370,7 +370,7 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
         Tiny.FileCompressOptions option = new Tiny.FileCompressOptions();
         option.size = 2048.0F;
         ArrayList<String> $paths = paths;
-        Tiny.getInstance().source(urls).a().withOptions(option).batchCompress(new FileBatchCallback() {
+        Tiny.getInstance().source(urls).batchAsFile().withOptions(option).batchCompress(new FileBatchCallback() {
             @Override
             public void callback(boolean isSuccess, String[] outfile, Throwable t) {
                 // On failure nothing is added and the user gets no message.
@@ -426,7 +426,7 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
                         if (null == body) {
                             MessageDialog dialog = new MessageDialog("凭证上传成功，我司将在\n工作日2小时内处理完成", "");
                             dialog.setOnConfirmListener(() -> finishAndOpenRecords());
-                            dialog.show(RemitActivity.this.n());
+                            dialog.show(RemitActivity.this.getSupportFragmentManager());
                         } else {
                             String result = body.string();
                             ErrorBean errorBean = JsonUtils.fromJson(result, ErrorBean.class);
