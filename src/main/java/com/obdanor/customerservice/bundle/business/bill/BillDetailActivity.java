@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.obdanor.customerservice.R;
 import com.obdanor.customerservice.binding.ActivityBillYqListBinding;
@@ -165,7 +165,7 @@ public class BillDetailActivity extends BaseTooBarActivity<ActivityBillYqListBin
      * Titles come from the activity's tabTitles, so the fragment list and the titles must have the
      * same length.
      */
-    class BillDetailPagerAdapter extends m {
+    class BillDetailPagerAdapter extends FragmentPagerAdapter {
         private ArrayList<Fragment> fragments;
 
         public BillDetailPagerAdapter(FragmentManager fm, ArrayList<Fragment> f) {

@@ -347,8 +347,8 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
             }
         }
         viewModel.bannerLiveData.observe(this) {
-            Glide.with(this).load(it.bannerImg).b(false).into(dataBinding.imgBanner)
-            Glide.with(this).load(it.bannerThumbImg).b(false).into(dataBinding.imgBannerThumb)
+            Glide.with(this).load(it.bannerImg).skipMemoryCache(false).into(dataBinding.imgBanner)
+            Glide.with(this).load(it.bannerThumbImg).skipMemoryCache(false).into(dataBinding.imgBannerThumb)
             // Set again on each banner emission, so a tap always uses the latest banner.
             dataBinding.imgBannerThumb.setOnClickListener { _ ->
                 AppUtils.logObjectEvent(
@@ -502,12 +502,12 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
                             DefaultCityStore.saveMapFlag(true)
                             viewModel.clearCoarseLocationPermission(true)
                             // 关闭提示框
-                            if (dialog.H()) dialog.a()
+                            if (dialog.isResumed) dialog.dismiss()
                         }.onDenied {
                             // 保存定位关闭状态
                             DefaultCityStore.saveMapFlag(false)
                             // 关闭提示框
-                            if (dialog.H()) dialog.a()
+                            if (dialog.isResumed) dialog.dismiss()
                             // 权限被永久拒绝时
                             if (AndPermission.hasAlwaysDeniedPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
                                 viewModel.clearCoarseLocationPermission(false)

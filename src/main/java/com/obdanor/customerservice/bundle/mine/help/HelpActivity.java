@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.obdanor.customerservice.R;
 import com.obdanor.customerservice.base.BaseTooBarActivity;
@@ -87,7 +87,7 @@ public class HelpActivity extends BaseTooBarActivity<HomeBaseBinding, BasePresen
     /**
      * Pager adapter that pairs each fragment with the title of the model at the same index.
      */
-    class HelpPagerAdapter extends m {
+    class HelpPagerAdapter extends FragmentPagerAdapter {
 
         private ArrayList<Fragment> fragments;
         private List<HelpModel> models;

@@ -86,7 +86,7 @@ class ApproveProgressActivity : BaseTooBarActivity<ApproveProgressBinding, BaseP
         } else {
             mBinding.refreshLayout.finishLoadMore()
         }
-        // Only page 1 can show the empty prompt; later pages are handed to adapter.b.
+        // Only page 1 can show the empty prompt; later pages are handed to adapter.addData.
         if (pageNum == 1) {
             if (bean.data.size == 0) {
                 adapter.setList(mutableListOf())
