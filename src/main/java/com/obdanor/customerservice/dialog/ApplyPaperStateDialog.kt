@@ -14,13 +14,13 @@ class ApplyPaperStateDialog : CenterBindingDialogFragment<PaperDialogBaseBinding
     override fun getLayoutId() = R.layout.dialog__apply_paper_state
 
     /**
-     * Must be assigned before k() runs, because k() reads it unguarded and an unset lateinit
+     * Must be assigned before onStart() runs, because onStart() reads it unguarded and an unset lateinit
      * throws there.
      */
     lateinit var listener: View.OnClickListener
 
     /**
-     * Read only in k(), so set it before then. It picks the icon, the message and the button text.
+     * Read only in onStart(), so set it before then. It picks the icon, the message and the button text.
      */
     var success = false
 

@@ -87,7 +87,7 @@ class OffsetListActivity : BaseTooBarActivity<RefreshRecyclerBinding, OffsetImp>
             binding.refresh.finishLoadMore()
         }
         // Page 1 resets the list and is the only page that can show the empty view; later pages go
-        // through b().
+        // through addData().
         if (pageIndex == 1) {
             if (listBean.data.size == 0) {// 没有数据，显示空布局
                 //填入adapter初始得列表
