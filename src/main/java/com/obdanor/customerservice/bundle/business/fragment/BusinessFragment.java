@@ -46,8 +46,8 @@ public class BusinessFragment extends LazyFragment<FrameBinding, BasePresenterIm
     }
 
     @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
+    public void setUserVisibleHint(boolean hidden) {
+        super.setUserVisibleHint(hidden);
 
     }
 
