@@ -90,15 +90,15 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
     public void initBinding() {
         hideToolbar();
 
-        ImmersionBar.a(this).u().a();
+        ImmersionBar.with(this).transparentStatusBar().init();
     }
 
     @Override
     public void initPresenter() {
         AppUtils.setFirstRunDone();
         updatePrivacy();
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // 设置首页初始化内容
         Bundle bundle = getIntent().getExtras();
@@ -126,9 +126,9 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
 
         //初始化极光推送业务代码
         if (!StringUtil.isBlank(AppUtils.getLoginInfo().getCustPhone())) {
-            com.a.a.f.a((Object) ("MainActivity 极光 Registration:" + JPushInterface.getRegistrationID(this)));
+            com.orhanobut.logger.Logger.d((Object) ("MainActivity 极光 Registration:" + JPushInterface.getRegistrationID(this)));
             if (JPushInterface.isPushStopped(this)) {
-                com.a.a.f.a((Object) "MainActivity 极光:恢复推送服务");
+                com.orhanobut.logger.Logger.d((Object) "MainActivity 极光:恢复推送服务");
                 JPushInterface.resumePush(this);
             }
             //获取公司电话
@@ -165,7 +165,7 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
         JPushInterface.setTags(this, set, new TagAliasCallback() {
             @Override
             public void gotResult(int i, String s, Set<String> set) {
-                com.a.a.f.a((Object) ("MainActivity 极光标签:\ni为0设置成功"
+                com.orhanobut.logger.Logger.d((Object) ("MainActivity 极光标签:\ni为0设置成功"
                         + "i="
                         + i
                         + "\ns(原设置的别名)"
@@ -313,11 +313,11 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
         }
         // 刷新我的页面
         if (currentIndex == 2) {
-            EventBus.a().d(new MessageEvent("刷新我的页面", ""));
+            EventBus.getDefault().post(new MessageEvent("刷新我的页面", ""));
         }
         //自动刷新一次
         if (currentIndex == 1 && AppUtils.getUserInfo().getCustIsAuth().equalsIgnoreCase("1") && AppUtils.getUserInfo().getCustIsDelay().equals("0")) {
-            EventBus.a().d(new MessageEvent("正常", "刷新"));
+            EventBus.getDefault().post(new MessageEvent("正常", "刷新"));
         }
     }
 
@@ -400,7 +400,7 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
             msgBody.put("msgId", msgId);
             msgBody.put("reletId", reletId);
             msgBody.put("isAgree", "" + isAgree);
-            RequestBody body = RequestBody.create(MediaType.c("application/json"),
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                     msgBody.toString());
 
             ApiManager.getInstance().submitFeedback(body, new SubscriberFactory(this) {

@@ -14,13 +14,13 @@ class ApplyPaperStateDialog : CenterBindingDialogFragment<PaperDialogBaseBinding
     override fun getLayoutId() = R.layout.dialog__apply_paper_state
 
     /**
-     * Must be assigned before k() runs, because k() reads it unguarded and an unset lateinit
+     * Must be assigned before onStart() runs, because onStart() reads it unguarded and an unset lateinit
      * throws there.
      */
     lateinit var listener: View.OnClickListener
 
     /**
-     * Read only in k(), so set it before then. It picks the icon, the message and the button text.
+     * Read only in onStart(), so set it before then. It picks the icon, the message and the button text.
      */
     var success = false
 
@@ -28,21 +28,21 @@ class ApplyPaperStateDialog : CenterBindingDialogFragment<PaperDialogBaseBinding
     override fun initView(view: View) {
 
         binding.closeIcon.setOnClickListener {
-            a()
+            dismiss()
         }
 
 
     }
 
-    override fun k() {
-        super.k()
+    override fun onStart() {
+        super.onStart()
         if (success) {
             binding.titleImage.setImageResource(R.mipmap.yellow_yes)
-            binding.contentView.text = y().getString(R.string.paper_apply_done)
+            binding.contentView.text = resources.getString(R.string.paper_apply_done)
             binding.sureButton.text = "确认"
         } else {
             binding.titleImage.setImageResource(R.mipmap.warning)
-            binding.contentView.text = y().getString(R.string.paper_apply_fail)
+            binding.contentView.text = resources.getString(R.string.paper_apply_fail)
             binding.sureButton.text = "好的，已了解"
         }
 

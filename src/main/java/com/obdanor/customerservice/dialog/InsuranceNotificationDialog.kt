@@ -16,8 +16,8 @@ import com.selmeria.library.base.CenterBindingDialogFragment
 import com.selmeria.library.util.GsonUtil
 import com.selmeria.library.util.StringUtil
 import com.newtouch.network.bean.BaseResponse
-import okhttp3.ab
-import okhttp3.x
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
 
 class InsuranceNotificationDialog(private val bean: InsuranceMessageDialogBean,
                                   private val custCode: String)
@@ -43,16 +43,16 @@ class InsuranceNotificationDialog(private val bean: InsuranceMessageDialogBean,
         }
 
         // Confirm reports status "1" and opens ScheduleActivity, while cancel reports "2". Both
-        // send the request before a() is called.
+        // send the request before dismiss() is called.
         binding.confirmButton.setOnClickListener {
             submitState("1")
-            ScheduleActivity.start(h_(), "")
-            a()
+            ScheduleActivity.start(activity, "")
+            dismiss()
         }
 
         binding.cancelButton.setOnClickListener {
             submitState("2")
-            a()
+            dismiss()
         }
     }
 
@@ -64,14 +64,14 @@ class InsuranceNotificationDialog(private val bean: InsuranceMessageDialogBean,
         entity.notice = bean.notice
         entity.status = state
         // Serializes the entity to JSON and sends it as a UTF-8 application/json body.
-        val gson = com.google.gson.f().a().c()
-        val body = ab.g.a(gson.a(entity), x.a.a("application/json;charset=utf-8"))
-        ApiManager.getInstance().submitReport(body, SubmitSubscriber(h_()))
+        val gson = com.google.gson.GsonBuilder().serializeNulls().create()
+        val body = gson.toJson(entity).toRequestBody("application/json;charset=utf-8".toMediaType())
+        ApiManager.getInstance().submitReport(body, SubmitSubscriber(requireActivity()))
     }
 
     class SubmitSubscriber(activity: FragmentActivity) : SubscriberFactory(activity) {
         override fun onNext(res: Any?) {
-            handleResponse(res as retrofit2.q<Void>)
+            handleResponse(res as retrofit2.Response<Void>)
         }
 
         /**
@@ -79,16 +79,16 @@ class InsuranceNotificationDialog(private val bean: InsuranceMessageDialogBean,
          * string when parsing gives null or a blank message. A null body passes nothing on, and
          * read or parse errors are only printed.
          */
-        fun handleResponse(res: retrofit2.q<Void>) {
+        fun handleResponse(res: retrofit2.Response<Void>) {
             try {
-                val responsebody = res.e()
+                val responsebody = res.errorBody()
                 if (responsebody != null) {
                     val str = responsebody.string()
                     val entity = GsonUtil.fromJson(str, BaseResponse::class.java)
                     if (entity != null && !StringUtil.isBlank(entity.message)) {
-                        com.a.a.f.a(entity.message)
+                        com.orhanobut.logger.Logger.d(entity.message)
                     } else {
-                        com.a.a.f.a(str)
+                        com.orhanobut.logger.Logger.d(str)
                     }
                 }
             } catch (e: Exception) {

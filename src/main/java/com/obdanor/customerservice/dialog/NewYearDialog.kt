@@ -12,32 +12,32 @@ import com.obdanor.customerservice.netApi.SubscriberFactory
 import com.obdanor.customerservice.util.AppUtils
 import com.selmeria.library.base.CenterBindingDialogFragment
 import com.umeng.analytics.MobclickAgent
-import okhttp3.ab
-import okhttp3.x
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
 
 class NewYearDialog(private val custPhone: String,private val msgId:String) : CenterBindingDialogFragment<NewYearDialogBinding>() {
 
     override fun getLayoutId() = R.layout.dialog_new_year
     override fun initView(view: View) {
 
-        // Runs only when h_() is non-null, which is what makes the later h_()!! hold. It logs
+        // Runs only when activity is non-null, which is what makes the later activity!! hold. It logs
         // "17101", reports status "1", then starts the detail screen with type "2" and msgId.
         binding.detailButton.setOnClickListener {
-            if (h_() != null) {
+            if (activity != null) {
                 AppUtils.logPathEvent(mContext, "17101")
-                MobclickAgent.onEvent(h_(), "receive_bless")
+                MobclickAgent.onEvent(activity, "receive_bless")
                 submitReply("1")
-                NewYearDetailActivity.launcher.start(h_()!!, "2",msgId)
-                a()
+                NewYearDetailActivity.launcher.start(activity!!, "2",msgId)
+                dismiss()
             }
         }
 
-        // Logs "17102" and reports status "2". This path has no h_() null check.
+        // Logs "17102" and reports status "2". This path has no activity null check.
         binding.closeIcon.setOnClickListener {
             AppUtils.logPathEvent(mContext, "17102")
-            MobclickAgent.onEvent(h_(), "bless_alert_close")
+            MobclickAgent.onEvent(activity, "bless_alert_close")
             submitReply("2")
-            a()
+            dismiss()
         }
     }
 
@@ -50,9 +50,9 @@ class NewYearDialog(private val custPhone: String,private val msgId:String) : Ce
         entity.phone = custPhone
         entity.msgId = msgId
         entity.status = state
-        val gson = com.google.gson.f().a().c()
-        val body = ab.g.a(gson.a(entity), x.a.a("application/json;charset=utf-8"))
-        ApiManager.getInstance().checkNewYearApply(body, NewYearApplySubscriber(h_()))
+        val gson = com.google.gson.GsonBuilder().serializeNulls().create()
+        val body = gson.toJson(entity).toRequestBody("application/json;charset=utf-8".toMediaType())
+        ApiManager.getInstance().checkNewYearApply(body, NewYearApplySubscriber(requireActivity()))
     }
 
     class NewYearApplySubscriber(activity: FragmentActivity) : SubscriberFactory(activity) {

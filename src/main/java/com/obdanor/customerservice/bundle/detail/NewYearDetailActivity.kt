@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Build
-import com.a.a.f
+import com.orhanobut.logger.Logger
 import com.obdanor.customerservice.R
 import com.obdanor.customerservice.binding.NewYearDetailBinding
 import com.obdanor.customerservice.base.BaseTooBarActivity
@@ -22,7 +22,7 @@ import com.google.gson.GsonBuilder
 import com.selmeria.library.util.ToastUtil
 import com.umeng.analytics.MobclickAgent
 import com.yanzhenjie.permission.AndPermission
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
 
@@ -63,17 +63,17 @@ class NewYearDetailActivity : BaseTooBarActivity<NewYearDetailBinding, MyMsgDeta
                 // only when AndPermission reports the permission as always denied; otherwise a
                 // denial does nothing.
                 AndPermission.with(this)
-                        .a()
-                        .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a {
+                        .runtime()
+                        .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .onGranted {
                             showError()
                         }
-                        .b {
+                        .onDenied {
                             if (AndPermission.hasAlwaysDeniedPermission(this, it)) {
                                 showPermissionDialog(this)
                             }
                         }
-                        .m_()
+                        .start()
             }else{
                 showError()
             }
@@ -105,9 +105,9 @@ class NewYearDetailActivity : BaseTooBarActivity<NewYearDetailBinding, MyMsgDeta
         smsStatus.msgId = msgId
         smsStatus.phone = custPhone
         smsStatus.status = status
-        val gson = GsonBuilder().a().create()
+        val gson = GsonBuilder().serializeNulls().create()
         // The status entity is sent as a JSON body with a UTF-8 content type.
-        val param = gson.toJson(smsStatus).toRequestBody(MediaType.a("application/json;charset=utf-8"))
+        val param = gson.toJson(smsStatus).toRequestBody("application/json;charset=utf-8".toMediaType())
         ApiManager.getInstance().submitNewYearApply(param, SaveSubscriber())
 
         val bitmap = BitmapFactory.decodeResource(resources, R.mipmap.bg_new_year_content)
@@ -127,12 +127,12 @@ class NewYearDetailActivity : BaseTooBarActivity<NewYearDetailBinding, MyMsgDeta
                 .setTitle("我们需要以下权限")
                 .setMessage("存储")
                 .setPositiveButton("去设置") { dialog, i ->
-                    AndPermission.with(this@NewYearDetailActivity).a().a().a(121)
+                    AndPermission.with(this@NewYearDetailActivity).runtime().setting().start(121)
                 }
                 .setNegativeButton("退出") { dialog, i -> finish() }.show()
     }
 
     override fun showMyMsgDetail(bean: NewsDetailBean?) {
-        f.a(bean?.message)
+        Logger.d(bean?.message)
     }
 }

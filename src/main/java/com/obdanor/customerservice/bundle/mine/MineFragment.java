@@ -3,10 +3,10 @@ package com.obdanor.customerservice.bundle.mine;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.e;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.obdanor.customerservice.R;
 import com.obdanor.customerservice.base.LazyFragment;
 import com.obdanor.customerservice.binding.FragmentMineIndexBinding;
@@ -36,8 +36,8 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 个人信息页
@@ -59,7 +59,7 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
         MineFragment fragment = new MineFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -78,10 +78,10 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
     @Override
     protected void initView(View rootView) {
         //注册事件
-        if (!c.a().b(this)) {
-            c.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
-        Bundle bundle = q();
+        Bundle bundle = getArguments();
         customerType = bundle.getString("type", "");
         binding.d.setOnClickListener(this);
         binding.h.setOnClickListener(this);
@@ -113,48 +113,48 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
         // fetch it reflects whatever was stored earlier.
         if (id == R.id.home_banner) {
             AppUtils.logPathEvent(tag, "10903");
-            MobclickAgent.onEvent(h_(), "mine_banner");
+            MobclickAgent.onEvent(getActivity(), "mine_banner");
             switch (AppUtils.getUserInfo().getCustIdentity()) {
                 case "employee":
                 case "entreprise":
-                    IntegralGoodsListActivity.start(h_(), AppUtils.getUserInfo().getCompIntegral());
+                    IntegralGoodsListActivity.start(getActivity(), AppUtils.getUserInfo().getCompIntegral());
                     break;
             }
         }
         if (id == R.id.iv_head) {
             AppUtils.logPathEvent(tag, "10901");
-            MobclickAgent.onEvent(h_(), "mine_head_icon");
-            PerfectActivity.start(h_());
+            MobclickAgent.onEvent(getActivity(), "mine_head_icon");
+            PerfectActivity.start(getActivity());
         }
         if (id == R.id.ll_integral) {
             AppUtils.logPathEvent(tag, "10902");
-            MobclickAgent.onEvent(h_(), "mine_integral");
-            IntegralActivity.start(h_());
+            MobclickAgent.onEvent(getActivity(), "mine_integral");
+            IntegralActivity.start(getActivity());
         }
         if (id == R.id.ll_mine_1) {
             AppUtils.logPathEvent(tag, "10904");
-            MobclickAgent.onEvent(h_(), "mine_apply_record");
-            RecordListActivity.start(h_());
+            MobclickAgent.onEvent(getActivity(), "mine_apply_record");
+            RecordListActivity.start(getActivity());
         }
         if (id == R.id.ll_mine_2) {
             AppUtils.logPathEvent(tag, "10905");
-            MobclickAgent.onEvent(h_(), "mine_info_manager");
-            PerfectPerfectActivity.start(h_());
+            MobclickAgent.onEvent(getActivity(), "mine_info_manager");
+            PerfectPerfectActivity.start(getActivity());
         }
         if (id == R.id.ll_mine_3) {
             AppUtils.logPathEvent(tag, "10906");
-            MobclickAgent.onEvent(h_(), "mine_suggest");
-            FeedbackActivity.start(h_());
+            MobclickAgent.onEvent(getActivity(), "mine_suggest");
+            FeedbackActivity.start(getActivity());
         }
         if (id == R.id.ll_mine_4) {
             AppUtils.logPathEvent(tag, "10907");
-            MobclickAgent.onEvent(h_(), "mine_help_center");
-            HelpActivity.start(h_(), "");
+            MobclickAgent.onEvent(getActivity(), "mine_help_center");
+            HelpActivity.start(getActivity(), "");
         }
         if (id == R.id.ll_mine_5) {
             AppUtils.logPathEvent(tag, "10908");
-            MobclickAgent.onEvent(h_(), "mine_set");
-            SetActivity.start(h_());
+            MobclickAgent.onEvent(getActivity(), "mine_set");
+            SetActivity.start(getActivity());
         }
     }
 
@@ -202,7 +202,7 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
                         break;
                     case "tourist":
                         binding.u.setText("游客子账号");
-                        MobclickAgent.onEvent(h_(), "identity_tourist");
+                        MobclickAgent.onEvent(getActivity(), "identity_tourist");
                         break;
                     case "membershipSon":
                         binding.u.setText("企业子会员");
@@ -212,15 +212,15 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
                         break;
                     case "employee":
                         binding.u.setText("企业高管");
-                        MobclickAgent.onEvent(h_(), "identity_employee");
+                        MobclickAgent.onEvent(getActivity(), "identity_employee");
                         break;
                     case "entreprise":
                         binding.u.setText("企业主");
-                        MobclickAgent.onEvent(h_(), "identity_companyer_owner");
+                        MobclickAgent.onEvent(getActivity(), "identity_companyer_owner");
                         break;
                     default:
                         binding.u.setText("游客");
-                        MobclickAgent.onEvent(h_(), "identity_tourist");
+                        MobclickAgent.onEvent(getActivity(), "identity_tourist");
                         break;
                 }
                 loadBackgroundSwitch();
@@ -298,18 +298,18 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
                     binding.n.setVisibility(View.VISIBLE);
                     // The banner view has already been made visible here, so returning leaves it
                     // showing without any image request.
-                    if (h_() == null) {
+                    if (getActivity() == null) {
                         return;
                     }
-                    e requestOptions = new e()
-                            .a(h.a)
-                            .a(DecodeFormat.PREFER_ARGB_8888)
-                            .a(R.mipmap.icon_banner_def)
-                            .b(R.mipmap.icon_banner_def);
-                    b_2.a(h_())
-                            .a(bannerBean.getBannerImg())
-                            .a(requestOptions)
-                            .a(binding.c);
+                    RequestOptions requestOptions = new RequestOptions()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .format(DecodeFormat.PREFER_ARGB_8888)
+                            .placeholder(R.mipmap.icon_banner_def)
+                            .error(R.mipmap.icon_banner_def);
+                    Glide.with(getActivity())
+                            .load(bannerBean.getBannerImg())
+                            .apply(requestOptions)
+                            .into(binding.c);
                 }
             }
 
@@ -323,7 +323,7 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
      *
      * @param messageEvent 消息事件
      */
-    @l(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
 
         // Both actions re-fetch user info only while the page is visible. Events that arrive while
@@ -339,8 +339,8 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
 
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
 
@@ -394,15 +394,15 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
         // Must use the same page name as onPageEnd below so that the start and end events pair up.
         MobclickAgent.onPageStart("MinePage");
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
         MobclickAgent.onPageEnd("MinePage");
     }
 

@@ -84,7 +84,7 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
             // Confirm leads to logout through onviewClicked. Cancel only logs an event.
             tipDialog.setConfirmListener(this::onviewClicked);
             tipDialog.setCancelListener(this::iv_try_again_click);
-            tipDialog.a(n());
+            tipDialog.a(getSupportFragmentManager());
         }
         if (v_id == R.id.ll_3) {
             // 注销账号
@@ -95,7 +95,7 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
             TwoBtnTipDialog tipDialog = new TwoBtnTipDialog("是否确认注销账号", "注销后，该账号将无法查看贵司的相关信息");
             tipDialog.setCancelListener(this::tv_cancel_click);
             tipDialog.setConfirmListener(this::tv_save_click);
-            tipDialog.a(n());
+            tipDialog.a(getSupportFragmentManager());
         }
         if (v_id == R.id.ll_4) {
             // 服务协议
@@ -156,8 +156,8 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("mobile", AppUtils.getLoginInfo().getCustPhone());
-            jsonObject.put("deviceId", com.blankj.utilcode.util.d.b());
-            RequestBody requestBody = RequestBody.create(MediaType.c("application/json"), jsonObject.toString());
+            jsonObject.put("deviceId", com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId());
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
             ApiManager.getInstance().uploadImage(requestBody, new SubscriberFactory() {
                 @Override
                 public void onNext(Object response) {
@@ -220,8 +220,8 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("mobile", AppUtils.getLoginInfo().getCustPhone());
-            jsonObject.put("deviceId", com.blankj.utilcode.util.d.b());
-            RequestBody requestBody = RequestBody.create(MediaType.c("application/json"), jsonObject.toString());
+            jsonObject.put("deviceId", com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId());
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
 
             ApiManager.getInstance().uploadDocument(requestBody, new SubscriberFactory() {
                 @Override
@@ -274,7 +274,7 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
             jsonObject.put("custTel", AppUtils.getLoginInfo().getCustPhone());
             // registrationId is always sent as an empty string.
             jsonObject.put("registrationId", "");
-            RequestBody requestBody = RequestBody.create(MediaType.c("application/json"), jsonObject.toString());
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
             ApiManager.getInstance().uploadPhoto(requestBody, new SubscriberFactory() {
                 @Override
                 public void onNext(Object o) {

@@ -9,14 +9,14 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.obdanor.customerservice.R;
 import com.obdanor.customerservice.base.BaseTooBarActivity;
 import com.obdanor.customerservice.binding.ActivitySafeHelpListBinding;
 import com.obdanor.customerservice.bean.HelpListBean;
 import com.obdanor.customerservice.bundle.mine.help.HelpListAdapter;
 import com.obdanor.customerservice.util.AppUtils;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.selmeria.library.basemvp.BasePresenterImpl;
 import com.shizhefei.view.largeimage.LargeImageView;
 import com.umeng.analytics.MobclickAgent;
@@ -69,7 +69,7 @@ public class SafeHelpActivity extends BaseTooBarActivity<ActivitySafeHelpListBin
     @Override
     public void initBinding() {
         hideToolbar();
-        g.a(this).b(true).a();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -95,8 +95,8 @@ public class SafeHelpActivity extends BaseTooBarActivity<ActivitySafeHelpListBin
         mBinding.recyclerView.setLayoutManager(linearLayoutManager);
         mBinding.recyclerView.setAdapter(helpAdapter);
         // Only taps on the tv_more child reach the click listener below.
-        helpAdapter.a(R.id.tv_more);
-        helpAdapter.a((b) (adapter, view, position) -> {
+        helpAdapter.addChildClickViewIds(R.id.tv_more);
+        helpAdapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter, view, position) -> {
             toggleMoreItem(adapter, view, position);
         });
         mBinding.llBack.setOnClickListener(this);//返回键
@@ -118,16 +118,16 @@ public class SafeHelpActivity extends BaseTooBarActivity<ActivitySafeHelpListBin
         }
 
         mBinding.largeImageView.setOnDoubleClickListener((view, event) -> true);
-        mBinding.largeImageView.setCriticalScaleValueHook(new LargeImageView.a() {
+        mBinding.largeImageView.setCriticalScaleValueHook(new LargeImageView.CriticalScaleValueHook() {
             @Override
-            public float a(LargeImageView l, int photoId, int imageWidth, float scale) {
+            public float getMinScale(LargeImageView l, int photoId, int imageWidth, float scale) {
                 // Both hook callbacks return 1 for every photo, width and scale, so the values
                 // they supply never vary with the image.
                 return 1;
             }
 
             @Override
-            public float b(LargeImageView l, int photoId, int imageWidth, float scale) {
+            public float getMaxScale(LargeImageView l, int photoId, int imageWidth, float scale) {
                 return 1;
             }
         });
@@ -138,7 +138,7 @@ public class SafeHelpActivity extends BaseTooBarActivity<ActivitySafeHelpListBin
             AppUtils.logPathEvent(tag, "15501");
             // This flips the expanded flag of the row at the clicked position. For example,
             // tapping row 1 toggles Q2. notifyDataSetChanged then rebinds every row.
-            helpAdapter.a().get(position).setMore(!helpAdapter.a().get(position).isMore());
+            helpAdapter.getData().get(position).setMore(!helpAdapter.getData().get(position).isMore());
             helpAdapter.notifyDataSetChanged();
         }
     }

@@ -14,7 +14,7 @@ import com.obdanor.customerservice.dialog.OneMsgDialog
 import com.obdanor.customerservice.netApi.ApiManager
 import com.obdanor.customerservice.netApi.SubscriberFactory
 import com.selmeria.library.basemvp.BasePresenterImpl
-import com.scwang.smart.refresh.layout.a.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 
 /**
@@ -39,7 +39,7 @@ class ApproveDetailActivity : BaseTooBarActivity<ApproveDetailBinding, BasePrese
         // open.
         mdno = intent.getStringExtra("MDNO")!!
         mAdapter = ApproveDetailAdapter(mutableListOf())
-        mAdapter.a(R.id.item_tv_msg)
+        mAdapter.addChildClickViewIds(R.id.item_tv_msg)
         mAdapter.fileProvideListener = {
             showError()
         }
@@ -65,7 +65,7 @@ class ApproveDetailActivity : BaseTooBarActivity<ApproveDetailBinding, BasePrese
      * A refresh hides both toggles. renderApproveList shows expandView again only when some nodes
      * are hidden, so every load starts in the collapsed view.
      */
-    private fun onRefresh(it: f?) {
+    private fun onRefresh(it: RefreshLayout?) {
         pageIndex = 1
         immersiveEnabled = true
         binding.collapseView.visibility = View.GONE
@@ -75,13 +75,13 @@ class ApproveDetailActivity : BaseTooBarActivity<ApproveDetailBinding, BasePrese
 
 
     private fun showAllNodes(it: View) {
-        mAdapter.a(detailBeans)
+        mAdapter.setList(detailBeans)
         binding.expandView.visibility = View.GONE
         binding.collapseView.visibility = View.VISIBLE
     }
 
     private fun showKeyNodes(it: View) {
-        mAdapter.a(visibleBeans)
+        mAdapter.setList(visibleBeans)
         binding.expandView.visibility = View.VISIBLE
         binding.collapseView.visibility = View.GONE
     }
@@ -161,7 +161,7 @@ class ApproveDetailActivity : BaseTooBarActivity<ApproveDetailBinding, BasePrese
         if (detailBeans.size != visibleBeans.size)
             binding.expandView.visibility = View.VISIBLE
 
-        mAdapter.a(visibleBeans)
+        mAdapter.setList(visibleBeans)
     }
 
     /**

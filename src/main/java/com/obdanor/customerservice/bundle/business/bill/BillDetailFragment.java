@@ -44,7 +44,7 @@ public class BillDetailFragment extends LazyFragment<ContractDetailBinding, BilD
         Bundle args = new Bundle();
         args.putString("type", type);
         args.putString("contractNo", contractNo);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -72,17 +72,17 @@ public class BillDetailFragment extends LazyFragment<ContractDetailBinding, BilD
 
     @Override
     protected void initView(View view) {
-        billType = q().getString("type", "");
-        contractNo = q().getString("contractNo", "");
+        billType = getArguments().getString("type", "");
+        contractNo = getArguments().getString("contractNo", "");
         // Every type other than "未还" gets "还款日期" as the date column header.
         if (!billType.equals("未还")) {
             binding.repaymentDate.setText("还款日期");
         }
         adapter = new BillAdapter(new ArrayList<>());
-        LinearLayoutManager manager = new LinearLayoutManager(t());
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(adapter);
-        adapter.a((OnItemClickListener) (baseAdapter, itemView, i) -> {
+        adapter.setOnItemClickListener((OnItemClickListener) (baseAdapter, itemView, i) -> {
             onItemChildClick(baseAdapter, itemView, i);
         });
         binding.refreshLayout.setEnableAutoLoadMore(false);
@@ -94,7 +94,7 @@ public class BillDetailFragment extends LazyFragment<ContractDetailBinding, BilD
                 // Set this before reloading so that an empty result shows the tab-specific empty
                 // view.
                 enabled = true;
-                adapter.n();
+                adapter.removeEmptyView();
                 initPresenter();
             }
         });
@@ -117,10 +117,10 @@ public class BillDetailFragment extends LazyFragment<ContractDetailBinding, BilD
             binding.refreshLayout.finishLoadMore();
         }
         if (data.getMonthBillListVOList().size() == 0) {
-            adapter.a(new ArrayList<>());
+            adapter.setList(new ArrayList<>());
             binding.centerLayout1.setVisibility(View.GONE);
             binding.centerLayout.setVisibility(View.GONE);
-            View emptyview = LayoutInflater.from(t()).inflate(R.layout.view_empty_invoice, null);
+            View emptyview = LayoutInflater.from(getContext()).inflate(R.layout.view_empty_invoice, null);
             TextView tvTips = emptyview.findViewById(R.id.tv_tips);
             // The empty-view text follows the tab, so unpaid and paid tabs read differently.
             if (billType.equals("未还")) {
@@ -129,26 +129,26 @@ public class BillDetailFragment extends LazyFragment<ContractDetailBinding, BilD
                 tvTips.setText("您暂无还款记录");
             }
             if (enabled) {
-                adapter.b(emptyview);
+                adapter.setEmptyView(emptyview);
             }
         } else {
-            adapter.a(data.getMonthBillListVOList());
+            adapter.setList(data.getMonthBillListVOList());
         }
         //发送一个Event事件
-        EventBus.getDefault().d(new MessageEvent("账单明细查询", data.getRemark()));
+        EventBus.getDefault().post(new MessageEvent("账单明细查询", data.getRemark()));
     }
 
     @Override
-    public void N() {
-        super.N();
-        // Starts the "BillDetailPage" timing that O() ends.
+    public void onResume() {
+        super.onResume();
+        // Starts the "BillDetailPage" timing that onPause() ends.
         MobclickAgent.onPageStart("BillDetailPage");
 
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
         MobclickAgent.onPageEnd("BillDetailPage");
 
     }

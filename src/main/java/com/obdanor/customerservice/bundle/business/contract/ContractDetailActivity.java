@@ -118,8 +118,8 @@ public class ContractDetailActivity extends BaseTooBarActivity<PdfDetailBinding,
         if (!StringUtil.isBlank(email)) {
             emailDialog.setEmail(email);
         }
-        emailDialog.getEmailEvent().a(this, s -> sendPdfByEmail((String) s));
-        emailDialog.getCloseEvent().a(this, v -> onEmailCancel((Void) v));
+        emailDialog.getEmailEvent().observe(this, s -> sendPdfByEmail((String) s));
+        emailDialog.getCloseEvent().observe(this, v -> onEmailCancel((Void) v));
 
         binding.btnUpload.setOnClickListener(v -> onDownloadClick(emailDialog,v));
         // After 5 seconds the triangle and toast hint views are hidden.
@@ -144,8 +144,8 @@ public class ContractDetailActivity extends BaseTooBarActivity<PdfDetailBinding,
         map.put("fileId", fileId);
         map.put("phone",custPhone);
         String file = GsonUtil.toJson(map);
-        MediaType type = MediaType.a.b("application/json;charset=utf-8");
-        RequestBody body = RequestBody.g.a(file,type);
+        MediaType type = MediaType.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.create(file,type);
 
         ApiManager.getInstance().submitConsult(body, new SubscriberFactory() {
             @Override
@@ -158,8 +158,8 @@ public class ContractDetailActivity extends BaseTooBarActivity<PdfDetailBinding,
              */
             public void handleResponse(Response<Void> response) {
                     try {
-                        ResponseBody body = response.e();
-                        // When e() yields null, the success dialog is shown. Otherwise its text is
+                        ResponseBody body = response.errorBody();
+                        // When errorBody() yields null, the success dialog is shown. Otherwise its text is
                         // parsed as BaseResponse, and the message is toasted, or the raw text when
                         // the message is blank or parsing gives null.
                         if (body == null) {
@@ -225,7 +225,7 @@ public class ContractDetailActivity extends BaseTooBarActivity<PdfDetailBinding,
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
-                binding.pdfView.fromStream(stream[0]).a(FitPolicy.WIDTH).a();
+                binding.pdfView.fromStream(stream[0]).pageFitPolicy(FitPolicy.WIDTH).load();
             }
         };
         task.execute();

@@ -12,7 +12,7 @@ import com.obdanor.customerservice.bean.ContractPgBeanItem
 import com.obdanor.customerservice.binding.ContractProgressBinding
 import com.obdanor.customerservice.netApi.ApiManager
 import com.obdanor.customerservice.netApi.SubscriberFactory
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.selmeria.library.basemvp.BasePresenterImpl
 import com.selmeria.library.util.StringUtil
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -43,7 +43,7 @@ class ContractFileProgressActivity : BaseTooBarActivity<ContractProgressBinding,
 
     override fun initBinding() {
         hideToolbar()
-        g.a(this).u().a()
+        ImmersionBar.with(this).transparentStatusBar().init()
     }
 
 
@@ -58,7 +58,7 @@ class ContractFileProgressActivity : BaseTooBarActivity<ContractProgressBinding,
         binding.recyclerContent.layoutManager = LinearLayoutManager(this)
         // A refresh goes through the same request as the first load.
         binding.refreshLayout.setOnRefreshListener {
-            pgAdapter.n()
+            pgAdapter.removeEmptyView()
             showNoCompany()
         }
         showNoCompany()
@@ -83,12 +83,12 @@ class ContractFileProgressActivity : BaseTooBarActivity<ContractProgressBinding,
         if (binding.refreshLayout.state == RefreshState.Refreshing) {
             binding.refreshLayout.finishRefresh()
         }
-        pgAdapter.a(items)
+        pgAdapter.setList(items)
         // Show a placeholder view when there is no progress yet
         if (items.isEmpty()) {
             val view = LayoutInflater.from(context).inflate(R.layout.view_empty_progress, null, false)
             view.findViewById<TextView>(R.id.tv_empty_content).text = "您好，目前暂无进度"
-            pgAdapter.b(view)
+            pgAdapter.setEmptyView(view)
         }
     }
 

@@ -3,7 +3,7 @@ package com.obdanor.customerservice.bundle.business.contract
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.d
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obdanor.customerservice.R
 import com.obdanor.customerservice.bean.ContractListBean
@@ -48,22 +48,22 @@ class ContractListAdapter(list: MutableList<ContractListBean.CourtBean>?) :
             contractFileRV.addItemDecoration(SpaceItemDecoration(margin))
         }
         val adapter = contractFileRV.adapter as ContractFileListAdapter
-        adapter.a(item.contractDetailFileList)
-        adapter.a(d { mAdapter, view, position ->
+        adapter.setList(item.contractDetailFileList)
+        adapter.setOnItemClickListener(OnItemClickListener { mAdapter, view, position ->
             trackFileClick(item.contractNo, item.contractDetailFileList[position].fileType)
             // When isProcess is "0", the first cell opens the progress screen instead of a
             // document.
             if (item.isProcess == "0" && position == 0) {
-                ContractFileProgressActivity.start(adapter.f(), item)
+                ContractFileProgressActivity.start(adapter.context, item)
             } else if (item.contractDetailFileList.isEmpty() || item.contractDetailFileList[0].fileId.isNullOrEmpty()) {
-                ToastUtil.showShortToast(adapter.f(), "暂无合同信息")
+                ToastUtil.showShortToast(adapter.context, "暂无合同信息")
             } else {
                 val file = item.contractDetailFileList[position]
                 // Contract files are passed on with the label 合同, the same text the grid shows.
                 if (file.fileType == "1") {
                     file.fileName = "合同"
                 }
-                ContractDetailActivity.start(adapter.f(), item.contractNo, file.fileId, file.fileType, file.fileContent, file.emailNum, file.fileName)
+                ContractDetailActivity.start(adapter.context, item.contractNo, file.fileId, file.fileType, file.fileContent, file.emailNum, file.fileName)
             }
         })
     }
@@ -74,16 +74,16 @@ class ContractListAdapter(list: MutableList<ContractListBean.CourtBean>?) :
     private fun trackFileClick(contractNo: String, fileType: String) {
         if (fileType == ContractFileTypes.getContractType()) {
             AppUtils.logObjectEvent(tag, "13704", contractNo)
-            MobclickAgent.onEvent(f(), "contract_main")
+            MobclickAgent.onEvent(context, "contract_main")
         } else if (fileType == ContractFileTypes.getAdditionalType()) {
             AppUtils.logObjectEvent(tag, "13705", contractNo)
-            MobclickAgent.onEvent(f(), "contract_repair")
+            MobclickAgent.onEvent(context, "contract_repair")
         } else if (fileType == ContractFileTypes.getExtensionType()) {
             AppUtils.logObjectEvent(tag, "13706", contractNo)
-            MobclickAgent.onEvent(f(), "contract_extension")
+            MobclickAgent.onEvent(context, "contract_extension")
         } else if (fileType == ContractFileTypes.getRepaymentType()) {
             AppUtils.logObjectEvent(tag, "13707", contractNo)
-            MobclickAgent.onEvent(f(), "contract_repay")
+            MobclickAgent.onEvent(context, "contract_repay")
         }
     }
 }

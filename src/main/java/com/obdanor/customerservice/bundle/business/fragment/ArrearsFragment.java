@@ -28,16 +28,16 @@ public class ArrearsFragment extends LazyFragment<PlainBinding, BasePresenterImp
         ArrearsFragment fragment = new ArrearsFragment();
         Bundle args = new Bundle();
         args.putString("type", type);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected void initView(View view) {
         AppUtils.logPageParams(tag, "", "");
-        com.a.a.f.a("GoodsIndexFragment initView:");
+        com.orhanobut.logger.Logger.d("GoodsIndexFragment initView:");
         // The second argument yields an empty string when "type" is absent.
-        this.type = this.q().getString("type", "");
+        this.type = this.getArguments().getString("type", "");
 
     }
 

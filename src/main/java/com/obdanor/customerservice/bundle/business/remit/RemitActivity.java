@@ -141,10 +141,10 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
         ArrayList<String> clearImages = new ArrayList<>();
         clearImages.add(path);
 
-        Album.a(context).a(clearImages)
-                .a(false)
-                .a(Widget.a(context).a("预览").a())
-                .a(0).a();
+        Album.gallery(context).checkedList(clearImages)
+                .checkable(false)
+                .widget(Widget.newDarkBuilder(context).title("预览").build())
+                .currentPosition(0).start();
     }
 
     private void previewVagueImage(View view) {
@@ -152,10 +152,10 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
         ArrayList<String> vagueImages = new ArrayList<>();
         vagueImages.add(path);
 
-        Album.a(context).a(vagueImages)
-                .a(false)
-                .a(Widget.a(context).a("预览").a())
-                .a(0).a();
+        Album.gallery(context).checkedList(vagueImages)
+                .checkable(false)
+                .widget(Widget.newDarkBuilder(context).title("预览").build())
+                .currentPosition(0).start();
     }
 
     private void onLeftClick(View view) {
@@ -186,10 +186,10 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
                 updateSubmitButton();
                 return;
             } else {
-                Album.a(context).a(previewImages)
-                        .a(false)
-                        .a(Widget.a(context).a("预览").a())
-                        .a(position).a();
+                Album.gallery(context).checkedList(previewImages)
+                        .checkable(false)
+                        .widget(Widget.newDarkBuilder(context).title("预览").build())
+                        .currentPosition(position).start();
             }
         } else {
             showNoCompany();
@@ -212,11 +212,11 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
             }
         } else {
             com.yanzhenjie.permission.AndPermission.with(this)
-                    .a()
+                    .runtime()
                     .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .a(this::onStoragePermissionGranted)
-                    .b(this::onStoragePermissionDenied)
-                    .m_();
+                    .onGranted(this::onStoragePermissionGranted)
+                    .onDenied(this::onStoragePermissionDenied)
+                    .start();
         }
     }
 
@@ -255,23 +255,23 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
      */
     protected void showError() {
 
-        ImageMultipleWrapper albumWrapper = (ImageMultipleWrapper) Album.b(this).b();
+        ImageMultipleWrapper albumWrapper = (ImageMultipleWrapper) Album.image(this).multipleChoice();
 
-        albumWrapper.a(true)
-                .a(3)
-                .b(3 - selectedFiles.size())
-                .a(Widget.a(this)
-                        .a("选择图片")
-                        .a())
-                .a(this::onAlbumFilesSelected)
-                .a();
+        albumWrapper.camera(true)
+                .columnCount(3)
+                .selectCount(3 - selectedFiles.size())
+                .widget(Widget.newDarkBuilder(this)
+                        .title("选择图片")
+                        .build())
+                .onResult(this::onAlbumFilesSelected)
+                .start();
     }
 
     private void onAlbumFilesSelected(ArrayList result) {
         ArrayList<String> items = new ArrayList<>();
         // Collects one string per chosen album file and passes them all to compression.
         for (AlbumFile object : (ArrayList<AlbumFile>) result) {
-            items.add(object.a());
+            items.add(object.getPath());
         }
         compressAndAddImages(items);
     }
@@ -297,7 +297,7 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
     }
 
     private void bindToolbarViews() {
-        com.yanzhenjie.permission.AndPermission.with(this).a().a().a(121);
+        com.yanzhenjie.permission.AndPermission.with(this).runtime().setting().start(121);
     }
 
 
@@ -320,7 +320,7 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
         }
         Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
         options.size = 2048;
-        Tiny.getInstance().source(dendriforms).a().withOptions(options).batchCompress(new FileBatchCallback() {
+        Tiny.getInstance().source(dendriforms).batchAsFile().withOptions(options).batchCompress(new FileBatchCallback() {
             @Override
             public void callback(boolean isSuccess, String[] outfile, Throwable t) {
                 if (isSuccess) {
@@ -344,10 +344,10 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
         try {  //构建参数
             Map<String, RequestBody> params = new HashMap<>();
             //构建服务器参数
-            RequestBody compId = RequestBody.create(MediaType.c("text/plain"), AppUtils.getLoginInfo().getCompId());
-            RequestBody custPhone = RequestBody.create(MediaType.c("text/plain"), AppUtils.getUserInfo().getCustPhone());
-            RequestBody remitDate = RequestBody.create(MediaType.c("text/plain"), binding.dateText.getText().toString());
-            RequestBody remitAccount = RequestBody.create(MediaType.c("text/plain"), binding.accountNameEdit.getText().toString());
+            RequestBody compId = RequestBody.create(MediaType.parse("text/plain"), AppUtils.getLoginInfo().getCompId());
+            RequestBody custPhone = RequestBody.create(MediaType.parse("text/plain"), AppUtils.getUserInfo().getCustPhone());
+            RequestBody remitDate = RequestBody.create(MediaType.parse("text/plain"), binding.dateText.getText().toString());
+            RequestBody remitAccount = RequestBody.create(MediaType.parse("text/plain"), binding.accountNameEdit.getText().toString());
             params.put("compId", compId);
             params.put("remitDate", remitDate);
             params.put("remitAccount", remitAccount);
@@ -357,7 +357,7 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
             for (int i = 0; i < files.size(); i++) {
                 File file = files.get(i);
                 if (file != null && file.exists()) {
-                    RequestBody requestFile = RequestBody.create(MediaType.c("multipart/form-data"), file);
+                    RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                     list.add(MultipartBody.Part.createFormData("files[" + i + "]", file.getName(), requestFile));
                 }
             }
@@ -370,7 +370,7 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
 
                 public void handleUploadResponse(Response<Void> response) {
                     try {
-                        ResponseBody errorBody = response.e();
+                        ResponseBody errorBody = response.errorBody();
                         // 没有错误体即视为上传成功
                         if (errorBody == null) {
                             TipDialog tipDialog = new TipDialog("凭证上传成功，我司将在\n工作日2小时内处理完成", "");
@@ -462,12 +462,12 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
                 .setRangDate(selectedDate, endDate)
                 .setDate(endDate)
                 .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
+                .build();
 
     }
 
     private void setRightClickThrottled() {
-        timePickerView.d();
+        timePickerView.show();
     }
 
     /**

@@ -21,8 +21,8 @@ import com.selmeria.library.basemvp.BasePresenterImpl
 import com.selmeria.library.util.PhoneUtil
 import com.selmeria.library.util.StringUtil
 import com.selmeria.library.util.ToastUtil
-import okhttp3.ab
-import okhttp3.x
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
 
 public class SettleMailAddressActivity : BaseTooBarActivity<MailContentBaseBinding, BasePresenterImpl>() {
     private lateinit var settleBean: SettleListBean.DataBean
@@ -70,7 +70,7 @@ public class SettleMailAddressActivity : BaseTooBarActivity<MailContentBaseBindi
                 ToastUtil.showShortPlain(this, "请完善个人地址信息")
             } else {
                 // The JSON body is built from the form values at the moment of submitting.
-                val mRequestBody = ab.g.a(showNoCompany(), x.a.a("application/json;charset=utf-8"))
+                val mRequestBody = showNoCompany().toRequestBody("application/json;charset=utf-8".toMediaType())
                 ApiManager.getInstance().checkSettleApply(mRequestBody, object : SubscriberFactory(this) {
                     override fun onNext(o: Any) {
                         val t = o as SettleIsApply
@@ -112,7 +112,7 @@ public class SettleMailAddressActivity : BaseTooBarActivity<MailContentBaseBindi
 
         // options1 indexes provinces and cities in parallel, and option2 indexes that province's
         // city list; the third column is never used.
-        val pvOptions = com.bigkoo.pickerview.b.a(this) { options1: Int, option2: Int, options3: Int, v: View ->
+        val pvOptions = com.bigkoo.pickerview.builder.OptionsPickerBuilder(this) { options1: Int, option2: Int, options3: Int, v: View ->
             province = provinces[options1].name
             city = cities [options1][option2].name
 
@@ -120,22 +120,22 @@ public class SettleMailAddressActivity : BaseTooBarActivity<MailContentBaseBindi
             mDataBinding.tvReceivingRegion.text = "$province $city"
 
         }
-                .c("地区选择") //标题
-                .b(false)
-                .a(false, false, false)
-                .b("取消")  //取消按钮
-                .a("确定") // 确定按钮
-                .d(18)
-                .a(true)
-                .c(resources.getColor(R.color.black))
-                .a(resources.getColor(R.color.colorPrimaryDark))
-                .b(resources.getColor(R.color.colorPrimaryDark))
-                .a((window.decorView.findViewById(android.R.id.content) as ViewGroup)).a()
+                .setTitleText("地区选择") //标题
+                .setOutSideCancelable(false)
+                .setCyclic(false, false, false)
+                .setCancelText("取消")  //取消按钮
+                .setSubmitText("确定") // 确定按钮
+                .setContentTextSize(18)
+                .isDialog(true)
+                .setTitleColor(resources.getColor(R.color.black))
+                .setSubmitColor(resources.getColor(R.color.colorPrimaryDark))
+                .setCancelColor(resources.getColor(R.color.colorPrimaryDark))
+                .setDecorView((window.decorView.findViewById(android.R.id.content) as ViewGroup)).build()
 
 
         // Passing null for the third level leaves the picker with two columns.
-        pvOptions.a(provinces, cities, null)
-        pvOptions.d()
+        pvOptions.setPicker(provinces, cities, null)
+        pvOptions.show()
     }
 
 

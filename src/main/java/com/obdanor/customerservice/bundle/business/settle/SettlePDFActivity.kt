@@ -7,7 +7,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.a.a.f
+import com.orhanobut.logger.Logger
 import com.obdanor.customerservice.R
 import com.obdanor.customerservice.base.BaseTooBarActivity
 import com.obdanor.customerservice.bean.SettleIsApply
@@ -20,7 +20,7 @@ import com.obdanor.customerservice.netApi.ApiManager
 import com.obdanor.customerservice.netApi.SubscriberFactory
 import com.obdanor.customerservice.util.AppUtils
 import com.google.gson.Gson
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.selmeria.library.basemvp.BasePresenterImpl
 import com.selmeria.library.util.GsonUtil
 import com.selmeria.library.util.NetworkUtil
@@ -42,9 +42,9 @@ class SettlePDFActivity : BaseTooBarActivity<PdfSettleBaseBinding, BasePresenter
     override fun initBinding() {
         hideToolbar()
 
-        g.a(this)
-            .b(true)
-            .a()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun initPresenter() {
@@ -196,7 +196,7 @@ class SettlePDFActivity : BaseTooBarActivity<PdfSettleBaseBinding, BasePresenter
 
         @JavascriptInterface
         fun qrcodeForApp() {
-            f.a("JSInterface qrcodeForApp:")
+            Logger.d("JSInterface qrcodeForApp:")
         }
     }
 

@@ -25,7 +25,7 @@ import com.selmeria.library.util.StringUtil
 import com.umeng.analytics.MobclickAgent
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import retrofit2.q
+import retrofit2.Response
 
 /**
  * 可用额度查询
@@ -41,7 +41,7 @@ class QuotaActivity : BaseTooBarActivity<AbstractProductHomeBinding, BasePresent
 
     override fun initBinding() {
         hideToolbar()
-        ImmersionBar.with(this).u().a()
+        ImmersionBar.with(this).transparentStatusBar().init()
     }
 
     override fun initPresenter() {
@@ -65,12 +65,12 @@ class QuotaActivity : BaseTooBarActivity<AbstractProductHomeBinding, BasePresent
             if (this::approveNo.isInitialized && approveNo.isNotEmpty()) {
                 val custPhone = AppUtils.getLoginInfo().custPhone
                 val booking = CreditRequest(approveNo, compId, custPhone)
-                val gson = GsonBuilder().a().create()
+                val gson = GsonBuilder().serializeNulls().create()
                 val json = gson.toJson(booking)
                 // The request is serialized to JSON and sent with a UTF-8 JSON content type.
                 val requestBodyJson = json.toRequestBody("application/json;charset=utf-8".toMediaType())
-                ApiManager.getInstance().submitCreditRequest(requestBodyJson, object : SubscriberFactory<q<Void>>() {
-                    override fun onNext(result: q<Void>) {
+                ApiManager.getInstance().submitCreditRequest(requestBodyJson, object : SubscriberFactory<Response<Void>>() {
+                    override fun onNext(result: Response<Void>) {
                         val dialog = OneMsgDialog("已收到您的额度使用需求,客户经理将在24h内与您联系", "需求发送成功")
                         dialog.setConfirmText("确定")
                         dialog.show(dialogFragmentManager())
@@ -103,9 +103,9 @@ class QuotaActivity : BaseTooBarActivity<AbstractProductHomeBinding, BasePresent
         compId = AppUtils.getUserInfo().compId
         val layoutManager = LinearLayoutManager(this)
         mAdapter = AvailableCreditAdapter(ArrayList())
-        mAdapter.a(*intArrayOf(R.id.btn_detail))
+        mAdapter.addChildClickViewIds(*intArrayOf(R.id.btn_detail))
         // The item click handler fires only for btn_detail, the child view registered above.
-        mAdapter.a(com.chad.library.adapter.base.c.b { adapter, _, position ->
+        mAdapter.setOnItemChildClickListener(com.chad.library.adapter.base.listener.OnItemChildClickListener { adapter, _, position ->
             val majSeqId = (adapter as AvailableCreditAdapter).data[position].getMajSeqId()
             // Request code 0 matches the check in onActivityResult.
             QuotaDetailActivity.start(this, 0, majSeqId)
@@ -170,14 +170,14 @@ class QuotaActivity : BaseTooBarActivity<AbstractProductHomeBinding, BasePresent
             binding.layoutCreditDetail.visibility = View.VISIBLE
             // subList(0, 2) holds the first two entries of the same list; it is not a copy.
             if (availableCreditDetails.size > 2) {
-                mAdapter.a(availableCreditDetails.subList(0, 2))
+                mAdapter.setList(availableCreditDetails.subList(0, 2))
                 binding.tvMore.visibility = View.VISIBLE
             } else {
-                mAdapter.a(availableCreditDetails)
+                mAdapter.setList(availableCreditDetails)
             }
             // The listener is replaced on each call, so it always expands to the latest list.
             binding.tvMore.setOnClickListener {
-                mAdapter.a(availableCreditDetails)
+                mAdapter.setList(availableCreditDetails)
                 binding.tvMore.visibility = View.GONE
                 AppUtils.logPathEvent(tag, "17107");
                 MobclickAgent.onEvent(this,"credit_more")

@@ -38,7 +38,7 @@ import com.common.logger.Logger
 import com.selmeria.library.util.StringUtil
 import com.umeng.analytics.MobclickAgent
 import com.yanzhenjie.permission.AndPermission
-import org.greenrobot.eventbus.c
+import org.greenrobot.eventbus.EventBus
 
 class HomeFragment : BindingFragment<FragmentHomeBinding>() {
 
@@ -347,8 +347,8 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
             }
         }
         viewModel.bannerLiveData.observe(this) {
-            Glide.with(this).load(it.bannerImg).b(false).into(dataBinding.imgBanner)
-            Glide.with(this).load(it.bannerThumbImg).b(false).into(dataBinding.imgBannerThumb)
+            Glide.with(this).load(it.bannerImg).skipMemoryCache(false).into(dataBinding.imgBanner)
+            Glide.with(this).load(it.bannerThumbImg).skipMemoryCache(false).into(dataBinding.imgBannerThumb)
             // Set again on each banner emission, so a tap always uses the latest banner.
             dataBinding.imgBannerThumb.setOnClickListener { _ ->
                 AppUtils.logObjectEvent(
@@ -371,7 +371,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
             // 处理刷新状态
             if (dataBinding.refreshLayout.isRefreshing) dataBinding.refreshLayout.finishRefresh()
             // 逐小时
-            weatherAdapter.a(it.hourlyWeather)
+            weatherAdapter.setList(it.hourlyWeather)
             // 当前气温
             dataBinding.tvTemperature.text = "${it.temperature}°"
             // 当前主文本
@@ -456,15 +456,15 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
                 // RESULT_OK.
                 if (resultCode == Activity.RESULT_OK) {
                     loadData()
-                    c.a().d(ChangeCompanyEvent())
+                    EventBus.getDefault().post(ChangeCompanyEvent())
                 }
             }
             // 申请定位权限
-            121 -> AndPermission.with(this).a()
-                    .a(
+            121 -> AndPermission.with(this).runtime()
+                    .permission(
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION
-                    ).a {
+                    ).onGranted {
                         startLocation()
                     }.start()
             // 天气城市选择或详情
@@ -483,7 +483,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
         // 判断定位功能是否开启
         if (DefaultCityStore.isMapEnabled) {
             // 判断定位权限可用性
-            if (AndPermission.b(this, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (AndPermission.hasPermissions(this, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 startLocation()
             } else {
                 // 显示权限申请基础Dialog
@@ -492,24 +492,24 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
                 // and permanent-denial callbacks below set it to true and false.
                 if (viewModel.isCoarseLocationGranted) dialog.show(activity?.supportFragmentManager)
                 // 申请权限并调用startLocation
-                AndPermission.with(this).a()
-                        .a(
+                AndPermission.with(this).runtime()
+                        .permission(
                                 Manifest.permission.ACCESS_COARSE_LOCATION,
                                 Manifest.permission.ACCESS_FINE_LOCATION
-                        ).a {
+                        ).onGranted {
                             startLocation()
                             // 保存定位开启状态
                             DefaultCityStore.saveMapFlag(true)
                             viewModel.clearCoarseLocationPermission(true)
                             // 关闭提示框
-                            if (dialog.H()) dialog.a()
-                        }.b {
+                            if (dialog.isResumed) dialog.dismiss()
+                        }.onDenied {
                             // 保存定位关闭状态
                             DefaultCityStore.saveMapFlag(false)
                             // 关闭提示框
-                            if (dialog.H()) dialog.a()
+                            if (dialog.isResumed) dialog.dismiss()
                             // 权限被永久拒绝时
-                            if (AndPermission.a(this, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                            if (AndPermission.hasAlwaysDeniedPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
                                 viewModel.clearCoarseLocationPermission(false)
                             }
                         }.start()

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
-import com.chad.library.adapter.base.listener.d
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.obdanor.customerservice.R
 import com.obdanor.customerservice.base.BaseTooBarActivity
 import com.obdanor.customerservice.binding.CitySearchBaseBinding
@@ -21,7 +21,7 @@ import com.obdanor.customerservice.netApi.ApiManager
 import com.obdanor.customerservice.netApi.SubscriberFactory
 import com.selmeria.library.basemvp.BasePresenterImpl
 import com.zenvetia.base.preference.AppPreferences
-import com.yanzhenjie.permission.b_2
+import com.yanzhenjie.permission.AndPermission
 
 class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresenterImpl>() {
 
@@ -65,9 +65,9 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
         searchCityAdapter = SearchResultAdapter(mutableListOf())
         // Picking a result clears the map flag, stores the city id and the name cut at the first
         // full-width or ASCII comma, then returns RESULT_OK. For example, "A，B" stores "A".
-        searchCityAdapter.a(d { _, _, pos ->
+        searchCityAdapter.setOnItemClickListener(OnItemClickListener { _, _, pos ->
             DefaultCityStore.instance.saveMapFlag(false)
-            val city = searchCityAdapter.a()[pos] as CityWeatherBean
+            val city = searchCityAdapter.data[pos] as CityWeatherBean
             DefaultCityStore.instance.saveDefaultCityId(city.id)
             val shortName =
                 city.name.substringBefore("，").substringBefore(",")
@@ -106,14 +106,14 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
         // Position 0 sets the map flag and every other position clears it. Any entry other than
         // the literal "定位" is saved and closes with RESULT_OK, while "定位" runs the permission and
         // locate flow again.
-        popularAdapter.a(d { _, _, itemPosition ->
+        popularAdapter.setOnItemClickListener(OnItemClickListener { _, _, itemPosition ->
             if (itemPosition == 0) {
                 DefaultCityStore.instance.saveMapFlag(true)
             } else {
                 DefaultCityStore.instance.saveMapFlag(false)
             }
-            if (popularAdapter.a()[itemPosition] != "定位") {
-                DefaultCityStore.instance.saveDefaultCity(popularAdapter.a()[itemPosition])
+            if (popularAdapter.data[itemPosition] != "定位") {
+                DefaultCityStore.instance.saveDefaultCity(popularAdapter.data[itemPosition])
                 setResult(RESULT_OK)
                 finish()
             } else {
@@ -137,7 +137,7 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
                 binding.clHotCity.visibility = View.GONE
                 binding.rySearchCity.visibility = View.VISIBLE
                 searchCityAdapter.keyword = binding.edSearch.text.toString().trim()
-                searchCityAdapter.a(cities)
+                searchCityAdapter.setList(cities)
             }
         })
     }
@@ -147,7 +147,7 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
      * prepared, with permission text only while the stored flag reads true, and a request is made.
      */
     private fun setLeftClickListener() {
-        if (b_2.b(
+        if (AndPermission.hasPermissions(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -161,12 +161,12 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
                 dialog.setPermissionText(getPermissionText())
             }
 
-            b_2.a(this).a()
-                .a(
+            AndPermission.with(this).runtime()
+                .permission(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
-                .a { permissions ->
+                .onGranted { permissions ->
                     setRightClickThrottled()
                     // On grant, locating starts, the map flag is set, the stored flag is written
                     // false, and the dialog is closed if showing.
@@ -179,12 +179,12 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
                     }
                 }
 
-                .b { permissions ->
+                .onDenied { permissions ->
                     if (dialog.isShowing()) {
                         // The prepared dialog is closed before any settings prompt appears.
                         dialog.dismiss()
                     }
-                    if (b_2.a(
+                    if (AndPermission.hasAlwaysDeniedPermission(
                             this,
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION
@@ -197,7 +197,7 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
                         DefaultCityStore.instance.saveMapFlag(false)
                     }
                 }
-                .m_()
+                .start()
         }
     }
 
@@ -230,7 +230,7 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
         } catch (e: LocationException) {
             // The exception is logged rather than rethrown, so the list keeps its label and no
             // district is set.
-            com.a.a.f.b("当前未授权定位功能：${e.message}")
+            com.orhanobut.logger.Logger.e("当前未授权定位功能：${e.message}")
         }
     }
     private fun showLocationPermissionDialog(context: Context) {
@@ -239,7 +239,7 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
             .setCancelable(false)
             .setTitle("我们需要以下权限")
             .setMessage("定位权限")
-            .setPositiveButton("去设置") { dialog, which -> b_2.a(context).a().a().a(121) }
+            .setPositiveButton("去设置") { dialog, which -> AndPermission.with(context).runtime().setting().start(121) }
             .setNegativeButton("关闭") { dialog, which -> dialog?.dismiss() }
             .show()
     }

@@ -37,7 +37,7 @@ public class HelpListFragment extends LazyFragment<RecyclerRefreshViewBinding, B
         Bundle bundle=new Bundle();
         bundle.putSerializable("HELPMODEL",model);
         HelpListFragment helpListFragment=new HelpListFragment();
-        helpListFragment.g(bundle);
+        helpListFragment.setArguments(bundle);
         return helpListFragment;
     }
 
@@ -48,10 +48,10 @@ public class HelpListFragment extends LazyFragment<RecyclerRefreshViewBinding, B
 
     @Override
     protected void initView(View view) {
-        model= (HelpModel) q().getSerializable("HELPMODEL");
+        model= (HelpModel) getArguments().getSerializable("HELPMODEL");
         AppUtils.logPageParams(tag,model.getModular(),"css-mobile/api/sys/help");
         adapter = new HelpListAdapter(new ArrayList<>());
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(t());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.tv_more);
@@ -77,7 +77,7 @@ public class HelpListFragment extends LazyFragment<RecyclerRefreshViewBinding, B
      */
     private void onRefresh(RefreshLayout refreshLayout){
         enabled=true;
-        adapter.n();
+        adapter.removeEmptyView();
         checkUserVisible();
     }
 
@@ -94,7 +94,7 @@ public class HelpListFragment extends LazyFragment<RecyclerRefreshViewBinding, B
                     binding.refreshLayout.finishRefresh();
                 else
                     binding.refreshLayout.finishLoadMore();
-                adapter.a(data);
+                adapter.setList(data);
             }
 
             @Override
@@ -110,14 +110,14 @@ public class HelpListFragment extends LazyFragment<RecyclerRefreshViewBinding, B
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
         MobclickAgent.onPageStart("MineHelpPage");
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
         MobclickAgent.onPageEnd("MineHelpPage");
     }
 

@@ -14,7 +14,7 @@ import com.obdanor.customerservice.content.business.calendar.viewmodel.CalendarV
 import com.obdanor.customerservice.content.business.calendar.bean.SchemeDetailBean
 import com.obdanor.customerservice.content.business.calendar.custom.ZLMonthView
 import com.obdanor.customerservice.custom.CommonItemView
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.selmeria.library.basemvp.BasePresenterImpl
@@ -46,7 +46,7 @@ class CalendarActivity : BaseTooBarActivity<ActivityCalendarBinding, BasePresent
 
     override fun initImmersionBar() {
         initToolBar()
-        ImmersionBar.with(this).a().b()
+        ImmersionBar.with(this).transparentStatusBar().init()
     }
 
     override fun setupViews() {
@@ -113,13 +113,13 @@ class CalendarActivity : BaseTooBarActivity<ActivityCalendarBinding, BasePresent
             MobclickAgent.onEvent(this, "calendar_arrange")
             openNewScheme(this@CalendarActivity)
         }
-        todaySchemeAdapter.b(todayEmptyView)
-        todaySchemeAdapter.a(R.id.btn_detail)
-        todaySchemeAdapter.a { adapter, view, position ->
+        todaySchemeAdapter.setEmptyView(todayEmptyView)
+        todaySchemeAdapter.addChildClickViewIds(R.id.btn_detail)
+        todaySchemeAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.btn_detail -> {
                     // 详情跳转
-                    openSchemeDetail(adapter.a()[position] as SchemeDetailBean)
+                    openSchemeDetail(adapter.data[position] as SchemeDetailBean)
                 }
             }
         }
@@ -142,13 +142,13 @@ class CalendarActivity : BaseTooBarActivity<ActivityCalendarBinding, BasePresent
             openNewScheme(this@CalendarActivity)
         }
         rangeSchemeAdapter = SchemeAdapter(ArrayList())
-        rangeSchemeAdapter.b(rangeEmptyView)
-        rangeSchemeAdapter.a(R.id.btn_detail)
-        rangeSchemeAdapter.a { adapter, view, position ->
+        rangeSchemeAdapter.setEmptyView(rangeEmptyView)
+        rangeSchemeAdapter.addChildClickViewIds(R.id.btn_detail)
+        rangeSchemeAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.btn_detail -> {
                     // 详情跳转
-                    openSchemeDetail(adapter.a()[position] as SchemeDetailBean)
+                    openSchemeDetail(adapter.data[position] as SchemeDetailBean)
                 }
             }
         }
@@ -180,10 +180,10 @@ class CalendarActivity : BaseTooBarActivity<ActivityCalendarBinding, BasePresent
             mDataBinding.includeCalendar.calendarView.setSchemeDate(it)
         }
         viewModel.todaySchemes.observe(this) {
-            todaySchemeAdapter.a(it)
+            todaySchemeAdapter.setList(it)
         }
         viewModel.rangeSchemes.observe(this) {
-            rangeSchemeAdapter.a(it)
+            rangeSchemeAdapter.setList(it)
         }
     }
 

@@ -98,7 +98,7 @@ class NewSchemeActivity : BaseTooBarActivity<ActivityNewSchemeBinding, BasePrese
         binding.rvType.layoutManager = GridLayoutManager(this,4)
 
         binding.tvDate.setOnClickListener {
-            pvTime.d()
+            pvTime.show()
         }
         binding.btnAdd.setOnClickListener {
             EventTracker.trackEvent("企业日历新增", "17801")
@@ -144,7 +144,7 @@ class NewSchemeActivity : BaseTooBarActivity<ActivityNewSchemeBinding, BasePrese
     private fun initViewModel() {
         viewModel = ViewModelProvider(this).get(SchemeViewModel::class.java)
         viewModel.typeList().observe(this){
-            typeAdapter.a(it)
+            typeAdapter.setList(it)
             // This runs on every type-list emission. Edit mode preselects the bean's sub code and
             // new mode preselects "meeting".
             if(!isNewScheme){
@@ -204,6 +204,6 @@ class NewSchemeActivity : BaseTooBarActivity<ActivityNewSchemeBinding, BasePrese
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().d(CalendarRefreshEvent())
+        EventBus.getDefault().post(CalendarRefreshEvent())
     }
 }

@@ -140,9 +140,9 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
         String tempPath = ImageUtils.getResourcePath(activityContext, R.mipmap.img_clear_remit);
         ArrayList<String> m_path = new ArrayList<>();
         m_path.add(tempPath);
-        Widget widget = Widget.a(context).a("预览").a();
-        GalleryWrapper wrapper = (GalleryWrapper) Album.a(context).a(m_path).a(false);
-        wrapper.a(widget).a(0).a();
+        Widget widget = Widget.newDarkBuilder(context).title("预览").build();
+        GalleryWrapper wrapper = (GalleryWrapper) Album.gallery(context).checkedList(m_path).checkable(false);
+        wrapper.widget(widget).currentPosition(0).start();
     }
 
     /**
@@ -152,9 +152,9 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
         String tempPath = ImageUtils.getResourcePath(activityContext, R.mipmap.img_vague_remit);
         ArrayList<String> m_path = new ArrayList<>();
         m_path.add(tempPath);
-        Widget widget = Widget.a(context).a("预览").a();
-        GalleryWrapper wrapper = (GalleryWrapper) Album.a(context).a(m_path).a(false);
-        wrapper.a(widget).a(0).a();
+        Widget widget = Widget.newDarkBuilder(context).title("预览").build();
+        GalleryWrapper wrapper = (GalleryWrapper) Album.gallery(context).checkedList(m_path).checkable(false);
+        wrapper.widget(widget).currentPosition(0).start();
     }
 
     private void openFunctionGuide(View view) {
@@ -183,9 +183,9 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
                 imageAdapter.removeImage(position);
                 refreshSubmitButton();
             } else {
-                Widget widget = Widget.a(context).a("预览").a();
-                GalleryWrapper wrapper = (GalleryWrapper) Album.a(context).a(images).a(false);
-                wrapper.a(widget).a(position).a();
+                Widget widget = Widget.newDarkBuilder(context).title("预览").build();
+                GalleryWrapper wrapper = (GalleryWrapper) Album.gallery(context).checkedList(images).checkable(false);
+                wrapper.widget(widget).currentPosition(position).start();
             }
         } else {
             // Clicking outside the existing images adds new ones
@@ -197,7 +197,7 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
         // optionsPicker stays null when the server returned no account names, and the tap then
         // does nothing.
         if (optionsPicker != null) {
-            optionsPicker.d();
+            optionsPicker.show();
         }
     }
 
@@ -247,19 +247,19 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
                 ((ActivityRemitBinding) binding).etAccountName.setText(items.get(options1).getName());
             }
         })
-                .c("汇款账户名称")
-                .b(false)
-                .a(false, false, false)
-                .b("取消")
-                .a("确定")
-                .d(18)
-                .a(true)
-                .c(getResources().getColor(R.color.black))
-                .a(getResources().getColor(R.color.colorPrimaryDark))
-                .b(getResources().getColor(R.color.colorPrimaryDark))
-                .a((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
-        optionsPicker.a(items, null, null);
+                .setTitleText("汇款账户名称")
+                .setOutSideCancelable(false)
+                .setCyclic(false, false, false)
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setContentTextSize(18)
+                .isDialog(true)
+                .setTitleColor(getResources().getColor(R.color.black))
+                .setSubmitColor(getResources().getColor(R.color.colorPrimaryDark))
+                .setCancelColor(getResources().getColor(R.color.colorPrimaryDark))
+                .setDecorView((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
+        optionsPicker.setPicker(items, null, null);
     }
 
     private void checkStoragePermission() {
@@ -272,26 +272,26 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
             // The explanation dialog stays on screen while the system prompt is open, and both
             // result callbacks close it.
             final ExplainDialog explainDialog = new ExplainDialog(R.string.permission_storage_title, R.string.permission_storage);
-            explainDialog.show(this.n());
+            explainDialog.show(this.getSupportFragmentManager());
 
-            AndPermission.a(this).a()
-                    .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                    .a(grantedPermissions -> onPermissionGranted(explainDialog, grantedPermissions))
-                    .b(deniedPermissions -> onPermissionDenied(explainDialog, deniedPermissions))
-                    .l_();
+            AndPermission.with(this).runtime()
+                    .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                    .onGranted(grantedPermissions -> onPermissionGranted(explainDialog, grantedPermissions))
+                    .onDenied(deniedPermissions -> onPermissionDenied(explainDialog, deniedPermissions))
+                    .start();
         }
     }
 
     private void onPermissionGranted(ExplainDialog explainDialog, List<String> grantedPermissions) {
-        if (explainDialog.I()) {
-            explainDialog.a();
+        if (explainDialog.isVisible()) {
+            explainDialog.dismiss();
         }
         pickImages();
     }
 
     private void onPermissionDenied(ExplainDialog explainDialog, List<String> deniedPermissions) {
-        if (explainDialog.I()) {
-            explainDialog.a();
+        if (explainDialog.isVisible()) {
+            explainDialog.dismiss();
         }
         // The denied callback can fire when only some of the requested permissions were refused,
         // so write storage is checked again before showing the rationale.
@@ -308,18 +308,18 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
      * already added the user can pick 2 more.
      */
     protected void pickImages() {
-        Widget widget = Widget.a(this).a("选择图片").a();
-        ((ImageMultipleWrapper) ((ImageMultipleWrapper) Album.b(this).b()).a(true)
-                .a(3).b(3 - imageFiles.size())
-                .a(widget))
-                .a(this::onImagesPicked)
-                .a();
+        Widget widget = Widget.newDarkBuilder(this).title("选择图片").build();
+        ((ImageMultipleWrapper) ((ImageMultipleWrapper) Album.image(this).multipleChoice()).camera(true)
+                .columnCount(3).selectCount(3 - imageFiles.size())
+                .widget(widget))
+                .onResult(this::onImagesPicked)
+                .start();
     }
 
     private void onImagesPicked(ArrayList<AlbumFile> images) {
         ArrayList<String> paths = new ArrayList<>();
         for (AlbumFile cameraImage : images) {
-            paths.add(cameraImage.a());
+            paths.add(cameraImage.getPath());
         }
         compressImages(paths);
     }
@@ -370,7 +370,7 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
         Tiny.FileCompressOptions option = new Tiny.FileCompressOptions();
         option.size = 2048.0F;
         ArrayList<String> $paths = paths;
-        Tiny.getInstance().source(urls).a().withOptions(option).batchCompress(new FileBatchCallback() {
+        Tiny.getInstance().source(urls).batchAsFile().withOptions(option).batchCompress(new FileBatchCallback() {
             @Override
             public void callback(boolean isSuccess, String[] outfile, Throwable t) {
                 // On failure nothing is added and the user gets no message.
@@ -395,10 +395,10 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
         // Any exception while building the request is swallowed, so the user sees no feedback.
         try {
             Map<String, RequestBody> params = new HashMap<>();
-            RequestBody compId = RequestBody.create(MediaType.c("text/plain"), EventTracker.getCompanyInfo().getCompId());
-            RequestBody custPhone = RequestBody.create(MediaType.c("text/plain"), EventTracker.getUserInfo().getCustPhone());
-            RequestBody remitDate = RequestBody.create(MediaType.c("text/plain"), ((ActivityRemitBinding) binding).tvTime.getText().toString());
-            RequestBody remitAccount = RequestBody.create(MediaType.c("text/plain"), ((ActivityRemitBinding) binding).etAccountName.getText().toString());
+            RequestBody compId = RequestBody.create(MediaType.parse("text/plain"), EventTracker.getCompanyInfo().getCompId());
+            RequestBody custPhone = RequestBody.create(MediaType.parse("text/plain"), EventTracker.getUserInfo().getCustPhone());
+            RequestBody remitDate = RequestBody.create(MediaType.parse("text/plain"), ((ActivityRemitBinding) binding).tvTime.getText().toString());
+            RequestBody remitAccount = RequestBody.create(MediaType.parse("text/plain"), ((ActivityRemitBinding) binding).etAccountName.getText().toString());
             params.put("compId", compId);
             params.put("remitDate", remitDate);
             params.put("remitAccount", remitAccount);
@@ -409,7 +409,7 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
                 // Null or missing files are skipped, but the part name keeps the list index, so
                 // names can have gaps, e.g. files[0] and files[2].
                 if (file != null && file.exists()) {
-                    RequestBody path = RequestBody.create(MediaType.c("multipart/form-data"), file);
+                    RequestBody path = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                     fileParams.add(MultipartBody.Part.createFormData("files[" + i + "]", file.getName(), path));
                 }
             }
@@ -421,12 +421,12 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
 
                 public void handleResponse(Response<Void> response) {
                     try {
-                        ResponseBody body = response.e();
+                        ResponseBody body = response.errorBody();
                         // An empty response body means success; any body is read as an error.
                         if (null == body) {
                             MessageDialog dialog = new MessageDialog("凭证上传成功，我司将在\n工作日2小时内处理完成", "");
                             dialog.setOnConfirmListener(() -> finishAndOpenRecords());
-                            dialog.show(RemitActivity.this.n());
+                            dialog.show(RemitActivity.this.getSupportFragmentManager());
                         } else {
                             String result = body.string();
                             ErrorBean errorBean = JsonUtils.fromJson(result, ErrorBean.class);
@@ -496,16 +496,16 @@ public class RemitActivity extends BaseTooBarActivity<ActivityRemitBinding, Base
                 ((ActivityRemitBinding) binding).tvTime.setText(DateUtils.format(date, "yyyy-MM-dd"));
                 refreshSubmitButton();
             }
-        }).a(new boolean[]{true, true, true, false, false, false})
-                .a("年", "月", "日", "时", "分", "")
-                .a(startCalendar, endCalendar).a(endCalendar)
-                .a((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "")
+                .setRangDate(startCalendar, endCalendar).setDate(endCalendar)
+                .setDecorView((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
     }
 
     private void showTimePicker() {
         // timePicker is built in initViews, so this must not run before then.
-        timePicker.d();
+        timePicker.show();
     }
 
     /**

@@ -18,7 +18,7 @@ import com.obdanor.customerservice.netApi.SubscriberFactory;
 import com.obdanor.customerservice.util.AppUtils;
 import com.selmeria.library.basemvp.BasePresenterImpl;
 import com.selmeria.library.util.StringUtil;
-import com.scwang.smart.refresh.layout.a.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.umeng.analytics.MobclickAgent;
 
@@ -40,7 +40,7 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
         // The title doubles as the status filter, so it must match "保障中" exactly to list valid
         // policies.
         args.putString("mTitles", param1);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -51,18 +51,18 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
     protected void initView(View view) {
         // The empty default keeps status non-null for the equals checks here and in the page
         // statistics.
-        status = q().getString("mTitles", "");
+        status = getArguments().getString("mTitles", "");
         //初始化适配器
         policyAdapter = new PolicyListAdapter(new ArrayList<>());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(t());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(policyAdapter);
         //刷新
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         //设置控件点击监听
-        policyAdapter.a(R.id.more, R.id.btn_electron_policy, R.id.btn_policy_invoice);
-        policyAdapter.a((com.chad.library.adapter.base.c.b) this::onItemChildClick);
+        policyAdapter.addChildClickViewIds(R.id.more, R.id.btn_electron_policy, R.id.btn_policy_invoice);
+        policyAdapter.setOnItemChildClickListener((com.chad.library.adapter.base.listener.OnItemChildClickListener) this::onItemChildClick);
         binding.refreshLayout.setEnableAutoLoadMore(false);
         binding.refreshLayout.setEnableNestedScroll(true);
     }
@@ -70,9 +70,9 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
     /**
      * 刷新
      */
-    private void onRefresh(f refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         enabled = true;
-        policyAdapter.n();
+        policyAdapter.removeEmptyView();
         // The page number is reset before the request so that handleResult replaces the list
         // instead of appending to it.
         pageNumber = 1;
@@ -82,7 +82,7 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
     /**
      * 加载更多
      */
-    private void onLoadMore(f refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // page holds the total count from the last response. For example, with pageSize 10 and a
         // count of 25, pages 1 to 3 load, and at pageNumber 3 the product 30 reaches 25, so
         // loading stops.
@@ -101,11 +101,11 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
      * int position                位置
      */
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        InsuListBean.DataBean dataBean = policyAdapter.a().get(position);
+        InsuListBean.DataBean dataBean = policyAdapter.getData().get(position);
         if (view.getId() == R.id.more) {
             AppUtils.logPathEvent(tag, "12301");
             MobclickAgent.onEvent(context, "insurance_policy");
-            PolicyDetailActivity.start(h_(), policyAdapter.a().get(position).getId());
+            PolicyDetailActivity.start(getActivity(), policyAdapter.getData().get(position).getId());
         }
         if (view.getId() == R.id.btn_electron_policy) {
             AppUtils.logPathEvent(tag, "12406");
@@ -115,7 +115,7 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
             if (StringUtil.isBlank(dataBean.getElectronicPolicy())) {
                 showToast("我们将尽快上传您的电子保单，请您耐心等待！");
             } else {
-                SafePDFActivity.start(h_(), "电子保单", dataBean.getElectronicPolicy(),
+                SafePDFActivity.start(getActivity(), "电子保单", dataBean.getElectronicPolicy(),
                         dataBean.getElectronicPolicyType(), dataBean.getElectronicPolicyId());
             }
         }
@@ -126,7 +126,7 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
             if (StringUtil.isBlank(dataBean.getPremiumInvoice())) {
                 showToast("我们将尽快上传您的保费发票，请您耐心等待！");
             } else {
-                SafePDFActivity.start(h_(), "保费发票", dataBean.getPremiumInvoice(),
+                SafePDFActivity.start(getActivity(), "保费发票", dataBean.getPremiumInvoice(),
                         dataBean.getPremiumInvoiceType(), dataBean.getPremiumInvoiceId());
             }
         }
@@ -168,21 +168,21 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
                 // Page 1 replaces the list and later pages append to it.
                 if (pageNumber == 1) {
                     if (result.getData().size() == 0) {
-                        policyAdapter.a(new ArrayList<InsuListBean.DataBean>());
-                        View view = LayoutInflater.from(t()).inflate(R.layout.view_empty_invoice, null);
+                        policyAdapter.setList(new ArrayList<InsuListBean.DataBean>());
+                        View view = LayoutInflater.from(getContext()).inflate(R.layout.view_empty_invoice, null);
                         TextView tips = view.findViewById(R.id.tv_tips);
                         tips.setText("未查询到您的保单记录！若已投保，我们将第一时间维护您的保单信息！");
                         // An empty first page adds the empty-state view only while enabled is
                         // true. A pull-to-refresh always sets it, so an empty result after a
                         // refresh always shows the tips.
                         if (enabled) {
-                            policyAdapter.b(view);
+                            policyAdapter.setEmptyView(view);
                         }
                     } else {
-                        policyAdapter.a(result.getData());
+                        policyAdapter.setList(result.getData());
                     }
                 } else {
-                    policyAdapter.b(result.getData());
+                    policyAdapter.addData(result.getData());
                 }
             }
         });
@@ -193,18 +193,18 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
      * 开始友盟页面统计
      */
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
         // This uses the same status test as loadPolicies, so every other title is counted as the
         // out page.
         if (status.equals("保障中")) {
             //友盟统计页面
             MobclickAgent.onPageStart("PolicyListUnderPage");
-            com.a.a.f.a("YouMengPage").a((Object) "1");
+            com.orhanobut.logger.Logger.t("YouMengPage").d((Object) "1");
         } else {
             //友盟统计页面
             MobclickAgent.onPageStart("PolicyListOutPage");
-            com.a.a.f.a("YouMengPage").a((Object) "2");
+            com.orhanobut.logger.Logger.t("YouMengPage").d((Object) "2");
         }
     }
 
@@ -212,16 +212,16 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
      * 结束友盟页面统计
      */
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
         if (status.equals("保障中")) {
             //友盟统计页面
             MobclickAgent.onPageEnd("PolicyListUnderPage");
-            com.a.a.f.a("YouMengPage").a((Object) "1");
+            com.orhanobut.logger.Logger.t("YouMengPage").d((Object) "1");
         } else {
             //友盟统计页面
             MobclickAgent.onPageEnd("PolicyListOutPage");
-            com.a.a.f.a("YouMengPage").a((Object) "2");
+            com.orhanobut.logger.Logger.t("YouMengPage").d((Object) "2");
         }
     }
 

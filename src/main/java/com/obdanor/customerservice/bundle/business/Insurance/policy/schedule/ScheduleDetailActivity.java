@@ -17,8 +17,8 @@ import com.obdanor.customerservice.util.AppUtils;
 import com.selmeria.library.basemvp.BasePresenterImpl;
 import com.selmeria.library.util.DateUtil;
 import com.selmeria.library.util.StringUtil;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.umeng.analytics.MobclickAgent;
 
@@ -68,11 +68,11 @@ public class ScheduleDetailActivity extends BaseTooBarActivity<ScheduleDetailBin
         binding.refreshLayout.setEnableRefresh(true);//开启是否支持下拉刷新
         // The detail is one record with no paging, so only pull-to-refresh is enabled.
         binding.refreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
-        binding.refreshLayout.setOnRefreshListener(new g() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 immersiveEnabled = true;
-                progressAdapter.n();
+                progressAdapter.removeEmptyView();
                 // A refresh reloads the whole record for the same majSeqId.
                 showError();
             }
@@ -158,7 +158,7 @@ public class ScheduleDetailActivity extends BaseTooBarActivity<ScheduleDetailBin
                 binding.tvInsuranceNo.setText(result.getInsuranceNo());
                 // The timestamp is shown as a date only, without the time of day.
                 binding.tvInsuranceDate.setText(DateUtil.formatTimestamp(result.getInsuranceDate(), "yyyy-MM-dd"));
-                progressAdapter.a(result.getProgressList());
+                progressAdapter.setList(result.getProgressList());
                 // detailBean is assigned only after the views are filled, and the two document
                 // buttons read it.
                 detailBean = result;
