@@ -26,14 +26,14 @@ public class XPopup {
             return this;
         }
 
-        /** Centres an attached popup horizontally on its view. */
-        public Builder isCenterHorizontal(boolean isCenterHorizontal) {
-            popupInfo.isCenterHorizontal = isCenterHorizontal;
+        /** Kept; the stand-in's popups never take over the screen. */
+        public Builder isViewMode(boolean isViewMode) {
+            popupInfo.isViewMode = isViewMode;
             return this;
         }
 
-        public Builder hasShadowBg(Boolean hasShadowBg) {
-            popupInfo.hasShadowBg = hasShadowBg;
+        public Builder dismissOnBackPressed(Boolean dismissOnBackPressed) {
+            popupInfo.dismissOnBackPressed = dismissOnBackPressed;
             return this;
         }
 

@@ -51,12 +51,7 @@ public abstract class BasePopupView extends FrameLayout {
         window.setOutsideTouchable(outside);
         View anchor = popupInfo.atView;
         if (anchor != null) {
-            int x = 0;
-            if (popupInfo.isCenterHorizontal && getPopupWidth() == ViewGroup.LayoutParams.WRAP_CONTENT) {
-                measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-                x = (anchor.getWidth() - getMeasuredWidth()) / 2;
-            }
-            window.showAsDropDown(anchor, x, 0);
+            window.showAsDropDown(anchor, 0, 0);
         } else {
             Activity activity = activity(getContext());
             if (activity != null) {

@@ -10,9 +10,8 @@ public class PopupInfo {
 
     /** The view the popup is shown below. */
     public View atView;
-    public boolean isCenterHorizontal;
-    /** Kept; the stand-in draws no shadow. */
-    public Boolean hasShadowBg = true;
+    public boolean isViewMode;
+    public Boolean dismissOnBackPressed = true;
     public Boolean dismissOnTouchOutside = true;
     /** Kept; the stand-in shows popups without animation. */
     public PopupAnimation popupAnimation;
