@@ -82,6 +82,8 @@ for d in "$build"/aar/main/*/; do
     [ -n "$p" ] && pkgs+=("$p")
   fi
 done
+# the maker's own libraries in src/main/java read their R from these packages
+pkgs+=(com.selmeria.library com.zenvetia.base)
 extra_args=()
 [ ${#pkgs[@]} -gt 0 ] && extra_args=(--extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)")
 

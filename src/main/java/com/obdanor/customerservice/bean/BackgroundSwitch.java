@@ -11,6 +11,11 @@ public class BackgroundSwitch extends BaseBean {
   private String name;
   @SerializedName(value = "description")
   private String description;
+  /**
+   * 1 means the switch is on.
+   */
+  @SerializedName(value = "status")
+  private int status;
 
   /**
    * Never returns null; an absent name reads as "".
@@ -34,5 +39,9 @@ public class BackgroundSwitch extends BaseBean {
   public BackgroundSwitch setDescription(String description) {
     this.description = description;
     return this;
+  }
+
+  public int getStatus() {
+    return status;
   }
 }

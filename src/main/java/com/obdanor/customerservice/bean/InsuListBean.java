@@ -1,6 +1,6 @@
 package com.obdanor.customerservice.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.newtouch.network.a.a;
 
 import java.io.Serializable;
@@ -12,9 +12,9 @@ import java.util.List;
  */
 public class InsuListBean extends a implements Serializable {
 
-    @c(a = "count")
+    @SerializedName(value = "count")
     private int count;
-    @c(a = "data")
+    @SerializedName(value = "data")
     private List<DataBean> data;
 
     public int getCount() {
@@ -43,28 +43,28 @@ public class InsuListBean extends a implements Serializable {
      */
     public static class DataBean {
 
-        @c(a = "electronicPolicy")
+        @SerializedName(value = "electronicPolicy")
         private String electronicPolicy;    //电子保单图片name
-        @c(a = "premiumInvoice")
+        @SerializedName(value = "premiumInvoice")
         private String premiumInvoice;      //保费发票图片name
-        @c(a = "electronicPolicyId")
+        @SerializedName(value = "electronicPolicyId")
         private String electronicPolicyId;  //电子保单图片的id
-        @c(a = "premiumInvoiceId")
+        @SerializedName(value = "premiumInvoiceId")
         private String premiumInvoiceId;    //保费发票图片的id
 
-        @c(a = "id")
+        @SerializedName(value = "id")
         private String id;
-        @c(a = "insuranceEndTime")
+        @SerializedName(value = "insuranceEndTime")
         private String insuranceEndTime;
-        @c(a = "insuranceName")
+        @SerializedName(value = "insuranceName")
         private String insuranceName;
-        @c(a = "insuranceNo")
+        @SerializedName(value = "insuranceNo")
         private String insuranceNo;
-        @c(a = "insuranceStartTime")
+        @SerializedName(value = "insuranceStartTime")
         private String insuranceStartTime;
-        @c(a = "electronicPolicyType")
+        @SerializedName(value = "electronicPolicyType")
         private String electronicPolicyType;//电子保单图片类型
-        @c(a = "premiumInvoiceType")
+        @SerializedName(value = "premiumInvoiceType")
         private String premiumInvoiceType;//保费发票图片类型
 
 

@@ -1,6 +1,6 @@
 package com.obdanor.customerservice.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,13 +10,13 @@ import java.io.Serializable;
 
 public class InsuranceMessageDialogBean implements Serializable {
 
-    @c(a = "state")
+    @SerializedName(value = "state")
     private String state;
-    @c(a = "informantName")
+    @SerializedName(value = "informantName")
     private String informantName;
-    @c(a = "notice")
+    @SerializedName(value = "notice")
     private String notice;
-    @c(a = "startTime")
+    @SerializedName(value = "startTime")
     private String startTime;
 
     /**

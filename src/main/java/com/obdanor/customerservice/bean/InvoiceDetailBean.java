@@ -1,6 +1,6 @@
 package com.obdanor.customerservice.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.newtouch.network.a.a;
 
 import java.util.List;
@@ -11,9 +11,9 @@ import java.util.List;
 
 public class InvoiceDetailBean extends a {
 
-    @c(a = "count")
+    @SerializedName(value = "count")
     private int count;
-    @c(a = "data")
+    @SerializedName(value = "data")
     private List<DataBean> data;
 
     public int getCount() {
@@ -42,15 +42,15 @@ public class InvoiceDetailBean extends a {
      */
     public static class DataBean {
 
-        @c(a = "contractNo")
+        @SerializedName(value = "contractNo")
         private String contractNo;
-        @c(a = "billAmount")
+        @SerializedName(value = "billAmount")
         private String billAmount;
-        @c(a = "issueDate")
+        @SerializedName(value = "issueDate")
         private String issueDate;
-        @c(a = "trackingNum")
+        @SerializedName(value = "trackingNum")
         private String trackingNum;
-        @c(a = "billNum")
+        @SerializedName(value = "billNum")
         private String billNum;
 
         public String getContractNo() {

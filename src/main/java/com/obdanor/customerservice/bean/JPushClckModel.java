@@ -1,18 +1,18 @@
 package com.obdanor.customerservice.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class JPushClckModel implements Serializable {
 
-    @c(a = "id")
+    @SerializedName(value = "id")
     private String id;
-    @c(a = "msgType")
+    @SerializedName(value = "msgType")
     private String type;
-    @c(a = "title")
+    @SerializedName(value = "title")
     private String title;
-    @c(a = "skipUrl")
+    @SerializedName(value = "skipUrl")
     private String skipUrl;
 
     /**

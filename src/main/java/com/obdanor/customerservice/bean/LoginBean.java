@@ -1,6 +1,6 @@
 package com.obdanor.customerservice.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.newtouch.network.a.a;
 
 import java.io.Serializable;
@@ -11,15 +11,15 @@ import java.io.Serializable;
 
 public class LoginBean extends a implements Serializable {
 
-    @c(a = "userId")
+    @SerializedName(value = "userId")
     private String userId;
-    @c(a = "custPhone")
+    @SerializedName(value = "custPhone")
     private String custPhone;
-    @c(a = "token")
+    @SerializedName(value = "token")
     private String token;
-    @c(a = "compId")
+    @SerializedName(value = "compId")
     private String compId;
-    @c(a = "custCode")
+    @SerializedName(value = "custCode")
     private String custCode;
 
     public String getUserId() {

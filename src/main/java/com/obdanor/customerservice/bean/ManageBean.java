@@ -1,6 +1,6 @@
 package com.obdanor.customerservice.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.newtouch.network.a.a;
 
 /***
@@ -9,15 +9,15 @@ import com.newtouch.network.a.a;
 
 public class ManageBean extends a {
 
-    @c(a = "csmHeadPic")
+    @SerializedName(value = "csmHeadPic")
     private String csmHeadPic;
-    @c(a = "csmName")
+    @SerializedName(value = "csmName")
     private String csmName;
-    @c(a = "csmPhone")
+    @SerializedName(value = "csmPhone")
     private String csmPhone;
-    @c(a = "csmDeptId")
+    @SerializedName(value = "csmDeptId")
     private String csmDeptId;
-    @c(a = "csmDeptName")
+    @SerializedName(value = "csmDeptName")
     private String csmDeptName;
 
     /**

@@ -1,6 +1,6 @@
 package com.obdanor.customerservice.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.newtouch.network.a.a;
 
 import java.util.ArrayList;
@@ -12,9 +12,9 @@ import java.util.List;
 
 public class MyMsgListBean extends a {
 
-    @c(a = "count")
+    @SerializedName(value = "count")
     private int count;
-    @c(a = "data")
+    @SerializedName(value = "data")
     private List<DataBean> data;
 
     public int getCount() {
@@ -47,23 +47,23 @@ public class MyMsgListBean extends a {
      */
     public static class DataBean {
 
-        @c(a = "id")
+        @SerializedName(value = "id")
         private String id;
-        @c(a = "msgTitle")
+        @SerializedName(value = "msgTitle")
         private String msgTitle;
-        @c(a = "msgDate")
+        @SerializedName(value = "msgDate")
         private String msgDate;
-        @c(a = "msgContent")
+        @SerializedName(value = "msgContent")
         private String msgContent;
-        @c(a = "msgType")
+        @SerializedName(value = "msgType")
         private String msgType;
-        @c(a = "readed")
+        @SerializedName(value = "readed")
         private String readed;
-        @c(a = "processContent")
+        @SerializedName(value = "processContent")
         private String processContent;
-        @c(a = "majSeqId")
+        @SerializedName(value = "majSeqId")
         private String majSeqId;
-        @c(a = "mdno")
+        @SerializedName(value = "mdno")
         private String mdno;
 
         public String getProcessContent() {

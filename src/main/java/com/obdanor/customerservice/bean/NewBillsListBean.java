@@ -1,6 +1,6 @@
 package com.obdanor.customerservice.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.newtouch.network.a.a;
 
 import java.io.Serializable;
@@ -12,9 +12,9 @@ import java.util.List;
 
 public class NewBillsListBean extends a {
 
-    @c(a = "count")
+    @SerializedName(value = "count")
     private int count;
-    @c(a = "data")
+    @SerializedName(value = "data")
     private List<DataBean> data;
 
     public int getCount() {
@@ -42,42 +42,42 @@ public class NewBillsListBean extends a {
      */
     public static class DataBean implements Serializable {
 
-        @c(a = "contractNo")
+        @SerializedName(value = "contractNo")
         private String contractNo;
-        @c(a = "month")
+        @SerializedName(value = "month")
         private String month;
         /**
          * Amounts and dates here are strings. Parse them before doing arithmetic or ordering them.
          */
-        @c(a = "contractAmount")
+        @SerializedName(value = "contractAmount")
         private String contractAmount;
-        @c(a = "remindType")
+        @SerializedName(value = "remindType")
         private String remindType;
-        @c(a = "remindValue")
+        @SerializedName(value = "remindValue")
         private String remindValue;
-        @c(a = "paymentType")
+        @SerializedName(value = "paymentType")
         private String paymentType;
-        @c(a = "caseType")
+        @SerializedName(value = "caseType")
         private String caseType;
-        @c(a = "contractDeadDate")
+        @SerializedName(value = "contractDeadDate")
         private String contractDeadDate;
         /**
          * repaymentNum, returnedNum and isOverdue are primitives. A missing value reads as 0 and
          * cannot be told apart from a real zero.
          */
-        @c(a = "repaymentNum")
+        @SerializedName(value = "repaymentNum")
         private int repaymentNum;
-        @c(a = "returnedNum")
+        @SerializedName(value = "returnedNum")
         private int returnedNum;
-        @c(a = "dueDate")
+        @SerializedName(value = "dueDate")
         private String dueDate;
-        @c(a = "modifyDate")
+        @SerializedName(value = "modifyDate")
         private String modifyDate;
-        @c(a = "arItemId")
+        @SerializedName(value = "arItemId")
         private String itemId;
-        @c(a = "repaidAmount")
+        @SerializedName(value = "repaidAmount")
         private String repaidAmount;
-        @c(a = "isOverdue")
+        @SerializedName(value = "isOverdue")
         private double isOverdue;
 
         public String getRemindType() {

@@ -1,6 +1,6 @@
 package com.obdanor.customerservice.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.newtouch.network.a.a;
 
 /**
@@ -9,17 +9,17 @@ import com.newtouch.network.a.a;
 
 public class NewsDetailBean extends a {
 
-    @c(a = "title", b = "msgTitle")
+    @SerializedName(value = "title", alternate = "msgTitle")
     private String title; //消息标题
-    @c(a = "contractNo")
+    @SerializedName(value = "contractNo")
     private String contractNo;
-    @c(a = "msgDate")
+    @SerializedName(value = "msgDate")
     private String msgDate;
-    @c(a = "msgData")
+    @SerializedName(value = "msgData")
     private MsgDataBean msgData;
-    @c(a = "majSeqId")
+    @SerializedName(value = "majSeqId")
     private String majSeqId;
-    @c(a = "mdno")
+    @SerializedName(value = "mdno")
     private String mdno;
 
     public String getMsgDate() {
@@ -93,26 +93,26 @@ public class NewsDetailBean extends a {
      */
     public static class MsgDataBean {
 
-        @c(a = "categoty")
+        @SerializedName(value = "categoty")
         private String categoty;   //账单类型
         /**
          * unAmt and days are text. Parse them before comparing or adding.
          */
-        @c(a = "unAmt")
+        @SerializedName(value = "unAmt")
         private String unAmt;       //金额
-        @c(a = "days")
+        @SerializedName(value = "days")
         private String days;        //逾期天数
-        @c(a = "content")
+        @SerializedName(value = "content")
         private String content;     //消息内容
-        @c(a = "publishTime")
+        @SerializedName(value = "publishTime")
         private String publishTime; //发表时间
-        @c(a = "contractNo")
+        @SerializedName(value = "contractNo")
         private String contractNo;
-        @c(a = "exNumber")
+        @SerializedName(value = "exNumber")
         private String exNumber;
-        @c(a = "csmName")
+        @SerializedName(value = "csmName")
         private String csmName;
-        @c(a = "deptName")
+        @SerializedName(value = "deptName")
         private String deptName;
 
         public String getPublishTime() {

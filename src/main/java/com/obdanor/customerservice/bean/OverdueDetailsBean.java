@@ -1,6 +1,6 @@
 package com.obdanor.customerservice.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.newtouch.network.a.a;
 
 import java.util.ArrayList;
@@ -12,9 +12,9 @@ import java.util.List;
 
 public class OverdueDetailsBean extends a {
 
-    @c(a = "count")
+    @SerializedName(value = "count")
     private int count;
-    @c(a = "data")
+    @SerializedName(value = "data")
     private List<DataBean> data;
 
     public int getCount() {
@@ -42,13 +42,13 @@ public class OverdueDetailsBean extends a {
 
     public static class DataBean {
 
-        @c(a = "contractNo")
+        @SerializedName(value = "contractNo")
         private String contractNo; //合同编号
-        @c(a = "overdueInterestPaidAmount")
+        @SerializedName(value = "overdueInterestPaidAmount")
         private String overdueInterestPaidAmount;
-        @c(a = "paymentTime")
+        @SerializedName(value = "paymentTime")
         private String paymentTime;
-        @c(a = "id")
+        @SerializedName(value = "id")
         private String id;
 
         public String getContractNo() {

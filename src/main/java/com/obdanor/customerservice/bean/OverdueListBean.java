@@ -1,6 +1,6 @@
 package com.obdanor.customerservice.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.newtouch.network.a.a;
 
 import java.util.ArrayList;
@@ -12,9 +12,9 @@ import java.util.List;
  */
 public class OverdueListBean extends a {
     
-    @c(a = "count")
+    @SerializedName(value = "count")
     private int count;
-    @c(a = "data")
+    @SerializedName(value = "data")
     private List<DataBean> data;
     
     public int getCount() {
@@ -38,9 +38,9 @@ public class OverdueListBean extends a {
      */
     public static class DataBean {
         
-        @c(a = "contractNo")
+        @SerializedName(value = "contractNo")
         private String contractNo;
-        @c(a = "amtList")
+        @SerializedName(value = "amtList")
         private List<AmtListBean> amtList;
         
         public String getContractNo() {
@@ -86,11 +86,11 @@ public class OverdueListBean extends a {
              * The overdue values are held as strings, not numbers, and their getters return ""
              * when a value is absent.
              */
-            @c(a = "overdueMonth")
+            @SerializedName(value = "overdueMonth")
             private String overdueMonth;
-            @c(a = "overdueDays")
+            @SerializedName(value = "overdueDays")
             private String overdueDays;
-            @c(a = "overdueInterestPending")
+            @SerializedName(value = "overdueInterestPending")
             private String overdueInterestPending;
             
             public String getOverdueMonth() {

@@ -1,6 +1,6 @@
 package com.obdanor.customerservice.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.newtouch.network.a.a;
 
 /**
@@ -9,11 +9,11 @@ import com.newtouch.network.a.a;
  */
 public class OverdueTopBean extends a {
     
-    @c(a = "countOverDueAmt")
+    @SerializedName(value = "countOverDueAmt")
     private String countOverDueAmt;
-    @c(a = "contractCount")
+    @SerializedName(value = "contractCount")
     private String contractCount;
-    @c(a = "warning")
+    @SerializedName(value = "warning")
     private String warning;
     
     public String getCountOverDueAmt() {

@@ -1,6 +1,6 @@
 package com.obdanor.customerservice.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.newtouch.network.a.a;
 
 public class PageScriptList extends a {
@@ -8,10 +8,15 @@ public class PageScriptList extends a {
     /**
      * The field is named functionName, but its annotation key is "code".
      */
-    @c(a = "code")
+    @SerializedName(value = "code")
     private String functionName;
-    @c(a = "content")
+    @SerializedName(value = "content")
     private String content;
+    /**
+     * 1 means the script is shown.
+     */
+    @SerializedName(value = "status")
+    private int status;
     
     public String getFunctionName() {
         return functionName == null ? "" : functionName;
@@ -32,5 +37,9 @@ public class PageScriptList extends a {
     public PageScriptList setContent(String content) {
         this.content = content;
         return this;
+    }
+
+    public int getStatus() {
+        return status;
     }
 }

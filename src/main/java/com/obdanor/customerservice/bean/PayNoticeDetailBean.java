@@ -1,6 +1,6 @@
 package com.obdanor.customerservice.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.newtouch.network.a.a;
 
 import java.io.Serializable;
@@ -11,22 +11,22 @@ import java.io.Serializable;
  */
 public class PayNoticeDetailBean extends a implements Serializable {
     
-    @c(a = "contractAmount")
+    @SerializedName(value = "contractAmount")
     private Double contractAmount;
-    @c(a = "contractNo")
+    @SerializedName(value = "contractNo")
     private String contractNo;
-    @c(a = "isNow")
+    @SerializedName(value = "isNow")
     private String isNow;
-    @c(a = "paymentAdviceUrl")
+    @SerializedName(value = "paymentAdviceUrl")
     private String paymentAdviceUrl;
-    @c(a = "periods")
+    @SerializedName(value = "periods")
     private String periods;
-    @c(a = "repaymentDate")
+    @SerializedName(value = "repaymentDate")
     private String repaymentDate;
     /**
      * A primitive, so it is never null and reads false when not set.
      */
-    @c(a = "selected")
+    @SerializedName(value = "selected")
     private boolean selected;
     
     public Double getContractAmount() {

@@ -1,6 +1,6 @@
 package com.obdanor.customerservice.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.newtouch.network.a.a;
 
 import java.io.Serializable;
@@ -11,9 +11,9 @@ import java.util.List;
  */
 public class PayNoticeListBean extends a implements Serializable {
     
-    @c(a = "count")
+    @SerializedName(value = "count")
     private int count;
-    @c(a = "data")
+    @SerializedName(value = "data")
     private List<PayNoticeBean> data;
     
     public int getCount() {
@@ -38,13 +38,13 @@ public class PayNoticeListBean extends a implements Serializable {
      */
     public static class PayNoticeBean implements Serializable {
         
-        @c(a = "contractNo")
+        @SerializedName(value = "contractNo")
         private String contractNo;
-        @c(a = "endTime")
+        @SerializedName(value = "endTime")
         private String endTime;
-        @c(a = "paymentNum")
+        @SerializedName(value = "paymentNum")
         private String paymentNum;
-        @c(a = "returnedNum")
+        @SerializedName(value = "returnedNum")
         private String returnedNum;
         
         public String getContractNo() {

@@ -1,6 +1,6 @@
 package com.obdanor.customerservice.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.newtouch.network.a.a;
 
 /**
@@ -9,31 +9,31 @@ import com.newtouch.network.a.a;
  */
 public class PayTypeBean extends a {
     
-    @c(a = "compId")
+    @SerializedName(value = "compId")
     private String compId;
-    @c(a = "bankName")
+    @SerializedName(value = "bankName")
     private String bankName;
-    @c(a = "id")
+    @SerializedName(value = "id")
     private String id;
-    @c(a = "paymentAccount")
+    @SerializedName(value = "paymentAccount")
     private String paymentAccount;
-    @c(a = "paymentAccountName")
+    @SerializedName(value = "paymentAccountName")
     private String paymentAccountName;
-    @c(a = "bankNum")
+    @SerializedName(value = "bankNum")
     private String bankNum;
-    @c(a = "openBankName")
+    @SerializedName(value = "openBankName")
     private String openBankName;
-    @c(a = "checkingAccountNum")
+    @SerializedName(value = "checkingAccountNum")
     private String checkingAccountNum;
-    @c(a = "checkingAccountOpenBank")
+    @SerializedName(value = "checkingAccountOpenBank")
     private String checkingAccountOpenBank;
-    @c(a = "warning")
+    @SerializedName(value = "warning")
     private String warning;
-    @c(a = "contractAmount")
+    @SerializedName(value = "contractAmount")
     private String contractAmount;
-    @c(a = "dueAmount")
+    @SerializedName(value = "dueAmount")
     private String dueAmount;
-    @c(a = "dueDate")
+    @SerializedName(value = "dueDate")
     private String dueDate;
     
     /**

@@ -1,6 +1,6 @@
 package com.obdanor.customerservice.bean;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * Unlike the other beans, this one neither extends a nor annotates its fields. String fields start
@@ -46,8 +46,8 @@ public class PointLogBean {
     }
     
     /**
-     * Besides storing the code, this stamps one time field with p.a(). "1" sets inTime, "2" sets
-     * actionTime and "3" sets outTime. Any other code leaves all three unchanged. A null event
+     * Besides storing the code, this stamps one time field with TimeUtils.getNowMills(). "1" sets
+     * inTime, "2" sets actionTime and "3" sets outTime. Any other code leaves all three unchanged. A null event
      * makes the switch throw NullPointerException. Order matters: calling setInTime, setActionTime
      * or setOutTime afterwards overwrites the stamped value, and calling setEvent afterwards
      * overwrites an explicit one.
@@ -57,13 +57,13 @@ public class PointLogBean {
         switch (event) {
             //1。开始，2。动作，3结束
             case "1":
-                inTime = p.a();
+                inTime = TimeUtils.getNowMills();
                 break;
             case "2":
-                actionTime = p.a();
+                actionTime = TimeUtils.getNowMills();
                 break;
             case "3":
-                outTime = p.a();
+                outTime = TimeUtils.getNowMills();
                 break;
             default:
         }

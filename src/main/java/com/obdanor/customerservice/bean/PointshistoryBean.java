@@ -1,6 +1,6 @@
 package com.obdanor.customerservice.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.newtouch.network.a.a;
 
 import java.util.List;
@@ -11,9 +11,9 @@ import java.util.List;
  */
 public class PointshistoryBean extends a {
     
-    @c(a = "count")
+    @SerializedName(value = "count")
     private int count;
-    @c(a = "data")
+    @SerializedName(value = "data")
     private List<DataBean> data;
     
     public int getCount() {
@@ -38,19 +38,19 @@ public class PointshistoryBean extends a {
      */
     public static class DataBean {
         
-        @c(a = "custIdentity")
+        @SerializedName(value = "custIdentity")
         private String custIdentity;
-        @c(a = "custTel")
+        @SerializedName(value = "custTel")
         private String custTel;
-        @c(a = "operateTime")
+        @SerializedName(value = "operateTime")
         private String operateTime;
-        @c(a = "operateType")
+        @SerializedName(value = "operateType")
         private String operateType;
-        @c(a = "giftName")
+        @SerializedName(value = "giftName")
         private String giftName;
-        @c(a = "points")
+        @SerializedName(value = "points")
         private String points;
-        @c(a = "total")
+        @SerializedName(value = "total")
         private int total;
         
         public String getCustIdentity() {

@@ -1,6 +1,6 @@
 package com.obdanor.customerservice.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.newtouch.network.a.a;
 
 import java.io.Serializable;
@@ -13,9 +13,9 @@ import java.util.List;
  */
 public class QueryAllProBean extends a {
     
-    @c(a = "count")
+    @SerializedName(value = "count")
     private int count;
-    @c(a = "data")
+    @SerializedName(value = "data")
     private List<DataBean> data;
     
     public int getCount() {
@@ -47,40 +47,40 @@ public class QueryAllProBean extends a {
          * minAmount, maxAmount and amount are strings, with amountUnit held separately. Compare
          * them numerically only after parsing.
          */
-        @c(a = "minAmount")
+        @SerializedName(value = "minAmount")
         private String minAmount;
-        @c(a = "maxAmount")
+        @SerializedName(value = "maxAmount")
         private String maxAmount;
-        @c(a = "amountUnit")
+        @SerializedName(value = "amountUnit")
         private String amountUnit;
-        @c(a = "id")
+        @SerializedName(value = "id")
         private String id;
-        @c(a = "name")
+        @SerializedName(value = "name")
         private String name;
-        @c(a = "amount")
+        @SerializedName(value = "amount")
         private String amount;
-        @c(a = "slogan")
+        @SerializedName(value = "slogan")
         private String slogan;
         /**
          * An int, so an absent sort reads 0 and cannot be told apart from an explicit 0.
          */
-        @c(a = "sort")
+        @SerializedName(value = "sort")
         private int sort;
-        @c(a = "iconUrl")
+        @SerializedName(value = "iconUrl")
         private String iconUrl;
-        @c(a = "imgUrl")
+        @SerializedName(value = "imgUrl")
         private String imgUrl;
-        @c(a = "category")
+        @SerializedName(value = "category")
         private Object category;
-        @c(a = "updateTime")
+        @SerializedName(value = "updateTime")
         private String updateTime;
-        @c(a = "createTime")
+        @SerializedName(value = "createTime")
         private String createTime;
         /**
          * The annotation key is "status", but the field and its accessors use statusX. It reads 0
          * when absent.
          */
-        @c(a = "status")
+        @SerializedName(value = "status")
         private int statusX;
     
         public String getMinAmount() {

@@ -1,6 +1,6 @@
 package com.obdanor.customerservice.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.newtouch.network.a.a;
 
 /**
@@ -9,23 +9,23 @@ import com.newtouch.network.a.a;
  */
 public class RecordProductDetailBean extends a {
     
-    @c(a = "amount")
+    @SerializedName(value = "amount")
     private String amount;
-    @c(a = "contactName")
+    @SerializedName(value = "contactName")
     private String contactName;
-    @c(a = "contactPhone")
+    @SerializedName(value = "contactPhone")
     private String contactPhone;
-    @c(a = "city")
+    @SerializedName(value = "city")
     private String city;
-    @c(a = "companyName")
+    @SerializedName(value = "companyName")
     private String companyName;
-    @c(a = "remarks")
+    @SerializedName(value = "remarks")
     private String remarks;
     /**
      * The key is spelled useofFunds with a lowercase o, and the getter and setter follow that
      * spelling.
      */
-    @c(a = "useofFunds")
+    @SerializedName(value = "useofFunds")
     private String useofFunds;
     
     public String getAmount() {

@@ -63,12 +63,12 @@ import com.obdanor.customerservice.bean.UnReadBean;
 import com.obdanor.customerservice.bean.UserCompanyBean;
 import com.obdanor.customerservice.bean.UserInfomationBean;
 import com.obdanor.customerservice.bean.VersionHLBean;
-import com.obdanor.customerservice.bundle.home.bean.HomeWeatherBean;
+import com.obdanor.customerservice.bundle.home.nowweather.HomeWeatherBean;
 import com.obdanor.customerservice.bundle.home.weather.CityWeatherBean;
 import com.obdanor.customerservice.custom.WeatherInfo;
 import com.obdanor.customerservice.util.AppUtils;
 
-import io.reactivex.v;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,11 +76,11 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
-import okhttp3.y;
+import okhttp3.MultipartBody;
 
-import retrofit2.b.a;
-import retrofit2.b.u;
-import retrofit2.q;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.QueryMap;
 
 /**
  * Single entry point for the CustomerServiceApi calls. Each method forwards its arguments
@@ -103,7 +103,7 @@ public final class ApiManager extends BaseApi {
      */
     private ApiManager() {
         super(baseUrl);
-        apiService = retrofit.a(CustomerServiceApi.class);
+        apiService = retrofit.create(CustomerServiceApi.class);
     }
 
     /**
@@ -121,19 +121,19 @@ public final class ApiManager extends BaseApi {
         return instance;
     }
 
-    public void fetchManage(String p, v<ManageBean> callback) {
+    public void fetchManage(String p, Observer<ManageBean> callback) {
         execute(apiService.getManager(p), callback);
     }
 
-    public void fetchNewsList(Map<String, String> params, v<NewsListBean> callback) {
+    public void fetchNewsList(Map<String, String> params, Observer<NewsListBean> callback) {
         execute(apiService.getNewsList(params), callback);
     }
 
-    public void fetchBanner(String p, v<BannerBean> callback) {
+    public void fetchBanner(String p, Observer<BannerBean> callback) {
         execute(apiService.getBanner(p), callback);
     }
 
-    public void fetchBannerList(v<BannerListBean> callback) {
+    public void fetchBannerList(Observer<BannerListBean> callback) {
         execute(apiService.getBannerSettings(), callback);
     }
 
@@ -141,18 +141,18 @@ public final class ApiManager extends BaseApi {
      * The choice of execute or executeWithError is fixed per method, not by return type alone:
      * this call, login and fetchLatestVersion return single beans yet use executeWithError.
      */
-    public void fetchApplyProducts(v<ApplyProductBean> callback) {
+    public void fetchApplyProducts(Observer<ApplyProductBean> callback) {
         executeWithError(apiService.getFundingInfo(), callback);
     }
 
     /**
      * Goes to apiService.addProduct.
      */
-    public void submitForm(Map<String, String> params, v<q<Void>> callback) {
+    public void submitForm(Map<String, String> params, Observer<Response<Void>> callback) {
         executeWithError(apiService.addProduct(params), callback);
     }
 
-    public void fetchNewsDetail(String p, v<NewsDetailBean> callback) {
+    public void fetchNewsDetail(String p, Observer<NewsDetailBean> callback) {
         execute(apiService.getPostDetail(p), callback);
     }
 
@@ -160,147 +160,147 @@ public final class ApiManager extends BaseApi {
      * Arguments keep the order custCode, custName, category, pageSize, currentPage; all are
      * strings, so swapping two of them still compiles.
      */
-    public void fetchMyMsgList(String custCode,String custName,String category,String pageSize,String currentPage, v<MyMsgListBean> callback) {
+    public void fetchMyMsgList(String custCode,String custName,String category,String pageSize,String currentPage, Observer<MyMsgListBean> callback) {
         execute(apiService.getMyMessageList(custCode,custName,category,pageSize,currentPage), callback);
     }
 
-    public void fetchNewsDetailById(String p, String custCode,v<NewsDetailBean> callback) {
+    public void fetchNewsDetailById(String p, String custCode,Observer<NewsDetailBean> callback) {
         execute(apiService.getNewsDetail(p, custCode), callback);
     }
 
-    public void markAllRead(RequestBody body, v<ReadAllBean> callback) {
+    public void markAllRead(RequestBody body, Observer<ReadAllBean> callback) {
         executeWithError(apiService.markAllRead(body), callback);
     }
 
-    public void fetchUserCompanies(String custCode, v<List<UserCompanyBean>> callback) {
+    public void fetchUserCompanies(String custCode, Observer<List<UserCompanyBean>> callback) {
         executeWithError(apiService.getUserCompanies(custCode), callback);
     }
 
     /**
      * Goes to apiService.updateUserCompany.
      */
-    public void submitSettings(Map<String, String> params, v<q<Void>> callback) {
+    public void submitSettings(Map<String, String> params, Observer<Response<Void>> callback) {
         executeWithError(apiService.updateUserCompany(params), callback);
     }
 
-    public void fetchAllMessages(Map<String, String> params, v<AllMsgBean> callback) {
+    public void fetchAllMessages(Map<String, String> params, Observer<AllMsgBean> callback) {
         execute(apiService.getAllMessages(params), callback);
     }
 
-    public void fetchBuBillMain(String p, v<BuBillMainBean> callback) {
+    public void fetchBuBillMain(String p, Observer<BuBillMainBean> callback) {
         execute(apiService.getBillMain(p), callback);
     }
 
-    public void fetchCooperation(String p, v<CooperationBean> callback) {
+    public void fetchCooperation(String p, Observer<CooperationBean> callback) {
         execute(apiService.getCooperation(p), callback);
     }
 
-    public void fetchNewBillsList(Map<String, String> params, v<NewBillsListBean> callback) {
+    public void fetchNewBillsList(Map<String, String> params, Observer<NewBillsListBean> callback) {
         execute(apiService.getNewBills(params), callback);
     }
 
-    public void fetchOverdueList(String custCode, String fromDate, String toDate, v<OverdueListBean> callback) {
+    public void fetchOverdueList(String custCode, String fromDate, String toDate, Observer<OverdueListBean> callback) {
         execute(apiService.getOverdueList(custCode, fromDate, toDate), callback);
     }
 
     /**
      * Takes an openId, not a custCode, and calls getOverdueTotal.
      */
-    public void fetchOverdueTop(String openId, v<OverdueTopBean> callback) {
+    public void fetchOverdueTop(String openId, Observer<OverdueTopBean> callback) {
         execute(apiService.getOverdueTotal(openId), callback);
     }
 
-    public void fetchOverdueDetails(String custCode, v<OverdueDetailsBean> callback) {
+    public void fetchOverdueDetails(String custCode, Observer<OverdueDetailsBean> callback) {
         execute(apiService.getOverduePaid(custCode), callback);
     }
 
-    public void fetchBillsDetail(Map<String, String> params, v<BillsDetailBean> callback) {
+    public void fetchBillsDetail(Map<String, String> params, Observer<BillsDetailBean> callback) {
         execute(apiService.getBillDetails(params), callback);
     }
 
-    public void fetchPayTypes(Map<String, String> params, v<PayTypeBean> callback) {
+    public void fetchPayTypes(Map<String, String> params, Observer<PayTypeBean> callback) {
         execute(apiService.getPaymentTypes(params), callback);
     }
 
-    public void fetchContractList(Map<String, String> params, v<ContractListBean> callback) {
+    public void fetchContractList(Map<String, String> params, Observer<ContractListBean> callback) {
         execute(apiService.getContractList(params), callback);
     }
 
-    public void fetchContractPages(String p, v<List<ContractPgBeanItem>> callback) {
+    public void fetchContractPages(String p, Observer<List<ContractPgBeanItem>> callback) {
         executeWithError(apiService.getContractProcess(p), callback);
     }
 
-    public void fetchRouteNumber(String p, v<RouteNumberBean> callback) {
+    public void fetchRouteNumber(String p, Observer<RouteNumberBean> callback) {
         execute(apiService.getRoute(p), callback);
     }
 
-    public void submitContract(Map<String, String> params, v<q<Void>> callback) {
+    public void submitContract(Map<String, String> params, Observer<Response<Void>> callback) {
         executeWithError(apiService.addContractQuestion(params), callback);
     }
 
-    public void fetchCooperationHistory(Map<String, String> params, v<CooperationHistoryBean> callback) {
+    public void fetchCooperationHistory(Map<String, String> params, Observer<CooperationHistoryBean> callback) {
         execute(apiService.getCooperationHistory(params), callback);
     }
 
-    public void fetchInsuList(String reportno, String custCode, String whereNo, String endBill, v<InsuListBean> callback) {
+    public void fetchInsuList(String reportno, String custCode, String whereNo, String endBill, Observer<InsuListBean> callback) {
         execute(apiService.getInsuList(reportno, custCode, whereNo, endBill), callback);
     }
 
-    public void fetchInsuDetail(String reportno, v<InsuDetailBean> callback) {
+    public void fetchInsuDetail(String reportno, Observer<InsuDetailBean> callback) {
         execute(apiService.getInsuDetail(reportno), callback);
     }
 
-    public void submitInsu(Map<String, String> params, v<q<Void>> callback) {
+    public void submitInsu(Map<String, String> params, Observer<Response<Void>> callback) {
         executeWithError(apiService.applyInsuFaultProcess(params), callback);
     }
 
     /**
      * Paging order here is currentPage then pageSize, the reverse of fetchMyMsgList.
      */
-    public void fetchInsuFaultProcess(String openId, String currentPage, String pageSize, v<InsuFaultProcessBean> callback) {
+    public void fetchInsuFaultProcess(String openId, String currentPage, String pageSize, Observer<InsuFaultProcessBean> callback) {
         execute(apiService.getInsuFaultProcessList(openId, currentPage, pageSize), callback);
     }
 
     /**
      * Looks up by reportId through getInsuFaultProcessDetail.
      */
-    public void fetchScheduleDetail(String reportId, v<ScheduleDetailBean> callback) {
+    public void fetchScheduleDetail(String reportId, Observer<ScheduleDetailBean> callback) {
         execute(apiService.getInsuFaultProcessDetail(reportId), callback);
     }
 
     /**
      * Calls getInvoiceList, and the reply is typed as InsuFaultProcessBean.
      */
-    public void fetchInsuFaultProcessDetail(String openId, String custCode, String payStatus, String month, String pageSize, v<InsuFaultProcessBean> callback) {
+    public void fetchInsuFaultProcessDetail(String openId, String custCode, String payStatus, String month, String pageSize, Observer<InsuFaultProcessBean> callback) {
         execute(apiService.getInvoiceList(openId, custCode, payStatus, month, pageSize), callback);
     }
 
-    public void fetchInvoiceDetail(String entityId, String invoiceNo, String payStatus, v<InvoiceDetailBean> callback) {
+    public void fetchInvoiceDetail(String entityId, String invoiceNo, String payStatus, Observer<InvoiceDetailBean> callback) {
         execute(apiService.getInvoiceDetail(entityId, invoiceNo, payStatus), callback);
     }
 
-    public void login(Map<String, String> params, v<LoginBean> callback) {
+    public void login(Map<String, String> params, Observer<LoginBean> callback) {
         executeWithError(apiService.loginWithMobile(params), callback);
     }
 
     /**
      * Sends the body through apiService.logout.
      */
-    public void uploadImage(RequestBody body, v<q<Void>> callback) {
+    public void uploadImage(RequestBody body, Observer<Response<Void>> callback) {
         executeWithError(apiService.logout(body), callback);
     }
 
     /**
      * Sends the body through apiService.cancelAccount.
      */
-    public void uploadDocument(RequestBody body, v<q<Void>> callback) {
+    public void uploadDocument(RequestBody body, Observer<Response<Void>> callback) {
         executeWithError(apiService.cancelAccount(body), callback);
     }
 
     /**
      * Sends the params through apiService.sendSmsCode.
      */
-    public void downloadFile(Map<String, String> params, v<q<ResponseBody>> callback) {
+    public void downloadFile(Map<String, String> params, Observer<Response<ResponseBody>> callback) {
         executeWithError(apiService.sendSmsCode(params), callback);
     }
 
@@ -308,106 +308,106 @@ public final class ApiManager extends BaseApi {
      * The phone number is read from AppUtils.getLoginInfo() each time this runs, so the caller
      * cannot choose it and the fetch follows the stored login.
      */
-    public void fetchUserInfo(v<UserInfomationBean> callback) {
+    public void fetchUserInfo(Observer<UserInfomationBean> callback) {
         execute(apiService.getUserInfomation(AppUtils.getLoginInfo().getCustPhone()), callback);
     }
 
-    public void fetchRecordList(String entityId, String productType, String loanStatus, String currentPage, v<RecordListBean> callback) {
+    public void fetchRecordList(String entityId, String productType, String loanStatus, String currentPage, Observer<RecordListBean> callback) {
         execute(apiService.getRecordList(entityId, productType, loanStatus, currentPage), callback);
     }
 
-    public void fetchRecordProductDetail(String p, v<RecordProductDetailBean> callback) {
+    public void fetchRecordProductDetail(String p, Observer<RecordProductDetailBean> callback) {
         execute(apiService.getRecordProductDetail(p), callback);
     }
 
     /**
      * Goes to updateCompanyUserInfo.
      */
-    public void updateForm(@a Map<String, String> params, v<q<Void>> callback) {
+    public void updateForm(@Body Map<String, String> params, Observer<Response<Void>> callback) {
         executeWithError(apiService.updateCompanyUserInfo(params), callback);
     }
 
     /**
      * Goes to updateRegistrationId.
      */
-    public void uploadPhoto(@a RequestBody body, v<q<Void>> callback) {
+    public void uploadPhoto(@Body RequestBody body, Observer<Response<Void>> callback) {
         executeWithError(apiService.updateRegistrationId(body), callback);
     }
 
     /**
      * Goes to submitAdvice.
      */
-    public void uploadCertificate(@a RequestBody body, v<q<Void>> callback) {
+    public void uploadCertificate(@Body RequestBody body, Observer<Response<Void>> callback) {
         executeWithError(apiService.submitAdvice(body), callback);
     }
 
     /**
      * Goes to submitLeftMessage.
      */
-    public void uploadContract(@a RequestBody body, v<q<Void>> callback) {
+    public void submitGiftFeedback(@Body RequestBody body, Observer<Response<Void>> callback) {
         executeWithError(apiService.submitLeftMessage(body), callback);
     }
 
-    public void fetchCustomer(String custCode, v<CustomerBean> callback) {
+    public void fetchCustomer(String custCode, Observer<CustomerBean> callback) {
         execute(apiService.getCustomerList(custCode), callback);
     }
 
     /**
      * Goes to addCustomer.
      */
-    public void updateCustomer(@a Map<String, String> params, v<q<Void>> callback) {
+    public void updateCustomer(@Body Map<String, String> params, Observer<Response<Void>> callback) {
         executeWithError(apiService.addCustomer(params), callback);
     }
 
     /**
      * Goes to deleteCustomer.
      */
-    public void updateProfile(@a Map<String, String> params, v<q<Void>> callback) {
+    public void updateProfile(@Body Map<String, String> params, Observer<Response<Void>> callback) {
         executeWithError(apiService.deleteCustomer(params), callback);
     }
 
     /**
      * Goes to modifyCustomer.
      */
-    public void updateBankInfo(@a Map<String, String> params, v<q<Void>> callback) {
+    public void updateBankInfo(@Body Map<String, String> params, Observer<Response<Void>> callback) {
         executeWithError(apiService.modifyCustomer(params), callback);
     }
 
     /**
      * Goes to getHelpList; fetchHelpList below uses getHelpDetail with an openId.
      */
-    public void fetchHelpModels(v<List<HelpModel>> callback) {
+    public void fetchHelpModels(Observer<List<HelpModel>> callback) {
         executeWithError(apiService.getHelpList(), callback);
     }
 
-    public void fetchHelpList(String openId, v<List<HelpListBean>> callback) {
+    public void fetchHelpList(String openId, Observer<List<HelpListBean>> callback) {
         executeWithError(apiService.getHelpDetail(openId), callback);
     }
 
-    public void fetchGiftList(String openId, String type, v<GiftListBean> callback) {
+    public void fetchGiftList(String openId, String type, Observer<GiftListBean> callback) {
         execute(apiService.getGiftList(openId, type), callback);
     }
 
-    public void fetchPointsHistory(@a Map<String, String> params, v<PointshistoryBean> callback) {
+    public void fetchPointsHistory(@Body Map<String, String> params, Observer<PointshistoryBean> callback) {
         execute(apiService.getPointsHistory(params), callback);
     }
 
-    public void fetchGiftHistory(@a Map<String, String> params, v<GiftHistoryBean> callback) {
+    public void fetchGiftHistory(@Body Map<String, String> params, Observer<GiftHistoryBean> callback) {
         execute(apiService.getGiftHistory(params), callback);
     }
 
-    public void fetchGiftDetail(String id, v<GifDetailBean> callback) {
+    public void getGiftDetail(String id, Observer<GifDetailBean> callback) {
         execute(apiService.getGiftDetail(id), callback);
     }
 
     /**
      * Goes to submitGiftOrders; the callback receives the ResponseBody itself, not a parsed bean.
      */
-    public void downloadBody(RequestBody body, v<ResponseBody> callback) {
+    public void exchangeGift(RequestBody body, Observer<ResponseBody> callback) {
         executeWithError(apiService.submitGiftOrders(body), callback);
     }
 
-    public void fetchGiftBanner(String custCode,String integraNo, v<GiftBannerBean> callback) {
+    public void fetchGiftBanner(String custCode,String integraNo, Observer<GiftBannerBean> callback) {
         execute(apiService.getGiftBanner(custCode,integraNo), callback);
     }
 
@@ -415,200 +415,200 @@ public final class ApiManager extends BaseApi {
      * body and files are passed to uploadRemit as given; nothing here checks for an empty map or
      * an empty file list.
      */
-    public void uploadMultipart(Map<String, RequestBody> body, List<y.c> files, v<q<Void>> callback) {
+    public void uploadMultipart(Map<String, RequestBody> body, List<MultipartBody.Part> files, Observer<Response<Void>> callback) {
         executeWithError(apiService.uploadRemit(body, files), callback);
     }
 
-    public void fetchRemitRecords(Map<String, String> params, v<RemitRecordListBean> callback) {
+    public void fetchRemitRecords(Map<String, String> params, Observer<RemitRecordListBean> callback) {
         executeWithError(apiService.getRemitHistory(params), callback);
     }
 
     /**
      * Goes to logPoints.
      */
-    public void uploadAttachment(RequestBody body, v<q<Void>> callback) {
+    public void uploadAttachment(RequestBody body, Observer<Response<Void>> callback) {
         executeWithError(apiService.logPoints(body), callback);
     }
 
-    public void fetchUnReadCount(String custCode, String readType, v<UnReadBean> callback) {
+    public void fetchUnReadCount(String custCode, String readType, Observer<UnReadBean> callback) {
         execute(apiService.getUnreadCount(custCode, readType), callback);
     }
 
-    public void fetchBackgroundSwitches(v<List<BackgroundSwitch>> callback) {
+    public void fetchBackgroundSwitches(Observer<List<BackgroundSwitch>> callback) {
         executeWithError(apiService.getBackgroundSwitches(), callback);
     }
-    public void fetchPageScripts(v<List<PageScriptList>> callback) {
+    public void fetchPageScripts(Observer<List<PageScriptList>> callback) {
         executeWithError(apiService.getPageScripts(), callback);
     }
 
-    public void loginWithBody(RequestBody body, v<LoginBean> callback) {
+    public void loginWithBody(RequestBody body, Observer<LoginBean> callback) {
         executeWithError(apiService.loginWithWechat(body), callback);
     }
 
     /**
      * Goes to submitRelet.
      */
-    public void submitFeedback(RequestBody body, v<q<Void>> callback) {
+    public void submitFeedback(RequestBody body, Observer<Response<Void>> callback) {
         executeWithError(apiService.submitRelet(body), callback);
     }
 
     /**
      * Goes to getReletMessage, and the reply is parsed as EnterpriseTelBean.
      */
-    public void fetchEnterpriseTel(String custCode, v<EnterpriseTelBean> callback) {
+    public void fetchEnterpriseTel(String custCode, Observer<EnterpriseTelBean> callback) {
         executeWithError(apiService.getReletMessage(custCode), callback);
     }
 
-    public void fetchLatestVersion(String model, v<LatestVersionBean> callback) {
+    public void fetchLatestVersion(String model, Observer<LatestVersionBean> callback) {
         executeWithError(apiService.getLatestVersion(model), callback);
     }
 
-    public void fetchVersionHl(Map<String, String> params, v<VersionHLBean> callback) {
+    public void fetchVersionHl(Map<String, String> params, Observer<VersionHLBean> callback) {
         executeWithError(apiService.queryVersions(params), callback);
     }
 
-    public void fetchInsuranceDialog(String custCode, v<InsuranceMessageDialogBean> callback) {
+    public void fetchInsuranceDialog(String custCode, Observer<InsuranceMessageDialogBean> callback) {
         executeWithError(apiService.getInsuranceNoticeDialog(custCode), callback);
     }
 
     /**
      * Goes to confirmInsureKnown.
      */
-    public void submitReport(RequestBody body, v<q<Void>> callback) {
+    public void submitReport(RequestBody body, Observer<Response<Void>> callback) {
         executeWithError(apiService.confirmInsureKnown(body), callback);
     }
 
-    public void fetchOffsetList(Map<String, String> params, v<OffsetListBean> callback) {
+    public void fetchOffsetList(Map<String, String> params, Observer<OffsetListBean> callback) {
         execute(apiService.getOffsetList(params), callback);
     }
 
     /**
      * The only method taking Map<String, Object>, so its values need not be strings.
      */
-    public void fetchOffsetProgress(Map<String, Object> params, v<ArrayList<OffsetProgressBean>> callback) {
+    public void fetchOffsetProgress(Map<String, Object> params, Observer<ArrayList<OffsetProgressBean>> callback) {
         executeWithError(apiService.getOffsetDetails(params), callback);
     }
 
-    public void fetchSettleList(Map<String, String> params, v<SettleListBean> callback) {
+    public void fetchSettleList(Map<String, String> params, Observer<SettleListBean> callback) {
         execute(apiService.getSettleList(params), callback);
     }
 
-    public void fetchConsultList(Map<String, String> params, v<ConsultListBean> callback) {
+    public void fetchConsultList(Map<String, String> params, Observer<ConsultListBean> callback) {
         execute(apiService.getConsultList(params), callback);
     }
 
-    public void fetchConsultProgress(Map<String, String> params, v<ArrayList<ConsultProgressBean>> callback) {
+    public void fetchConsultProgress(Map<String, String> params, Observer<ArrayList<ConsultProgressBean>> callback) {
         executeWithError(apiService.getConsultProgress(params), callback);
     }
 
-    public void fetchSettleIsApply(String entityId, v<SettleIsApply> callback) {
+    public void fetchSettleIsApply(String entityId, Observer<SettleIsApply> callback) {
         execute(apiService.isSettleApplied(entityId), callback);
     }
 
-    public void fetchSettleApplyRecords(Map<String, String> params, v<ArrayList<SettleApplyRecord>> callback) {
+    public void fetchSettleApplyRecords(Map<String, String> params, Observer<ArrayList<SettleApplyRecord>> callback) {
         executeWithError(apiService.findSettleRecords(params), callback);
     }
 
-    public void submitSettle(RequestBody body, v<q<Void>> callback) {
+    public void submitSettle(RequestBody body, Observer<Response<Void>> callback) {
         executeWithError(apiService.sendSettleEmail(body), callback);
     }
 
     /**
      * Calls applySettle; the reply is parsed as SettleIsApply.
      */
-    public void checkSettleApply(RequestBody body, v<SettleIsApply> callback) {
+    public void checkSettleApply(RequestBody body, Observer<SettleIsApply> callback) {
         executeWithError(apiService.applySettle(body), callback);
     }
 
     /**
-     * Goes to sendInsuDetailEmail.
+     * Goes to sendAllMessageEmail.
      */
-    public void submitApply(RequestBody body, v<q<Void>> callback) {
-        executeWithError(apiService.sendInsuDetailEmail(body), callback);
+    public void submitApply(RequestBody body, Observer<Response<Void>> callback) {
+        executeWithError(apiService.sendAllMessageEmail(body), callback);
     }
 
     /**
      * Goes to sendContractEmail.
      */
-    public void submitConsult(RequestBody body, v<q<Void>> callback) {
+    public void submitConsult(RequestBody body, Observer<Response<Void>> callback) {
         executeWithError(apiService.sendContractEmail(body), callback);
     }
 
-    public void fetchNewYear(String entityId, v<NewYearBean> callback) {
+    public void fetchNewYear(String entityId, Observer<NewYearBean> callback) {
         executeWithError(apiService.getNewYearMessage(entityId), callback);
     }
 
-    public void checkNewYearApply(RequestBody body, v<NewYearIsApplyBean> callback) {
+    public void checkNewYearApply(RequestBody body, Observer<NewYearIsApplyBean> callback) {
         executeWithError(apiService.isNewYearApplied(body), callback);
     }
 
     /**
      * Goes to downloadNewYear.
      */
-    public void submitNewYearApply(RequestBody body, v<q<Void>> callback) {
+    public void submitNewYearApply(RequestBody body, Observer<Response<Void>> callback) {
         executeWithError(apiService.downloadNewYear(body), callback);
     }
 
-    public void fetchAvailableCredit(@u Map<String,String> params,v<AvailableCreditBean> callback) {
+    public void fetchAvailableCredit(@QueryMap Map<String,String> params,Observer<AvailableCreditBean> callback) {
         execute(apiService.queryAvailableCredits(params), callback);
     }
 
-    public void submitCreditRequest(RequestBody body, v<q<Void>> callback) {
-        executeWithError(apiService.sendCreditMessage(body), callback);
+    public void submitCreditRequest(RequestBody body, Observer<Response<Void>> callback) {
+        executeWithError(apiService.applyAvailCredit(body), callback);
     }
 
-    public void fetchAvailableCreditDetail(@u Map<String,String> params,v<AvailableCreditDetail> callback) {
+    public void fetchAvailableCreditDetail(@QueryMap Map<String,String> params,Observer<AvailableCreditDetail> callback) {
         execute(apiService.findAvailableCredit(params), callback);
     }
 
-    public void fetchPayNoticeList(Map<String,String> params,v<PayNoticeListBean> callback) {
+    public void fetchPayNoticeList(Map<String,String> params,Observer<PayNoticeListBean> callback) {
         execute(apiService.listPaymentAdvices(params), callback);
     }
 
-    public void fetchPayNoticeDetails(Map<String,String> params,v<ArrayList<PayNoticeDetailBean>> callback) {
+    public void fetchPayNoticeDetails(Map<String,String> params,Observer<ArrayList<PayNoticeDetailBean>> callback) {
         executeWithError(apiService.listPaymentAdviceDetails(params), callback);
     }
 
-    public void submitPayNotice(RequestBody body, v<q<Void>> callback) {
+    public void submitPayNotice(RequestBody body, Observer<Response<Void>> callback) {
         executeWithError(apiService.sendPaymentAdviceEmail(body), callback);
     }
 
     /**
      * Uses listApprovalProgress, while fetchApproveList uses getApprovalProgress.
      */
-    public void fetchApproveProgress(Map<String,String> params,v<ApproveProgressListBean> callback) {
+    public void fetchApproveProgress(Map<String,String> params,Observer<ApproveProgressListBean> callback) {
         execute(apiService.listApprovalProgress(params), callback);
     }
 
-    public void fetchApproveList(Map<String,String> params,v<ApproveListBean> callback) {
+    public void fetchApproveList(Map<String,String> params,Observer<ApproveListBean> callback) {
         execute(apiService.getApprovalProgress(params), callback);
     }
 
     /**
      * Goes to getApprovalDetails.
      */
-    public void fetchLackFiles(Map<String,String> params,v<LackFileBean> callback) {
+    public void fetchLackFiles(Map<String,String> params,Observer<LackFileBean> callback) {
         execute(apiService.getApprovalDetails(params), callback);
     }
 
     /**
      * Goes to getNowWeather.
      */
-    public void fetchHomeData(Map<String,String> params, v<HomeWeatherBean> callback) {
+    public void fetchHomeData(Map<String,String> params, Observer<HomeWeatherBean> callback) {
         execute(apiService.getNowWeather(params), callback);
     }
 
     /**
      * Goes to getWeatherDetails.
      */
-    public void fetchCustomData(Map<String,String> params, v<WeatherInfo> callback) {
+    public void fetchCustomData(Map<String,String> params, Observer<WeatherInfo> callback) {
         execute(apiService.getWeatherDetails(params), callback);
     }
 
     /**
      * cityCodes travels as one string to getCityWeather; the reply is a list.
      */
-    public void fetchWeather(String cityCodes, v<List<CityWeatherBean>> callback) {
+    public void fetchWeather(String cityCodes, Observer<List<CityWeatherBean>> callback) {
         executeWithError(apiService.getCityWeather(cityCodes), callback);
     }
 }

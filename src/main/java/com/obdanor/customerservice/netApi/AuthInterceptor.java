@@ -19,7 +19,7 @@ public class AuthInterceptor implements Interceptor {
         Request originalRequest = chain.request();
         Request.Builder requestBuilder = originalRequest.newBuilder();
         if(!StringUtil.isBlank(AppUtils.getLoginInfo().getToken())) {
-            requestBuilder.b("Authorization", "Bearer " + AppUtils.getLoginInfo().getToken());
+            requestBuilder.header("Authorization", "Bearer " + AppUtils.getLoginInfo().getToken());
         }
         Request request = requestBuilder.build();
         return chain.proceed(request);

@@ -20,6 +20,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Each instance builds its own Retrofit and OkHttpClient; service and the two transformers are
@@ -47,9 +48,9 @@ public abstract class BaseApi {
         retrofit = new Retrofit.Builder()
                 .client(createClient())
                 .baseUrl(baseUrl)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(new ResponseConverterFactory())
-                .addConverterFactory(retrofit2.a.a.a.a())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
 
@@ -67,19 +68,19 @@ public abstract class BaseApi {
      */
     public OkHttpClient createClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(60L, TimeUnit.SECONDS)
-                .b(60L, TimeUnit.SECONDS)
-                .c(60L, TimeUnit.SECONDS)
-                .a(new CommonInterceptor(0));
+        builder.connectTimeout(60L, TimeUnit.SECONDS)
+                .readTimeout(60L, TimeUnit.SECONDS)
+                .writeTimeout(60L, TimeUnit.SECONDS)
+                .addInterceptor(new CommonInterceptor(0));
         // OkHttp runs application interceptors in the order added, so service runs before the
         // three that follow.
-        builder.a(service);
-        builder.a(new NetWorkInterceptor());
-        builder.a(new UrlNameInterceptor());
-        builder.a(new LoggingInterceptor());
+        builder.addInterceptor(service);
+        builder.addInterceptor(new NetWorkInterceptor());
+        builder.addInterceptor(new UrlNameInterceptor());
+        builder.addInterceptor(new LoggingInterceptor());
         addLogging(builder);
         OkHttpClient client = builder.build();
-        client.a().a(20);
+        client.dispatcher().setMaxRequests(20);
         return client;
     }
 
@@ -90,13 +91,13 @@ public abstract class BaseApi {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // Level.NONE prints nothing; raise it to log traffic.
         logging.setLevel(HttpLoggingInterceptor.Level.NONE);
-        builder.a(logging);
+        builder.addInterceptor(logging);
     }
 
     protected void execute(Observable observable, Observer subscriber) {
-        observable.b(Schedulers.b())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(responseTransformer)
                 .subscribe(subscriber);
     }
@@ -105,9 +106,9 @@ public abstract class BaseApi {
      * Same as execute, but without ResponseFunction; only HttpErrorHandler is applied.
      */
     protected void executeWithError(Observable observable, Observer subscriber) {
-        observable.b(Schedulers.b())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(errorTransformer)
                 .subscribe(subscriber);
     }
@@ -122,8 +123,8 @@ public abstract class BaseApi {
         @Override
         public ObservableSource apply(Observable upstream) {
             return upstream
-                    .a(new ResponseFunction())
-                    .b(new HttpErrorHandler());
+                    .map(new ResponseFunction())
+                    .onErrorResumeNext(new HttpErrorHandler());
         }
     }
 
@@ -135,7 +136,7 @@ public abstract class BaseApi {
     private static class ErrorTransformer<T> implements ObservableTransformer {
         @Override
         public ObservableSource apply(Observable upstream) {
-            return upstream.b(new HttpErrorHandler());
+            return upstream.onErrorResumeNext(new HttpErrorHandler());
         }
     }
 

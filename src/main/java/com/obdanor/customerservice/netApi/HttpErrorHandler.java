@@ -4,31 +4,30 @@ import android.content.Intent;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.a.a.f;
 import com.obdanor.customerservice.MyApplication;
-import com.obdanor.customerservice.login.LoginActivity;
 import com.obdanor.customerservice.util.AppUtils;
 import com.obdanor.customerservice.util.BadgeUtils;
 import com.selmeria.library.util.ActivityStack;
 import com.selmeria.library.util.GsonUtil;
 import com.selmeria.library.util.StringUtil;
 import com.newtouch.network.model.ErrorResponse;
+import com.orhanobut.logger.Logger;
 import com.zenvetia.base.preference.AppPreferences;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import io.reactivex.q;
 
 /**
  * Runs each stream error through ExceptionHandle.convert, reacts to a few codes, logs the result
  * and passes the converted throwable on.
  */
-public class HttpErrorHandler<T> implements Function<Throwable, q<T>> {
+public class HttpErrorHandler<T> implements Function<Throwable, Observable<T>> {
     @Override
-    public q<T> apply(Throwable throwable) {
+    public Observable<T> apply(Throwable throwable) {
         return handleError(throwable);
     }
 
-    public q<T> handleError(Throwable throwable) {
+    public Observable<T> handleError(Throwable throwable) {
         ExceptionHandle.ResponeThrowable responeThrowable = ExceptionHandle.convert(throwable);
         if (responeThrowable instanceof ExceptionHandle.ResponeThrowable) {
 
@@ -49,7 +48,7 @@ public class HttpErrorHandler<T> implements Function<Throwable, q<T>> {
                         JPushInterface.cleanTags(MyApplication.getAppContext(), 1);
                         AppPreferences.getInstance().remove("loginSuccess");
                         AppPreferences.getInstance().remove("userInfomation");
-                        Intent intent = new Intent(MyApplication.getAppContext(), LoginActivity.class);
+                        Intent intent = new Intent().setClassName(MyApplication.getAppContext(), "com.obdanor.customerservice.login.LoginActivity2");
                         // FLAG_ACTIVITY_NEW_TASK is required because the activity is started from
                         // the application context, not from an Activity.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -67,9 +66,9 @@ public class HttpErrorHandler<T> implements Function<Throwable, q<T>> {
                 }
             }
         }
-        f.b("HttpErrorHandler ExceptionHandle onError:" + responeThrowable.toString());
-        // Downstream callers get the converted throwable handed to q.a, never the original one.
-        return q.a(responeThrowable);
+        Logger.e("HttpErrorHandler ExceptionHandle onError:" + responeThrowable.toString());
+        // Downstream callers get the converted throwable handed to Observable.error, never the original one.
+        return Observable.error(responeThrowable);
     }
 
 

@@ -2,8 +2,8 @@ package com.obdanor.customerservice.netApi;
 
 import android.text.TextUtils;
 
-import com.a.a.f;
 import com.newtouch.network.ResponseFormatter;
+import com.orhanobut.logger.Logger;
 
 import java.io.IOException;
 import java.net.URLDecoder;
@@ -49,14 +49,14 @@ public class LoggingInterceptor implements Interceptor {
         }
 
         // 日志中隐藏 Authorization 请求头的值
-        String requestHeaders = String.valueOf(request.f()).replaceAll("(?im)^(Authorization:).*$", "$1 ***");
+        String requestHeaders = String.valueOf(request.headers()).replaceAll("(?im)^(Authorization:).*$", "$1 ***");
 
         // Headers are masked first, e.g. "Authorization: Bearer xyz" logs as "Authorization: ***";
         // the pattern ignores case and works per line. A failure such as a malformed % escape in
         // URLDecoder.decode drops this log entry silently.
         try {
-            f.c("请求发送方式：%s\n版本号：123" + "  版本名：1.2.3\n请求url：%s\n请求头信息：\n%s\n请求body：\n%s",
-                    request.e(),
+            Logger.i("请求发送方式：%s\n版本号：123" + "  版本名：1.2.3\n请求url：%s\n请求头信息：\n%s\n请求body：\n%s",
+                    request.method(),
                     request.url(),
                     requestHeaders,
                     URLDecoder.decode(TextUtils.isEmpty(reqBodyStr) ? "" : reqBodyStr, "UTF-8"));
@@ -74,7 +74,7 @@ public class LoggingInterceptor implements Interceptor {
 
         ResponseBody responseBody = response.body();
         BufferedSource source = responseBody.source();
-        source.c(Long.MAX_VALUE);
+        source.request(Long.MAX_VALUE);
         Buffer buffer = source.buffer();
 
         Charset charsetResponse = this.charset;
@@ -87,27 +87,27 @@ public class LoggingInterceptor implements Interceptor {
                 e.printStackTrace();
             }
         }
-        String resBodyStr = buffer.y().readString(charsetResponse);
+        String resBodyStr = buffer.clone().readString(charsetResponse);
         try {
             // Bodies under 3000 characters are pretty-printed by ResponseFormatter; longer ones,
             // and null, are logged as they are.
             if (resBodyStr != null && resBodyStr.length() < 3000) {
-                f.a("响应结果:%s %s 用时:%sms " + "请求方式：%s\n版本号：123" + "  版本名：1.2.3\n请求url：%s\n请求头信息:\n%s\n请求body：%s\n\n响应body:\n%s"
+                Logger.d("响应结果:%s %s 用时:%sms " + "请求方式：%s\n版本号：123" + "  版本名：1.2.3\n请求url：%s\n请求头信息:\n%s\n请求body：%s\n\n响应body:\n%s"
                         , response.code()
-                        , response.g()
+                        , response.message()
                         , timeCost
-                        , response.request().e()
+                        , response.request().method()
                         , URLDecoder.decode("" + response.request().url())
                         , requestHeaders
                         , URLDecoder.decode(!TextUtils.isEmpty(reqBodyStr) ? reqBodyStr  : "", "UTF-8")
                         , ResponseFormatter.format(resBodyStr));
             } else {
                 // 较长的响应体不做格式化，直接输出
-                f.a("响应结果:%s %s 用时:%sms " + "请求方式：%s\n版本号：123" + "  版本名：1.2.3\n请求url：%s\n请求头信息:\n%s\n请求body：%s\n\n响应body:\n%s"
+                Logger.d("响应结果:%s %s 用时:%sms " + "请求方式：%s\n版本号：123" + "  版本名：1.2.3\n请求url：%s\n请求头信息:\n%s\n请求body：%s\n\n响应body:\n%s"
                         , response.code()
-                        , response.g()
+                        , response.message()
                         , timeCost
-                        , response.request().e()
+                        , response.request().method()
                         , URLDecoder.decode("" + response.request().url())
                         , requestHeaders
                         , URLDecoder.decode(!TextUtils.isEmpty(reqBodyStr) ? reqBodyStr  : "", "UTF-8")
@@ -116,11 +116,11 @@ public class LoggingInterceptor implements Interceptor {
         } catch (Exception e) {
             // Fallback when decoding or formatting fails: the URL and the request body are logged
             // without URLDecoder.
-            f.a("响应结果:%s %s 用时:%sms " + "请求方式：%s\n版本号：123" + "  版本名：1.2.3\n请求url：%s\n请求头信息:\n%s\n请求body：%s\n\n响应body:\n%s"
+            Logger.d("响应结果:%s %s 用时:%sms " + "请求方式：%s\n版本号：123" + "  版本名：1.2.3\n请求url：%s\n请求头信息:\n%s\n请求body：%s\n\n响应body:\n%s"
                     , response.code()
-                    , response.g()
+                    , response.message()
                     , timeCost
-                    , response.request().e()
+                    , response.request().method()
                     , response.request().url()
                     , requestHeaders
                     , reqBodyStr

@@ -21,15 +21,15 @@ public class UrlNameInterceptor implements Interceptor {
         List<String> headerValues = request.headers("url_name");
         if (headerValues != null && headerValues.size() > 0) {
             // 如果header中有urlname，则删除
-            builder.b("url_name");
-            // Only the first url_name value counts. "login" selects the fixed host; any other
-            // value rebuilds the URL from originUrl's own parts.
+            builder.removeHeader("url_name");
+            // Only the first url_name value counts. "login" selects the host of BaseApi.baseUrl; any
+            // other value rebuilds the URL from originUrl's own parts.
             String beforeIp = headerValues.get(0);
-            HttpUrl newBaseUrl = "login".equals(beforeIp) ? HttpUrl.d("https://service-api.example/") : originUrl;
+            HttpUrl newBaseUrl = "login".equals(beforeIp) ? HttpUrl.get(BaseApi.baseUrl) : originUrl;
             HttpUrl newFullUrl = originUrl.newBuilder()
-                    .f(newBaseUrl.m())
-                    .i(newBaseUrl.n())
-                    .b(newBaseUrl.o())
+                    .scheme(newBaseUrl.scheme())
+                    .host(newBaseUrl.host())
+                    .port(newBaseUrl.port())
                     .build();
             return chain.proceed(builder.url(newFullUrl).build());
         }

@@ -12,7 +12,7 @@ import com.yanzhenjie.album.AlbumLoader;
 public class AlbumImageLoader implements AlbumLoader {
     @Override
     public void load(ImageView imageView, AlbumFile albumFile) {
-        load(imageView, albumFile.a());
+        load(imageView, albumFile.getPath());
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.selmeria.library.util.GsonUtil;
 import com.selmeria.library.util.StringUtil;
 import com.selmeria.library.util.ToastUtil;
 import com.newtouch.network.bean.BaseResponse;
+import com.orhanobut.logger.Logger;
 import com.zenvetia.base.preference.AppPreferences;
 
 import java.util.ArrayList;
@@ -62,6 +63,10 @@ public class AppUtils {
     }
 
     //region 登录账号信息存储
+    public static LoginBean getUserLoginBean() {
+        return getLoginInfo();
+    }
+
     public static LoginBean getLoginInfo() {
         String json = AppPreferences.getInstance().getString("loginSuccess");
         if (StringUtil.isBlank(json))
@@ -72,7 +77,7 @@ public class AppUtils {
 
     public static void saveLoginInfo(LoginBean loginInfo) {
         // Stored under "loginSuccess", the key getLoginInfo reads.
-        AppPreferences.getInstance().putString("loginSuccess", com.blankj.utilcode.util.e.a(loginInfo));
+        AppPreferences.getInstance().putString("loginSuccess", com.blankj.utilcode.util.GsonUtils.toJson(loginInfo));
     }
 
     public static UserInfomationBean getUserInfo() {
@@ -84,12 +89,20 @@ public class AppUtils {
     }
 
     public static void saveUserInfo(UserInfomationBean userInfo) {
-        AppPreferences.getInstance().putString("userInfomation", com.blankj.utilcode.util.e.a(userInfo));
+        AppPreferences.getInstance().putString("userInfomation", com.blankj.utilcode.util.GsonUtils.toJson(userInfo));
     }
 
     //endregion
 
     //region 埋点
+
+    public static void trackPath(String className, String path) {
+        logPathEvent(className, path);
+    }
+
+    public static void logClick(String className, String path) {
+        logPathEvent(className, path);
+    }
 
     /**
      * 路径点击
@@ -150,7 +163,7 @@ public class AppUtils {
     private static void appendPointLog(PointLogBean pointLogBean) {
         // isLogin is "true" exactly when the stored custPhone is not blank. getLoginInfo re-reads
         // preferences on every call here.
-        pointLogBean.setDeviceId(com.blankj.utilcode.util.d.b())
+        pointLogBean.setDeviceId(com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId())
                 .setIsLogin(StringUtil.isBlank(AppUtils.getLoginInfo().getCustPhone()) ? "false" : "true");
         if (StringUtil.isBlank(AppUtils.getLoginInfo().getCustPhone())) {
             pointLogBean.setPhone("");
@@ -186,8 +199,8 @@ public class AppUtils {
                 .fromJson(logsJson, new TypeToken<List<PointLogBean>>() {
                 }.getType());
         // The whole queue goes out as a single JSON array.
-        RequestBody body = RequestBody.create(MediaType.c("application/json"), GsonUtil.toJson(pointLogBeans));
-        com.a.a.f.a((Object) ("MyAppUtils updateLog:" + GsonUtil.toJson(pointLogBeans)));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), GsonUtil.toJson(pointLogBeans));
+        Logger.d((Object) ("MyAppUtils updateLog:" + GsonUtil.toJson(pointLogBeans)));
         ApiManager.getInstance().uploadAttachment(body, new SubscriberFactory() {
 
             @Override
@@ -204,7 +217,7 @@ public class AppUtils {
                     //提交后清空日志
                     if (body == null) {
                         AppPreferences.getInstance().remove("log");
-                        com.a.a.f.a((Object) "日志移除");
+                        Logger.d((Object) "日志移除");
                         return;
                     }
                     // On an error response the queue is kept for the next upload, and the body is
@@ -213,9 +226,9 @@ public class AppUtils {
 
                     BaseResponse bean = GsonUtil.fromJson(jsonText, BaseResponse.class);
                     if (bean == null || StringUtil.isBlank(bean.getMessage())) {
-                        com.a.a.f.b("MyAppUtils onNext:" + jsonText);
+                        Logger.e("MyAppUtils onNext:" + jsonText);
                     } else {
-                        com.a.a.f.b("MyAppUtils onNext:" + bean.getMessage());
+                        Logger.e("MyAppUtils onNext:" + bean.getMessage());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -246,7 +259,7 @@ public class AppUtils {
     }
 
     //region 各页面代码
-    private static String getPageCode(String classname) {
+    public static String getPageCode(String classname) {
         // 未登记的页面直接使用类名
         String pageCode = classname;
         switch (classname) {

@@ -46,10 +46,10 @@ public class GlideUtils {
 
             // PREFER_RGB_565 asks for 2 bytes per pixel and no alpha, against 4 bytes for
             // ARGB_8888.
-            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).format(DecodeFormat.PREFER_RGB_565);
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).format(DecodeFormat.PREFER_RGB_565);
             Glide.with(context).load(url).apply(options).into(imageView);
         } catch (Exception e) {
-            com.a.a.f.b("GlideUtils load:" + e.getMessage());
+            com.orhanobut.logger.Logger.e("GlideUtils load:" + e.getMessage());
         }
     }
 
@@ -59,10 +59,10 @@ public class GlideUtils {
                 return;
             }
 
-            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).format(DecodeFormat.PREFER_ARGB_8888);
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).format(DecodeFormat.PREFER_ARGB_8888);
             Glide.with(context).load(url).apply(options).into(imageView);
         } catch (Exception e) {
-            com.a.a.f.b("GlideUtils load:" + e.getMessage());
+            com.orhanobut.logger.Logger.e("GlideUtils load:" + e.getMessage());
         }
     }
 
@@ -72,11 +72,11 @@ public class GlideUtils {
                 return;
             }
 
-            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).format(DecodeFormat.PREFER_ARGB_8888);
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).format(DecodeFormat.PREFER_ARGB_8888);
             // Integer.valueOf selects Glide's resource-id overload of load.
             Glide.with(context).load(Integer.valueOf(resId)).apply(options).into(imageView);
         } catch (Exception e) {
-            com.a.a.f.b("GlideUtils load:" + e.getMessage());
+            com.orhanobut.logger.Logger.e("GlideUtils load:" + e.getMessage());
         }
     }
 }

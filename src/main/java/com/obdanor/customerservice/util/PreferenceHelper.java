@@ -74,4 +74,11 @@ public class PreferenceHelper {
         }
     }
 
+    public String getString(String key, String defaultValue) {
+        return (String) getValue(key, defaultValue);
+    }
+
+    public void putString(String key, String value) {
+        putValue(key, value);
+    }
 }

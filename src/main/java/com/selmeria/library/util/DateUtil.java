@@ -105,4 +105,16 @@ public class DateUtil {
         // A null date gives null, not "" as the other formatters return.
         return null;
     }
+
+    /**
+     * The date text re-written from one pattern to another, e.g. "20240105" from "yyyyMMdd" to
+     * "yyyy-MM-dd" gives "2024-01-05". Text that does not parse comes back unchanged.
+     */
+    public static String convertFormat(String fromPattern, String toPattern, String date) {
+        try {
+            return new SimpleDateFormat(toPattern).format(new SimpleDateFormat(fromPattern).parse(date));
+        } catch (Exception e) {
+            return date;
+        }
+    }
 }

@@ -4,7 +4,7 @@ import com.obdanor.customerservice.bean.LoginBean;
 import com.selmeria.library.basemvp.BasePresenter;
 import com.selmeria.library.basemvp.ContextProvider;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
@@ -16,7 +16,7 @@ public interface LoginContract {
     interface View2 extends ContextProvider {
         void showLoginSuccess(LoginBean loginBean);
         void showLoginError(int code,String msg);
-        void showLoginResponse(Response<ad> response);
+        void showLoginResponse(Response<ResponseBody> response);
     }
 
     abstract  class Presenter extends BasePresenter<View2>{

@@ -16,6 +16,7 @@ public interface OverdueContract {
     }
 
     abstract  class Presenter extends BasePresenter<View2>{
-
+        public abstract void loadOverdueTop(String account);
+        public abstract void loadOverdueList(String type, String account, String statisticsDate);
     }
 }

@@ -4,6 +4,8 @@ import com.obdanor.customerservice.bean.PayTypeBean;
 import com.selmeria.library.basemvp.BasePresenter;
 import com.selmeria.library.basemvp.ContextProvider;
 
+import java.util.Map;
+
 public interface PayTypeContract {
     /**
      * View for pay type data; it defines no error callback.
@@ -13,6 +15,6 @@ public interface PayTypeContract {
     }
 
     abstract  class Presenter extends BasePresenter<View2>{
-
+        public abstract void loadPayTypes(Map<String, String> requestMap);
     }
 }

@@ -5,6 +5,7 @@ import com.selmeria.library.basemvp.BasePresenter;
 import com.selmeria.library.basemvp.ContextProvider;
 
 import java.util.List;
+import java.util.Map;
 
 public interface UserCompanyContract {
     /**
@@ -18,6 +19,7 @@ public interface UserCompanyContract {
     }
 
     abstract  class Presenter extends BasePresenter<View2>{
-
+        public abstract void loadUserCompanies(String userAccount);
+        public abstract void switchCompany(Map<String, String> requestMap);
     }
 }

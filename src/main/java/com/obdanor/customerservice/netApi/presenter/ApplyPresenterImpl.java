@@ -2,7 +2,7 @@ package com.obdanor.customerservice.netApi.presenter;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.a.a.f;
+import com.orhanobut.logger.Logger;
 import com.obdanor.customerservice.netApi.ApiManager;
 import com.obdanor.customerservice.netApi.SubscriberFactory;
 import com.obdanor.customerservice.netApi.contract.ApplyContract;
@@ -51,7 +51,7 @@ public class ApplyPresenterImpl extends ApplyContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                f.b("ApplyPresenterImpl onError:" + e.getMessage());
+                Logger.e("ApplyPresenterImpl onError:" + e.getMessage());
             }
         });
     }

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 
 import java.util.Map;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -46,14 +46,14 @@ public class LoginPresenterImpl extends LoginContract.Presenter {
     public void fetchLoginResponse(Map<String, String> params) {
         // Goes through ApiManager.downloadFile, and the raw Response is handed to the view
         // untouched.
-        ApiManager.getInstance().downloadFile(params,new SubscriberFactory<Response<ad>>(view.getContext()){
+        ApiManager.getInstance().downloadFile(params,new SubscriberFactory<Response<ResponseBody>>(view.getContext()){
 
             @Override
-            public void onNext(Response<ad> dataObject) {
+            public void onNext(Response<ResponseBody> dataObject) {
                 onData(dataObject);
             }
 
-            private void onData(Response<ad> dataObject) {
+            private void onData(Response<ResponseBody> dataObject) {
                 view.showLoginResponse(dataObject);
             }
         });

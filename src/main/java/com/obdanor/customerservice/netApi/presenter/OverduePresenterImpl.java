@@ -1,6 +1,6 @@
 package com.obdanor.customerservice.netApi.presenter;
 
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.obdanor.customerservice.bean.OverdueListBean;
 import com.obdanor.customerservice.bean.OverdueTopBean;
@@ -46,22 +46,22 @@ public class OverduePresenterImpl extends OverdueContract.Presenter {
     }
 
     @Override
-    public void onLifecycleCreate(k owner) {
+    public void onCreate(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onLifecycleStart(k owner) {
+    public void onStart(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onLifecycleResume(k owner) {
+    public void onResume(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onLifecycleDestroy(k owner) {
+    public void onDestroy(LifecycleOwner owner) {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.obdanor.customerservice.netApi.presenter;
 
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.obdanor.customerservice.bean.PayTypeBean;
 import com.obdanor.customerservice.netApi.ApiManager;
@@ -24,29 +24,29 @@ public class PayTypePresenterImpl extends PayTypeContract.Presenter {
             }
 
             public void showPayTypes(PayTypeBean payTypes) {
-                    view.showPayTypes(payTypes);
+                    view.showPayType(payTypes);
 
             }
         });
     }
 
     @Override
-    public void onLifecycleCreate(k owner) {
+    public void onCreate(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onLifecycleStart(k owner) {
+    public void onStart(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onLifecycleResume(k owner) {
+    public void onResume(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onLifecycleDestroy(k owner) {
+    public void onDestroy(LifecycleOwner owner) {
 
     }
 }

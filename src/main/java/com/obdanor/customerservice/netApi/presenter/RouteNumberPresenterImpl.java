@@ -1,6 +1,6 @@
 package com.obdanor.customerservice.netApi.presenter;
 
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.obdanor.customerservice.bean.RouteNumberBean;
 import com.obdanor.customerservice.netApi.ApiManager;
@@ -37,22 +37,22 @@ public class RouteNumberPresenterImpl extends RouteNumberContract.Presenter {
     }
 
     @Override
-    public void onLifecycleCreate(k owner) {
+    public void onCreate(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onLifecycleStart(k owner) {
+    public void onStart(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onLifecycleResume(k owner) {
+    public void onResume(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onLifecycleDestroy(k owner) {
+    public void onDestroy(LifecycleOwner owner) {
 
     }
 }

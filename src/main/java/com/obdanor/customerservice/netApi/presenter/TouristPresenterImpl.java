@@ -1,6 +1,6 @@
 package com.obdanor.customerservice.netApi.presenter;
 
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.obdanor.customerservice.netApi.contract.TouristContract;
 
@@ -10,22 +10,22 @@ import com.obdanor.customerservice.netApi.contract.TouristContract;
 public class TouristPresenterImpl extends TouristContract.Presenter {
 
     @Override
-    public void onLifecycleCreate(k owner) {
+    public void onCreate(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onLifecycleStart(k owner) {
+    public void onStart(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onLifecycleResume(k owner) {
+    public void onResume(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onLifecycleDestroy(k owner) {
+    public void onDestroy(LifecycleOwner owner) {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.obdanor.customerservice.netApi.presenter;
 
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.obdanor.customerservice.bean.UserCompanyBean;
 import com.obdanor.customerservice.netApi.ApiManager;
@@ -27,10 +27,8 @@ public class UserCompanyPresenterImpl extends UserCompanyContract.Presenter {
                 showUserCompanies((List<UserCompanyBean>) o);
             }
 
-            // The view must also implement CompanyListView, or the cast below throws
-            // ClassCastException.
             public void showUserCompanies(List<UserCompanyBean> userCompanies) {
-                ((UserCompanyContract.CompanyListView) view).showCompanyList(userCompanies);
+                view.showCompanyList(userCompanies);
             }
 
             @Override
@@ -43,7 +41,7 @@ public class UserCompanyPresenterImpl extends UserCompanyContract.Presenter {
     }
 
     @Override
-    public void updateUserCompany(Map<String, String> requestMap) {
+    public void switchCompany(Map<String, String> requestMap) {
         ApiManager.getInstance().submitSettings(requestMap, new SubscriberFactory() {
             @Override
             public void onNext(Object o) {
@@ -58,22 +56,22 @@ public class UserCompanyPresenterImpl extends UserCompanyContract.Presenter {
     }
 
     @Override
-    public void onLifecycleCreate(k owner) {
+    public void onCreate(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onLifecycleStart(k owner) {
+    public void onStart(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onLifecycleResume(k owner) {
+    public void onResume(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onLifecycleDestroy(k owner) {
+    public void onDestroy(LifecycleOwner owner) {
 
     }
 }

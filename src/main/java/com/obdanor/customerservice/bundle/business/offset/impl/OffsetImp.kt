@@ -14,10 +14,9 @@ class OffsetImp : OffsetContract.Presenter() {
      * 加载冲抵列表
      */
     fun loadOffsets(params: Map<String, String>) {
-        // onNext casts the result to OffsetListBean unchecked, so this API must deliver that type.
-        ApiManager.getInstance().fetchOffsetList(params, object : SubscriberFactory() {
-            override fun onNext(o: Any) {
-                view.showOffsets(o as OffsetListBean)
+        ApiManager.getInstance().fetchOffsetList(params, object : SubscriberFactory<OffsetListBean>() {
+            override fun onNext(o: OffsetListBean) {
+                view.showList(o)
             }
         })
     }

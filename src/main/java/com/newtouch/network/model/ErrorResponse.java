@@ -1,0 +1,7 @@
+package com.newtouch.network.model;
+
+/**
+ * A failed answer's body, {"message": ...}.
+ */
+public class ErrorResponse extends BaseResponse {
+}

@@ -1,0 +1,11 @@
+package com.selmeria.library.basemvp;
+
+import android.content.Context;
+
+/**
+ * A view that can hand its presenter a Context.
+ */
+public interface ContextProvider {
+
+    Context getContext();
+}
