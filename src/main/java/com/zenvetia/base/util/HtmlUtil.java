@@ -61,6 +61,13 @@ public class HtmlUtil {
 	}
 
 	/**
+	 * HTML text as styled text.
+	 */
+	public static Spanned fromHtml(String content) {
+		return Html.fromHtml(content);
+	}
+
+	/**
 	 * Judge whether should be an email address
 	 */
 	public static boolean isEmail(String email){          

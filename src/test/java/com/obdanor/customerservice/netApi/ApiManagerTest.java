@@ -1,12 +1,16 @@
 package com.obdanor.customerservice.netApi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.obdanor.customerservice.bean.LoginBean;
 import com.obdanor.customerservice.bean.ManageBean;
@@ -29,8 +33,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Response;
@@ -89,6 +95,25 @@ public class ApiManagerTest {
         assertEquals("02188886666", got.get().getCsmPhone());
         assertEquals("/css-mobile/api/user/manager/K1001", path.get());
         assertEquals("Bearer token-1", authorization.get());
+    }
+
+    @Test
+    public void aScreensRequestShowsTheLoadingDialogUntilTheAnswer() {
+        answer(200, "{\"csmName\":\"王经理\",\"csmPhone\":\"02188886666\"}");
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AtomicReference<ManageBean> got = new AtomicReference<>();
+        ApiManager.getInstance().fetchManage("K1001", new SubscriberFactory<ManageBean>(screen) {
+            @Override
+            public void onNext(ManageBean manageBean) {
+                got.set(manageBean);
+            }
+        });
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+
+        awaitMain(got);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(loading.isShowing());
     }
 
     @Test
