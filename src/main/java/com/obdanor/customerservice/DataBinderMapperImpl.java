@@ -178,6 +178,9 @@ import com.obdanor.customerservice.binding.ActivityBeforePayBinding;
 import com.obdanor.customerservice.binding.ActivityBillBinding;
 import com.obdanor.customerservice.binding.ActivityBillYqListBinding;
 import com.obdanor.customerservice.binding.ActivityChangeTypeBinding2;
+import com.obdanor.customerservice.binding.ActivityAboutUsBinding;
+import com.obdanor.customerservice.binding.ActivityCodeBindingImpl;
+import com.obdanor.customerservice.binding.ActivityWebSignBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -191,10 +194,10 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
-     * Local indices run from 1 to 172 with no gaps or repeats, in the same order as the lookup
+     * Local indices run from 1 to 175 with no gaps or repeats, in the same order as the lookup
      * entries below. Zero is never used, because the lookup reports 0 for an unknown layout. The
      * index alone decides which helper binds the layout: 1 to 50 go to the first, 51 to 100 to the
-     * second, 101 to 150 to the third, and 151 to 172 to the fourth. Renumbering a constant means
+     * second, 101 to 150 to the third, and 151 to 175 to the fourth. Renumbering a constant means
      * moving its case to the helper for its new block.
      */
     private static final int LAYOUT_ACTSAFECENTER = 1;
@@ -550,15 +553,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_VIEWEMPTYREMITRECORDLIST = 171;
 
+    private static final int LAYOUT_VIEWEMPTYSETTLE = 172;
+
+    private static final int LAYOUT_ACTIVITYABOUTUS = 173;
+
+    private static final int LAYOUT_ACTIVITYCODE = 174;
+
     /**
      * This is the highest index in use, and the lookup is sized for exactly this many entries.
      * Going past it only makes the SparseIntArray grow. Going past 200 also needs a new dispatch
      * block in getDataBinder.
      */
-    private static final int LAYOUT_VIEWEMPTYSETTLE = 172;
+    private static final int LAYOUT_ACTIVITYWEBSIGN = 175;
 
     // Maps layout resource ids to the local layout indices above.
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(172);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(175);
 
     static {
         // Each put ties one R.layout id to its local index. A data-bound layout needs three
@@ -741,6 +750,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty_progress, LAYOUT_VIEWEMPTYPROGRESS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty_remit_record_list, LAYOUT_VIEWEMPTYREMITRECORDLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty_settle, LAYOUT_VIEWEMPTYSETTLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_code, LAYOUT_ACTIVITYCODE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_sign, LAYOUT_ACTIVITYWEBSIGN);
     }
 
     /**
@@ -1691,7 +1703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Builds the binding for local indices 151 to 172. Indices 173 to 200 would also be sent here,
+     * Builds the binding for local indices 151 to 175. Indices 176 to 200 would also be sent here,
      * but they have no case and fall through to the null return.
      */
     private final ViewDataBinding bindLayoutsFourth(DataBindingComponent component, View view, int localizedLayoutId,
@@ -1829,8 +1841,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for view_empty_settle is invalid. Received: " + tag);
             }
+            case LAYOUT_ACTIVITYABOUTUS: {
+                if ("layout/activity_about_us_0".equals(tag)) {
+                    return new ActivityAboutUsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
+            }
+            case LAYOUT_ACTIVITYCODE: {
+                if ("layout/activity_code_0".equals(tag)) {
+                    return new ActivityCodeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_code is invalid. Received: " + tag);
+            }
+            case LAYOUT_ACTIVITYWEBSIGN: {
+                if ("layout/activity_web_sign_0".equals(tag)) {
+                    return new ActivityWebSignBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_web_sign is invalid. Received: " + tag);
+            }
         }
-        // Reached for an index in this block that has no case, which at present means 173 to 200.
+        // Reached for an index in this block that has no case, which at present means 176 to 200.
         return null;
     }
 
@@ -1870,8 +1900,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 2: {
                     return bindLayoutsThird(component, view, localizedLayoutId, tag);
                 }
-                // Indices 151 to 200 land here, but only 151 to 172 are in use. The highest, 172,
-                // gives 171 / 50 = 3. An index of 201 or more matches no case, and the method
+                // Indices 151 to 200 land here, but only 151 to 175 are in use. The highest, 175,
+                // gives 174 / 50 = 3. An index of 201 or more matches no case, and the method
                 // returns null without any error. A layout added past 200 therefore needs a fifth
                 // helper and a case 4 as well as its constant and lookup entry.
                 case 3: {
@@ -1903,14 +1933,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * The initial capacity of 3 matches the three mappers added below. The list and the mappers in
+     * The initial capacity of 2 matches the two mappers added below. The list and the mappers in
      * it are created anew on every call, so no instance is shared between calls.
      */
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.selmeria.library.DataBinderMapperImpl());
         return result;
     }

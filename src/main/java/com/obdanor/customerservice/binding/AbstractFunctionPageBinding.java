@@ -22,17 +22,17 @@ public abstract class AbstractFunctionPageBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates to the deprecated overload, passing the component from androidx.databinding.f.a().
+   * Delegates to the deprecated overload, passing the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
    */
   public static AbstractFunctionPageBinding inflate(final LayoutInflater inflater,
       final ViewGroup root, final boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static AbstractFunctionPageBinding inflate(final LayoutInflater inflater,
       final ViewGroup root, final boolean attachToRoot, final Object bindingComponent) {
     // The cast fails if page_function yields a different binding type.
-    return (AbstractFunctionPageBinding)ViewDataBinding.a(inflater, R.layout.page_function, root, attachToRoot, bindingComponent);
+    return (AbstractFunctionPageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.page_function, root, attachToRoot, bindingComponent);
   }
 }

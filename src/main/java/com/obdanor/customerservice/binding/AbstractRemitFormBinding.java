@@ -14,41 +14,41 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractRemitFormBinding extends ViewDataBinding {
 
-  public final TextView amountUnit;
-  public final EditText edEd;
-  public final EditText edPerson;
-  public final EditText edPhone;
-  public final EditText edQc;
-  public final EditText edRemark;
-  public final EditText edYt;
+  public final TextView amountUnitText;
+  public final EditText amountInput;
+  public final EditText contactNameInput;
+  public final EditText contactPhoneInput;
+  public final EditText companyNameInput;
+  public final EditText remarksInput;
+  public final EditText otherUseInput;
   public final ImageView imgMore;
   public final LinearLayout llCity;
   public final TextView tvApplication;
-  public final TextView tvCity;
+  public final TextView cityText;
   public final TextView tvYt;
   public final WebView webView;
 
   /**
-   * Parameters follow field order, not slot order. RemitFormBinding passes slot 3 (amountUnit)
+   * Parameters follow field order, not slot order. RemitFormBinding passes slot 3 (amountUnitText)
    * first and slot 1 (ed_qc) fifth, so both lists must change together.
    */
-  protected AbstractRemitFormBinding(final Object bindingComponent, final View root, final int localFieldCount, final TextView amountUnit, 
-      final EditText edEd, final EditText edPerson, final EditText edPhone, final EditText edQc,
-      final EditText edRemark, final EditText edYt, final ImageView imgMore,
-      final LinearLayout llCity, final TextView tvApplication, final TextView tvCity,
+  protected AbstractRemitFormBinding(final Object bindingComponent, final View root, final int localFieldCount, final TextView amountUnitText, 
+      final EditText amountInput, final EditText contactNameInput, final EditText contactPhoneInput, final EditText companyNameInput,
+      final EditText remarksInput, final EditText otherUseInput, final ImageView imgMore,
+      final LinearLayout llCity, final TextView tvApplication, final TextView cityText,
       final TextView tvYt, final WebView webView) {
     super(bindingComponent, root, localFieldCount);
-    this.amountUnit = amountUnit;
-    this.edEd = edEd;
-    this.edPerson = edPerson;
-    this.edPhone = edPhone;
-    this.edQc = edQc;
-    this.edRemark = edRemark;
-    this.edYt = edYt;
+    this.amountUnitText = amountUnitText;
+    this.amountInput = amountInput;
+    this.contactNameInput = contactNameInput;
+    this.contactPhoneInput = contactPhoneInput;
+    this.companyNameInput = companyNameInput;
+    this.remarksInput = remarksInput;
+    this.otherUseInput = otherUseInput;
     this.imgMore = imgMore;
     this.llCity = llCity;
     this.tvApplication = tvApplication;
-    this.tvCity = tvCity;
+    this.cityText = cityText;
     this.tvYt = tvYt;
     this.webView = webView;
   }

@@ -15,19 +15,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AdjustAllItemBinding extends ViewDataBinding {
 
-    public final ImageView itemAdjustAllAdd;
-    public final ImageView itemAdjustAllImage;
-    public final TextView itemAdjustAllTitle;
+    public final ImageView addButton;
+    public final ImageView imageView;
+    public final TextView titleText;
 
     protected AdjustAllItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView itemAdjustAllAdd
-            , ImageView itemAdjustAllImage
-            , TextView itemAdjustAllTitle
+            , ImageView addButton
+            , ImageView imageView
+            , TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.itemAdjustAllAdd = itemAdjustAllAdd;
-        this.itemAdjustAllImage = itemAdjustAllImage;
-        this.itemAdjustAllTitle = itemAdjustAllTitle;
+        this.addButton = addButton;
+        this.imageView = imageView;
+        this.titleText = titleText;
     }
 
     /**

@@ -15,19 +15,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AdjustComItemBinding extends ViewDataBinding {
 
-    public final ImageView itemAdjustComDelete;
-    public final ImageView itemAdjustComImage;
-    public final TextView itemAdjustComTitle;
+    public final ImageView deleteButton;
+    public final ImageView imageView;
+    public final TextView titleText;
 
     protected AdjustComItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView itemAdjustComDelete
-            , ImageView itemAdjustComImage
-            , TextView itemAdjustComTitle
+            , ImageView deleteButton
+            , ImageView imageView
+            , TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.itemAdjustComDelete = itemAdjustComDelete;
-        this.itemAdjustComImage = itemAdjustComImage;
-        this.itemAdjustComTitle = itemAdjustComTitle;
+        this.deleteButton = deleteButton;
+        this.imageView = imageView;
+        this.titleText = titleText;
     }
 
     /**

@@ -18,7 +18,7 @@ import com.obdanor.customerservice.R;
  */
 public class AdjustFunBindingImpl extends AdjustFunBinding {
 
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -39,13 +39,13 @@ public class AdjustFunBindingImpl extends AdjustFunBinding {
   private final ConstraintLayout mRoot;
   private long mDirtyFlags = -1L;
 
-  public AdjustFunBindingImpl(androidx.databinding.e bindingComponent,
+  public AdjustFunBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // 12 is the root at slot 0 plus the eleven slots 1 to 11.
-    this(bindingComponent, root, a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
-  private AdjustFunBindingImpl(androidx.databinding.e bindingComponent, View root,
+  private AdjustFunBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot 11 (adjust_fun_recycle_all) comes before slot 8 (adjust_fun_recycle_common), and the
     // seven TextView slots share one type, so a swapped index still casts but wires the wrong
@@ -65,22 +65,22 @@ public class AdjustFunBindingImpl extends AdjustFunBinding {
     );
     this.mRoot = (ConstraintLayout) bindings[0];
     this.mRoot.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   // Whether any bindings are still pending.
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -91,7 +91,7 @@ public class AdjustFunBindingImpl extends AdjustFunBinding {
 
   // No bound expressions; only clears the dirty flags.
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -14,7 +14,7 @@ import com.obdanor.customerservice.R;
  */
 public class AirQualityBinding extends AirQualityBaseBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -50,14 +50,14 @@ public class AirQualityBinding extends AirQualityBaseBinding  {
     // views
     private final ConstraintLayout mboundView0;
     /**
-     * All bits are set at start, so d() reports pending work until b() runs.
+     * All bits are set at start, so hasPendingBindings() reports pending work until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
-    public AirQualityBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    public AirQualityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private AirQualityBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private AirQualityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, not slot order: the six labels come first as
         // slots 12, 10, 11, 8, 7, 9 (CO, NO2, O3, PM10, PM25, SO2). Reordering either list without
         // the other binds views to the wrong fields.
@@ -89,29 +89,29 @@ public class AirQualityBinding extends AirQualityBaseBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void c() {
-        // c() overwrites the flags with bit 0 alone, then calls f() outside the lock.
+    public void invalidateAll() {
+        // invalidateAll() overwrites the flags with bit 0 alone, then calls requestRebind() outside the lock.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
 
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -11,9 +11,9 @@ import com.obdanor.customerservice.R;
 /**
  * Eight slots: the LinearLayout root at 0 and slots 1 to 7 from sViewsWithIds.
  */
-public class ApplyFormBinding extends ApplyFormBaseBinding  {
+public class ApplyFormBinding extends FormEditBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,10 +32,10 @@ public class ApplyFormBinding extends ApplyFormBaseBinding  {
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public ApplyFormBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public ApplyFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ApplyFormBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ApplyFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order: the four EditTexts go in as slots 5, 3, 4, 6
         // (ed_loss, ed_person, ed_phone, ed_remark). They share a type, so a swapped index binds
         // the wrong field without a cast error.
@@ -50,29 +50,29 @@ public class ApplyFormBinding extends ApplyFormBaseBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        // c() comes last, after every view field is assigned.
-        c();
+        setRootTag(root);
+        // invalidateAll() comes last, after every view field is assigned.
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
 
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -8,23 +8,23 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.obdanor.customerservice.R;
 
 /**
- * Binds the birth detail layout under a ScrollView root. b() sets no view values, so the flag only
+ * Binds the birth detail layout under a ScrollView root. executeBindings() sets no view values, so the flag only
  * records a pending pass.
  */
 public class BirthDetailBindingImpl extends BirthDetailBinding {
 
     // Included layouts
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     // Views
     private final ScrollView mRootView;
     /**
-     * -1 is nonzero, so d() is true before the first c().
+     * -1 is nonzero, so hasPendingBindings() is true before the first invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
@@ -50,10 +50,10 @@ public class BirthDetailBindingImpl extends BirthDetailBinding {
         setupViewsIds();
     }
 
-    public BirthDetailBindingImpl(e bindingComponent, View view) {
+    public BirthDetailBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 10 is the root plus nine tagged views. It must grow with setupViewsIds.
         this(bindingComponent, view,
-                ViewDataBinding.a(
+                mapBindings(
                         bindingComponent,
                         view,
                         10,
@@ -61,7 +61,7 @@ public class BirthDetailBindingImpl extends BirthDetailBinding {
                         sViewsWithIds));
     }
 
-    private BirthDetailBindingImpl(e bindingComponent, View view,
+    private BirthDetailBindingImpl(DataBindingComponent bindingComponent, View view,
                                  Object[] bindings) {
         // Argument order follows BirthDetailBinding's constructor, not slot order. The two icons
         // at slots 2 and 3 come first, then the Guideline at slot 1, and the last four TextViews
@@ -84,20 +84,20 @@ public class BirthDetailBindingImpl extends BirthDetailBinding {
         this.mRootView = (ScrollView) bindings[0];
         this.mRootView.setTag(null);
 
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -109,7 +109,7 @@ public class BirthDetailBindingImpl extends BirthDetailBinding {
 
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the checkbox, close icon, message and confirm views. messageView and sureView are both
+ * Holds the checkBox, close icon, message and confirm views. messageView and sureView are both
  * TextView, so swapping their arguments would still compile.
  */
 public abstract class CheckDialogBaseBinding extends ViewDataBinding {
-  public final CheckBox checkbox;
+  public final CheckBox checkBox;
 
   public final ImageView closeIcon;
 
@@ -21,9 +21,9 @@ public abstract class CheckDialogBaseBinding extends ViewDataBinding {
   public final TextView sureView;
 
   protected CheckDialogBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox checkbox, ImageView closeIcon, TextView messageView, TextView sureView) {
+      CheckBox checkBox, ImageView closeIcon, TextView messageView, TextView sureView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.checkbox = checkbox;
+    this.checkBox = checkBox;
     this.closeIcon = closeIcon;
     this.messageView = messageView;
     this.sureView = sureView;

@@ -7,25 +7,25 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdanor.customerservice.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binds the consult progress layout. b() sets no view values, so the dirty flag only records
+ * Binds the consult progress layout. executeBindings() sets no view values, so the dirty flag only records
  * whether a pass is still pending.
  */
 public class ConsultProgressBindingImpl extends ConsultProgressBinding {
 
     // Included layouts
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     // Views
     private final ConstraintLayout mRootLayout;
     /**
-     * -1 is nonzero, so d() reports pending work even before the first c().
+     * -1 is nonzero, so hasPendingBindings() reports pending work even before the first invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
@@ -49,11 +49,11 @@ public class ConsultProgressBindingImpl extends ConsultProgressBinding {
         setupViewsIds();
     }
 
-    public ConsultProgressBindingImpl(e bindingComponent, View view) {
+    public ConsultProgressBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 8 is the array size: the root plus seven tagged views. Adding an id to setupViewsIds
         // needs this raised too.
         this(bindingComponent, view,
-                ViewDataBinding.a(
+                mapBindings(
                         bindingComponent,
                         view,
                         8,
@@ -61,7 +61,7 @@ public class ConsultProgressBindingImpl extends ConsultProgressBinding {
                         sViewsWithIds));
     }
 
-    private ConsultProgressBindingImpl(e bindingComponent, View view,
+    private ConsultProgressBindingImpl(DataBindingComponent bindingComponent, View view,
                             Object[] bindings) {
         // Casts must match the view types in the layout. Slot 5 feeds tvBaseDate and slot 6
         // tvReceivingDate.
@@ -81,21 +81,21 @@ public class ConsultProgressBindingImpl extends ConsultProgressBinding {
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
 
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Set under the instance lock so d() on another thread sees it.
+            // Set under the instance lock so hasPendingBindings() on another thread sees it.
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -107,7 +107,7 @@ public class ConsultProgressBindingImpl extends ConsultProgressBinding {
 
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -11,7 +11,7 @@ import com.obdanor.customerservice.R;
 
 public class ContentBinding extends AbstractContentBinding {
 
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -25,32 +25,32 @@ public class ContentBinding extends AbstractContentBinding {
 
   private long dirtyFlags = -1L;
 
-  public ContentBinding(androidx.databinding.e bindingComponent, View root) {
+  public ContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Size 2 covers the root and the content view. It must grow if another id is mapped.
-    this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ContentBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private ContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
             , (TextView) bindings[1]
     );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
-    // Bit 0 stays set until b() clears it, so d() reports pending work.
+  public void invalidateAll() {
+    // Bit 0 stays set until executeBindings() clears it, so hasPendingBindings() reports pending work.
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -60,7 +60,7 @@ public class ContentBinding extends AbstractContentBinding {
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

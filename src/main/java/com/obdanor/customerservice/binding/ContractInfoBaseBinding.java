@@ -14,23 +14,23 @@ public abstract class ContractInfoBaseBinding extends ViewDataBinding {
     // views
     public final TextView contractAmount;
     public final TextView contractNo;
-    public final TextView dueAmount;
+    public final TextView repaidAmount;
     public final TextView more;
-    public final TextView type;
+    public final TextView dueDate;
 
     protected ContractInfoBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView contractAmount
         , TextView contractNo
-        , TextView dueAmount
+        , TextView repaidAmount
         , TextView more
-        , TextView type
+        , TextView dueDate
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contractAmount = contractAmount;
         this.contractNo = contractNo;
-        this.dueAmount = dueAmount;
+        this.repaidAmount = repaidAmount;
         this.more = more;
-        this.type = type;
+        this.dueDate = dueDate;
     }
 
 }

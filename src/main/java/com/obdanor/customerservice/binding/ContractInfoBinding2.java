@@ -13,7 +13,7 @@ import com.obdanor.customerservice.R;
  */
 public class ContractInfoBinding2 extends ContractInfoBaseBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,11 +30,11 @@ public class ContractInfoBinding2 extends ContractInfoBaseBinding  {
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public ContractInfoBinding2(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ContractInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ContractInfoBinding2(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
-        // Base order is contractAmount, contractNo, dueAmount, more, type, so the slots go 4, 5,
+    private ContractInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Base order is contractAmount, contractNo, repaidAmount, more, dueDate, so the slots go 4, 5,
         // 3, 2, 1; all five are TextViews, so a swapped index binds the wrong field without a cast
         // error.
         super(bindingComponent, root, 0
@@ -46,28 +46,28 @@ public class ContractInfoBinding2 extends ContractInfoBaseBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
 
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ContractListBindingImpl extends ContractListBinding {
 
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -32,13 +32,13 @@ public class ContractListBindingImpl extends ContractListBinding {
   private final LinearLayout mRoot;
   private long mDirtyFlags = -1L;
 
-  public ContractListBindingImpl(androidx.databinding.e bindingComponent,
+  public ContractListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // 8 is the root at slot 0 plus seven id'd views at slots 1 to 7.
-    this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  private ContractListBindingImpl(androidx.databinding.e bindingComponent, View root,
+  private ContractListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Parameters run contractCount(5), countOverdueAmt(4), llTop(1), recyclerview(7), refresh(6),
     // tvTitle(3), warning(2); four are TextViews, so a swapped index still casts but wires the
@@ -54,22 +54,22 @@ public class ContractListBindingImpl extends ContractListBinding {
     );
     this.mRoot = (LinearLayout) bindings[0];
     this.mRoot.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   // Whether any bindings are still pending.
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -80,7 +80,7 @@ public class ContractListBindingImpl extends ContractListBinding {
 
   // No bound expressions; only clears the dirty flags.
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

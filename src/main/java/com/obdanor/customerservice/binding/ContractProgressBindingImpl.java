@@ -7,25 +7,25 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdanor.customerservice.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binds the contract progress layout. b() sets no view values, so the flag only records a pending
+ * Binds the contract progress layout. executeBindings() sets no view values, so the flag only records a pending
  * pass.
  */
 public class ContractProgressBindingImpl extends ContractProgressBinding {
 
     // Included layouts
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     // Views
     private final ConstraintLayout mRootLayout;
     /**
-     * -1 is nonzero, so d() is true before the first c().
+     * -1 is nonzero, so hasPendingBindings() is true before the first invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
@@ -49,10 +49,10 @@ public class ContractProgressBindingImpl extends ContractProgressBinding {
         setupViewsIds();
     }
 
-    public ContractProgressBindingImpl(e bindingComponent, View view) {
+    public ContractProgressBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 8 is the root plus seven tagged views. It must grow with setupViewsIds.
         this(bindingComponent, view,
-                ViewDataBinding.a(
+                mapBindings(
                         bindingComponent,
                         view,
                         8,
@@ -60,7 +60,7 @@ public class ContractProgressBindingImpl extends ContractProgressBinding {
                         sViewsWithIds));
     }
 
-    private ContractProgressBindingImpl(e bindingComponent, View view,
+    private ContractProgressBindingImpl(DataBindingComponent bindingComponent, View view,
                                               Object[] bindings) {
         // tvContractMoney takes slot 6 (tv_contract_file_money) and tvContractNum takes slot 5,
         // the reverse of slot order.
@@ -80,20 +80,20 @@ public class ContractProgressBindingImpl extends ContractProgressBinding {
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
 
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,7 +105,7 @@ public class ContractProgressBindingImpl extends ContractProgressBinding {
 
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

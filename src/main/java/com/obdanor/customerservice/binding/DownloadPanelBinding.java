@@ -27,7 +27,7 @@ public abstract class DownloadPanelBinding extends ViewDataBinding {
   public final LinearLayout llContract;
   public final LinearLayout llExpand;
   public final LinearLayout llTitle;
-  public final RecyclerView recycler;
+  public final RecyclerView recyclerView;
   public final SmartRefreshLayout refresh;
   public final TextView tvContractNo;
   public final TextView tvDate;
@@ -44,7 +44,7 @@ public abstract class DownloadPanelBinding extends ViewDataBinding {
   protected DownloadPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnCancel, Button btnDownload, Button btnDownloadEmail, CheckBox cbAll,
       ConstraintLayout clDownload, LinearLayout llContract, LinearLayout llExpand,
-      LinearLayout llTitle, RecyclerView recycler, SmartRefreshLayout refresh,
+      LinearLayout llTitle, RecyclerView recyclerView, SmartRefreshLayout refresh,
       TextView tvContractNo, TextView tvDate, TextView tvRemind, CheckBox viewBlank,
       View viewTitleLook) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -56,7 +56,7 @@ public abstract class DownloadPanelBinding extends ViewDataBinding {
     this.llContract = llContract;
     this.llExpand = llExpand;
     this.llTitle = llTitle;
-    this.recycler = recycler;
+    this.recyclerView = recyclerView;
     this.refresh = refresh;
     this.tvContractNo = tvContractNo;
     this.tvDate = tvDate;

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class DownloadPanelBindingImpl extends DownloadPanelBinding {
 
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -43,13 +43,13 @@ public class DownloadPanelBindingImpl extends DownloadPanelBinding {
   private final ConstraintLayout mRoot;
   private long mDirtyFlags = -1L;
 
-  public DownloadPanelBindingImpl(androidx.databinding.e bindingComponent,
+  public DownloadPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // 16 is the root at slot 0 plus the fifteen slots put above.
-    this(bindingComponent, root, a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
-  private DownloadPanelBindingImpl(androidx.databinding.e bindingComponent, View root,
+  private DownloadPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Parameters run alphabetically by field name, so slot 15 (btn_cancel) comes first and slot 7
     // (view_title_look) last; the two CheckBox slots, 13 and 6, would still cast if swapped, so
@@ -73,22 +73,22 @@ public class DownloadPanelBindingImpl extends DownloadPanelBinding {
     );
     this.mRoot = (ConstraintLayout) bindings[0];
     this.mRoot.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   // Whether any bindings are still pending.
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -99,7 +99,7 @@ public class DownloadPanelBindingImpl extends DownloadPanelBinding {
 
   // No bound expressions; only clears the dirty flags.
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

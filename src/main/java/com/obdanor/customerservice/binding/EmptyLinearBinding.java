@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 public class EmptyLinearBinding extends AbstractEmptyLinearBinding {
 
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * A null map with a size of 1 means only slot 0, the LinearLayout root, is filled.
@@ -19,29 +19,29 @@ public class EmptyLinearBinding extends AbstractEmptyLinearBinding {
 
   private long dirtyFlags = -1L;
 
-  public EmptyLinearBinding(androidx.databinding.e bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public EmptyLinearBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private EmptyLinearBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private EmptyLinearBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
-    // While bit 0 is set, d() reports pending work. It stays set until b() clears the flags.
+  public void invalidateAll() {
+    // While bit 0 is set, hasPendingBindings() reports pending work. It stays set until executeBindings() clears the flags.
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -51,7 +51,7 @@ public class EmptyLinearBinding extends AbstractEmptyLinearBinding {
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

@@ -7,22 +7,22 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.obdanor.customerservice.R;
 
 /**
- * Binds the feedback layout, whose root is a LinearLayout. b() sets no view values.
+ * Binds the feedback layout, whose root is a LinearLayout. executeBindings() sets no view values.
  */
 public class FeedbackBindingImpl extends FeedbackBinding {
 
     // Included layouts
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     // Views
     private final LinearLayout mRootLayout;
     /**
-     * -1 is nonzero, so d() is true before the first c().
+     * -1 is nonzero, so hasPendingBindings() is true before the first invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
@@ -42,10 +42,10 @@ public class FeedbackBindingImpl extends FeedbackBinding {
         setupViewsIds();
     }
 
-    public FeedbackBindingImpl(e bindingComponent, View view) {
+    public FeedbackBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 5 is the root plus four tagged views. It must grow with setupViewsIds.
         this(bindingComponent, view,
-                ViewDataBinding.a(
+                mapBindings(
                         bindingComponent,
                         view,
                         5,
@@ -53,7 +53,7 @@ public class FeedbackBindingImpl extends FeedbackBinding {
                         sViewsWithIds));
     }
 
-    private FeedbackBindingImpl(e bindingComponent, View view,
+    private FeedbackBindingImpl(DataBindingComponent bindingComponent, View view,
                                        Object[] bindings) {
         // Argument order follows FeedbackBinding's constructor: slot 3 is the EditText, slot 4
         // feeds tvApplication and slot 2 feeds tvText.
@@ -70,20 +70,20 @@ public class FeedbackBindingImpl extends FeedbackBinding {
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
 
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,7 +95,7 @@ public class FeedbackBindingImpl extends FeedbackBinding {
 
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class FrameRefreshRecyclerBindingImpl extends FrameRefreshRecyclerBinding {
 
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -29,13 +29,13 @@ public class FrameRefreshRecyclerBindingImpl extends FrameRefreshRecyclerBinding
   private final ConstraintLayout mRoot;
   private long mDirtyFlags = -1L;
 
-  public FrameRefreshRecyclerBindingImpl(androidx.databinding.e bindingComponent,
+  public FrameRefreshRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // 5 is the root at slot 0 plus the four slots 1 to 4.
-    this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private FrameRefreshRecyclerBindingImpl(androidx.databinding.e bindingComponent, View root,
+  private FrameRefreshRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Parameters run llBack, refresh, rlContent, toolbar, so slot 1 (toolbar) goes last.
     super(bindingComponent, root, 0
@@ -46,22 +46,22 @@ public class FrameRefreshRecyclerBindingImpl extends FrameRefreshRecyclerBinding
     );
     this.mRoot = (ConstraintLayout) bindings[0];
     this.mRoot.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   // Whether any bindings are still pending.
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -72,7 +72,7 @@ public class FrameRefreshRecyclerBindingImpl extends FrameRefreshRecyclerBinding
 
   // No bound expressions; only clears the dirty flags.
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class FunctionPageBinding extends AbstractFunctionPageBinding {
 
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * No ids are mapped, so the bindings array holds only slot 0.
@@ -17,33 +17,33 @@ public class FunctionPageBinding extends AbstractFunctionPageBinding {
 
   private long dirtyFlags = -1L;
 
-  public FunctionPageBinding(androidx.databinding.e bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public FunctionPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
   /**
    * The RecyclerView is the layout root itself, which is why this class keeps no separate
    * rootLayout field.
    */
-  private FunctionPageBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private FunctionPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
             , (RecyclerView) bindings[0]
     );
     this.recyclerView.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -53,7 +53,7 @@ public class FunctionPageBinding extends AbstractFunctionPageBinding {
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

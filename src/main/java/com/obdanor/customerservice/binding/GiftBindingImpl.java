@@ -6,22 +6,22 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.obdanor.customerservice.R;
 
 /**
- * Binds the gift layout. b() sets no view values, so the flag only records a pending pass.
+ * Binds the gift layout. executeBindings() sets no view values, so the flag only records a pending pass.
  */
 public class GiftBindingImpl extends GiftBinding {
 
     // Included layouts
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     // Views
     private final ConstraintLayout mRootLayout;
     /**
-     * -1 is nonzero, so d() is true before the first c().
+     * -1 is nonzero, so hasPendingBindings() is true before the first invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
@@ -38,10 +38,10 @@ public class GiftBindingImpl extends GiftBinding {
         setupViewsIds();
     }
 
-    public GiftBindingImpl(e bindingComponent, View view) {
+    public GiftBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 2 is the root plus the one tagged button.
         this(bindingComponent, view,
-                ViewDataBinding.a(
+                mapBindings(
                         bindingComponent,
                         view,
                         2,
@@ -49,7 +49,7 @@ public class GiftBindingImpl extends GiftBinding {
                         GiftBindingImpl.sViewsWithIds));
     }
 
-    private GiftBindingImpl(e bindingComponent, View view,
+    private GiftBindingImpl(DataBindingComponent bindingComponent, View view,
                             Object[] bindings) {
         super(
                 bindingComponent,
@@ -61,20 +61,20 @@ public class GiftBindingImpl extends GiftBinding {
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
 
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,7 +86,7 @@ public class GiftBindingImpl extends GiftBinding {
 
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

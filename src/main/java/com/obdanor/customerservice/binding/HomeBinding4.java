@@ -88,7 +88,7 @@ public class HomeBinding4 extends FragmentHomeBinding {
                 , (android.widget.ImageView) bindings[21]
                 , (android.widget.ImageView) bindings[34]
                 , (android.widget.ImageView) bindings[10]
-                , (com.obdanor.customerservice.binding.ContractInfoBinding) bindings[2]
+                , (RepaymentSummaryBaseBinding) bindings[2]
                 , (me.relex.circleindicator.CircleIndicator3) bindings[25]
                 , (com.makeramen.roundedimageview.RoundedImageView) bindings[29]
                 , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
@@ -115,7 +115,7 @@ public class HomeBinding4 extends FragmentHomeBinding {
         this.dirtyFlags = -1;
         // Registers the included binding as a child so it shares this binding's lifecycle and
         // rebinds with it.
-        setContainedBinding(this.contractInfo);
+        setContainedBinding(this.layoutCooperation);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // Clearing the layout tag marks the view as handled, so it is not picked up again as an
         // unbound tagged view.
@@ -135,7 +135,7 @@ public class HomeBinding4 extends FragmentHomeBinding {
         }
         // The include is invalidated as well; otherwise it would keep its old values until its own
         // data changed.
-        contractInfo.invalidateAll();
+        layoutCooperation.invalidateAll();
         requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class HomeBinding4 extends FragmentHomeBinding {
             }
         }
         // Pending work in the include counts as pending for the whole layout.
-        if (contractInfo.hasPendingBindings()) {
+        if (layoutCooperation.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -159,7 +159,7 @@ public class HomeBinding4 extends FragmentHomeBinding {
             this.dirtyFlags = 0;
         }
         // Runs the include's bindings in the same pass, after this binding's flags are reset.
-        executeBindingsOn(contractInfo);
+        executeBindingsOn(layoutCooperation);
     }
 
 }

@@ -6,22 +6,22 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.obdanor.customerservice.R;
 
 /**
- * Binds the notice content layout under a NestedScrollView root. b() sets no view values.
+ * Binds the notice content layout under a NestedScrollView root. executeBindings() sets no view values.
  */
 public class NoticeContentBindingImpl extends NoticeContentBinding {
 
     // Included layouts
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     // Views
     private final NestedScrollView mRootView;
     /**
-     * -1 is nonzero, so d() is true before the first c().
+     * -1 is nonzero, so hasPendingBindings() is true before the first invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
@@ -40,10 +40,10 @@ public class NoticeContentBindingImpl extends NoticeContentBinding {
         setupViewsIds();
     }
 
-    public NoticeContentBindingImpl(e bindingComponent, View view) {
+    public NoticeContentBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 4 is the root plus three tagged views.
         this(bindingComponent, view,
-                ViewDataBinding.a(
+                mapBindings(
                         bindingComponent,
                         view,
                         4,
@@ -51,7 +51,7 @@ public class NoticeContentBindingImpl extends NoticeContentBinding {
                         sViewsWithIds));
     }
 
-    private NoticeContentBindingImpl(e bindingComponent, View view,
+    private NoticeContentBindingImpl(DataBindingComponent bindingComponent, View view,
                                        Object[] bindings) {
         // Passed in reverse slot order: content is slot 3, time slot 2, title slot 1.
         super(
@@ -66,20 +66,20 @@ public class NoticeContentBindingImpl extends NoticeContentBinding {
         this.mRootView = (NestedScrollView) bindings[0];
         this.mRootView.setTag(null);
 
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class NoticeContentBindingImpl extends NoticeContentBinding {
 
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -8,23 +8,23 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.obdanor.customerservice.R;
 import com.github.barteksc.pdfviewer.PDFView;
 
 /**
- * Binds the PDF detail layout. b() sets no view values, so the flag only records a pending pass.
+ * Binds the PDF detail layout. executeBindings() sets no view values, so the flag only records a pending pass.
  */
 public class PdfDetailBindingImpl extends PdfDetailBinding {
 
     // Included layouts
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     // Views
     private final ConstraintLayout mRootLayout;
     /**
-     * -1 is nonzero, so d() is true before the first c().
+     * -1 is nonzero, so hasPendingBindings() is true before the first invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
@@ -46,10 +46,10 @@ public class PdfDetailBindingImpl extends PdfDetailBinding {
         setupViewsIds();
     }
 
-    public PdfDetailBindingImpl(e bindingComponent, View view) {
+    public PdfDetailBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 7 is the root plus six tagged views. It must grow with setupViewsIds.
         this(bindingComponent, view,
-                ViewDataBinding.a(
+                mapBindings(
                         bindingComponent,
                         view,
                         7,
@@ -57,7 +57,7 @@ public class PdfDetailBindingImpl extends PdfDetailBinding {
                         sViewsWithIds));
     }
 
-    private PdfDetailBindingImpl(e bindingComponent, View view,
+    private PdfDetailBindingImpl(DataBindingComponent bindingComponent, View view,
                                        Object[] bindings) {
         // Argument order follows PdfDetailBinding's constructor: btn_question at slot 3,
         // btn_upload at 4, then slots 2, 1, 6, 5.
@@ -76,20 +76,20 @@ public class PdfDetailBindingImpl extends PdfDetailBinding {
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
 
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,7 +101,7 @@ public class PdfDetailBindingImpl extends PdfDetailBinding {
 
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -13,7 +13,7 @@ import com.obdanor.customerservice.R;
  */
 public class PersonCardBinding extends PersonCardBaseBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -28,10 +28,10 @@ public class PersonCardBinding extends PersonCardBaseBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public PersonCardBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public PersonCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private PersonCardBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private PersonCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base order differs from slot order: tv_name (3) is passed before tv_position (2), both
         // as TextViews, so swapping them raises no cast error.
         super(bindingComponent, root, 0
@@ -44,28 +44,28 @@ public class PersonCardBinding extends PersonCardBaseBinding  {
             );
         // The tag is cleared through rootLayout, since slot 0 has no other field.
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
 
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -14,7 +14,7 @@ import com.obdanor.customerservice.R;
  */
 public class ProgressRecordBinding extends SectionedListBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -36,14 +36,14 @@ public class ProgressRecordBinding extends SectionedListBinding  {
     // views
     private final RelativeLayout mboundView0;
     /**
-     * -1L sets every bit, so d() returns true until b() clears the flags.
+     * -1L sets every bit, so hasPendingBindings() returns true until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
 
-    public ProgressRecordBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public ProgressRecordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ProgressRecordBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ProgressRecordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, not slot order; each cast must match the view
         // in that slot.
         super(bindingComponent, root, 0
@@ -59,28 +59,28 @@ public class ProgressRecordBinding extends SectionedListBinding  {
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
 
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -37,7 +37,7 @@ public class RecyclerRefreshListBinding extends RecyclerRefreshListBase {
         this.dirtyFlags = -1;
         // refresh is the root at slot 0, and its tag is cleared before this binding is stored on
         // it.
-        this.refresh.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

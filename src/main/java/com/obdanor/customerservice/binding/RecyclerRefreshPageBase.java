@@ -12,17 +12,17 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * once in the constructor.
  */
 public abstract class RecyclerRefreshPageBase extends ViewDataBinding {
-    public final RecyclerView recyclerview;
-    public final SmartRefreshLayout refresh;
+    public final RecyclerView recyclerView;
+    public final SmartRefreshLayout refreshLayout;
 
     protected RecyclerRefreshPageBase(Object _bindingComponent, View _root,
                                       int _localFieldCount
-            , RecyclerView recyclerview
-            , SmartRefreshLayout refresh
+            , RecyclerView recyclerView
+            , SmartRefreshLayout refreshLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerview = recyclerview;
-        this.refresh = refresh;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
     }
 
 }

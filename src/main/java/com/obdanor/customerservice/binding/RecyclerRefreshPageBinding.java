@@ -38,7 +38,7 @@ public class RecyclerRefreshPageBinding extends RecyclerRefreshPageBase {
         this.dirtyFlags = -1;
         // refresh is the root view, and its tag is cleared before setRootTag stores this binding
         // on it.
-        this.refresh.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class RefreshListBindingImpl extends RefreshListBinding2 {
 
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -22,13 +22,13 @@ public class RefreshListBindingImpl extends RefreshListBinding2 {
 
   private long mDirtyFlags = -1L;
 
-  public RefreshListBindingImpl(androidx.databinding.e bindingComponent,
+  public RefreshListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // 2 is the root refresh layout at slot 0 plus recyclerview at slot 1.
-    this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private RefreshListBindingImpl(androidx.databinding.e bindingComponent, View root,
+  private RefreshListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // bindings[0] is the root itself, so there is no separate mRoot field; a root of another type
     // throws ClassCastException here.
@@ -38,22 +38,22 @@ public class RefreshListBindingImpl extends RefreshListBinding2 {
     );
     // The refresh layout is the root view here.
     this.refresh.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   // Whether any bindings are still pending.
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -64,7 +64,7 @@ public class RefreshListBindingImpl extends RefreshListBinding2 {
 
   // No bound expressions; only clears the dirty flags.
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

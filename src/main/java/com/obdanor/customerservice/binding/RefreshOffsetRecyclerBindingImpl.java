@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class RefreshOffsetRecyclerBindingImpl extends RefreshRecyclerBinding {
 
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -26,13 +26,13 @@ public class RefreshOffsetRecyclerBindingImpl extends RefreshRecyclerBinding {
   private final ConstraintLayout mRoot;
   private long mDirtyFlags = -1L;
 
-  public RefreshOffsetRecyclerBindingImpl(androidx.databinding.e bindingComponent,
+  public RefreshOffsetRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // 3 covers the root at slot 0 plus refresh and rv_offset at slots 1 and 2.
-    this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private RefreshOffsetRecyclerBindingImpl(androidx.databinding.e bindingComponent, View root,
+  private RefreshOffsetRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (SmartRefreshLayout) bindings[1]
@@ -42,22 +42,22 @@ public class RefreshOffsetRecyclerBindingImpl extends RefreshRecyclerBinding {
     // ClassCastException.
     this.mRoot = (ConstraintLayout) bindings[0];
     this.mRoot.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   // Whether any bindings are still pending.
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,7 +68,7 @@ public class RefreshOffsetRecyclerBindingImpl extends RefreshRecyclerBinding {
 
   // No bound expressions; only clears the dirty flags.
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -6,25 +6,25 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdanor.customerservice.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binds the remind layout. b() sets no view values, so the dirty flag only records whether a pass
+ * Binds the remind layout. executeBindings() sets no view values, so the dirty flag only records whether a pass
  * is pending.
  */
 public class RemindBindingImpl extends RemindBinding {
 
     // Included layouts
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     // Views
     private final ConstraintLayout mRootLayout;
     /**
-     * -1 is nonzero, so d() is true before the first c().
+     * -1 is nonzero, so hasPendingBindings() is true before the first invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
@@ -44,10 +44,10 @@ public class RemindBindingImpl extends RemindBinding {
         setupViewsIds();
     }
 
-    public RemindBindingImpl(e bindingComponent, View view) {
+    public RemindBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 5 is the root plus four tagged views. It must grow with setupViewsIds.
         this(bindingComponent, view,
-                ViewDataBinding.a(
+                mapBindings(
                         bindingComponent,
                         view,
                         5,
@@ -55,7 +55,7 @@ public class RemindBindingImpl extends RemindBinding {
                         sViewsWithIds));
     }
 
-    private RemindBindingImpl(e bindingComponent, View view,
+    private RemindBindingImpl(DataBindingComponent bindingComponent, View view,
                                        Object[] bindings) {
         // Argument order follows RemindBinding's constructor, not slot order: slot 1, then 4, 3,
         // 2.
@@ -73,20 +73,20 @@ public class RemindBindingImpl extends RemindBinding {
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
 
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including the initial -1, counts as pending.
             if (mDirtyFlags != 0) {
@@ -99,7 +99,7 @@ public class RemindBindingImpl extends RemindBinding {
 
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -15,7 +15,7 @@ import com.obdanor.customerservice.R;
 
 public class RemitFormBinding extends AbstractRemitFormBinding {
 
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Values are slots in the bindings array. Slot 0 is the NestedScrollView root, and the 13 ids
@@ -43,12 +43,12 @@ public class RemitFormBinding extends AbstractRemitFormBinding {
 
   private long dirtyFlags = -1L;
 
-  public RemitFormBinding(androidx.databinding.e bindingComponent, View root) {
+  public RemitFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Size 14 is the root plus the 13 mapped ids. It must grow with the map.
-    this(bindingComponent, root, a(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
-  private RemitFormBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private RemitFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are read in superclass parameter order, so they appear out of sequence: amountUnit is
     // slot 3 and edQc is slot 1. Each cast must match the layout's view type.
     super(bindingComponent, root, 0
@@ -68,20 +68,20 @@ public class RemitFormBinding extends AbstractRemitFormBinding {
     );
     this.rootLayout = (NestedScrollView) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -91,7 +91,7 @@ public class RemitFormBinding extends AbstractRemitFormBinding {
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

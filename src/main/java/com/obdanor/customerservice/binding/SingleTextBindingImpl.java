@@ -11,7 +11,7 @@ import com.obdanor.customerservice.R;
 
 public class SingleTextBindingImpl extends SingleTextBinding {
 
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -23,36 +23,36 @@ public class SingleTextBindingImpl extends SingleTextBinding {
   private final LinearLayout mRoot;
   private long mDirtyFlags = -1L;
 
-  public SingleTextBindingImpl(androidx.databinding.e bindingComponent,
+  public SingleTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // 2 counts the root at slot 0 and tv_type at slot 1.
-    this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private SingleTextBindingImpl(androidx.databinding.e bindingComponent, View root,
+  private SingleTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
     );
     this.mRoot = (LinearLayout) bindings[0];
     this.mRoot.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Any non-zero value counts as pending in d(); b() sets it back to 0.
+      // Any non-zero value counts as pending in hasPendingBindings(); executeBindings() sets it back to 0.
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   // Whether any bindings are still pending.
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,7 +63,7 @@ public class SingleTextBindingImpl extends SingleTextBinding {
 
   // No bound expressions; only clears the dirty flags.
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

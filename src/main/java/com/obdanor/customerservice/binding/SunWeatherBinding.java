@@ -13,7 +13,7 @@ import com.obdanor.customerservice.custom.IndexHorizontalScrollView;
 
 public class SunWeatherBinding extends AbstractSunWeatherBinding {
 
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Values are slots in the bindings array. Slot 0 is the root ConstraintLayout, so ids start at
@@ -36,12 +36,12 @@ public class SunWeatherBinding extends AbstractSunWeatherBinding {
 
   private long dirtyFlags = -1L;
 
-  public SunWeatherBinding(androidx.databinding.e bindingComponent, View root) {
+  public SunWeatherBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Size 9 is the root plus the eight mapped ids. It must grow with the map.
-    this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private SunWeatherBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private SunWeatherBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast must match the layout's view type for that id, or construction throws
     // ClassCastException. For example, slot 5 must be an IndexHorizontalScrollView.
     super(bindingComponent, root, 0
@@ -56,20 +56,20 @@ public class SunWeatherBinding extends AbstractSunWeatherBinding {
     );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -79,7 +79,7 @@ public class SunWeatherBinding extends AbstractSunWeatherBinding {
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

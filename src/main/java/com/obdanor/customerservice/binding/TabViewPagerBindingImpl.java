@@ -12,7 +12,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 
 public class TabViewPagerBindingImpl extends TabViewPagerBinding {
 
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Maps each view id to its slot in the bindings array; slot 0 is left for the root view.
    */
@@ -27,17 +27,17 @@ public class TabViewPagerBindingImpl extends TabViewPagerBinding {
   // views
   private final LinearLayout mRoot;
   /**
-   * -1L sets every bit, so d() reports pending work even before c() first runs.
+   * -1L sets every bit, so hasPendingBindings() reports pending work even before invalidateAll() first runs.
    */
   private long mDirtyFlags = -1L;
 
-  public TabViewPagerBindingImpl(androidx.databinding.e bindingComponent,
+  public TabViewPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // 4 is slot 0 for the root plus slots 1 to 3 from sViewsWithIds, which the casts below read.
-    this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private TabViewPagerBindingImpl(androidx.databinding.e bindingComponent, View root,
+  private TabViewPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slots are passed in parameter order, not slot order; each cast throws ClassCastException if
     // the layout changes that view's type.
@@ -48,22 +48,22 @@ public class TabViewPagerBindingImpl extends TabViewPagerBinding {
     );
     this.mRoot = (LinearLayout) bindings[0];
     this.mRoot.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   // Whether any bindings are still pending.
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -74,7 +74,7 @@ public class TabViewPagerBindingImpl extends TabViewPagerBinding {
 
   // No bound expressions; only clears the dirty flags.
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class TextLinearRefreshBindingImpl extends TextLinearRefreshBinding {
 
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -29,13 +29,13 @@ public class TextLinearRefreshBindingImpl extends TextLinearRefreshBinding {
   private final LinearLayout mRoot;
   private long mDirtyFlags = -1L;
 
-  public TextLinearRefreshBindingImpl(androidx.databinding.e bindingComponent,
+  public TextLinearRefreshBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // 5 counts the root at slot 0 plus the four ids in slots 1 to 4.
-    this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private TextLinearRefreshBindingImpl(androidx.databinding.e bindingComponent, View root,
+  private TextLinearRefreshBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // recyclerview is slot 4 and refresh slot 3, passed swapped relative to slot order to match
     // the parameter list.
@@ -47,22 +47,22 @@ public class TextLinearRefreshBindingImpl extends TextLinearRefreshBinding {
     );
     this.mRoot = (LinearLayout) bindings[0];
     this.mRoot.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   // Whether any bindings are still pending.
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -73,7 +73,7 @@ public class TextLinearRefreshBindingImpl extends TextLinearRefreshBinding {
 
   // No bound expressions; only clears the dirty flags.
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -11,7 +11,7 @@ import com.obdanor.customerservice.R;
 
 public class TipsBinding extends AbstractTipsBinding {
 
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * tv_tips maps to slot 1. Slot 0 is the LinearLayout root.
@@ -26,32 +26,32 @@ public class TipsBinding extends AbstractTipsBinding {
 
   private long dirtyFlags = -1L;
 
-  public TipsBinding(androidx.databinding.e bindingComponent, View root) {
+  public TipsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Size 2 covers the root and tv_tips. It must grow if another id is mapped.
-    this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private TipsBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private TipsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
             , (TextView) bindings[1]
     );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
-    // Bit 0 stays set until b() clears it, so d() reports pending work in the meantime.
+  public void invalidateAll() {
+    // Bit 0 stays set until executeBindings() clears it, so hasPendingBindings() reports pending work in the meantime.
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -61,7 +61,7 @@ public class TipsBinding extends AbstractTipsBinding {
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

@@ -10,7 +10,7 @@ import com.obdanor.customerservice.R;
 
 public class TitleContentBinding extends TitleContentBaseBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -24,10 +24,10 @@ public class TitleContentBinding extends TitleContentBaseBinding  {
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public TitleContentBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public TitleContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private TitleContentBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private TitleContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 goes first because the base constructor takes content before title.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
@@ -35,30 +35,30 @@ public class TitleContentBinding extends TitleContentBaseBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
 
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any set bit counts as pending; this read shares the lock that b() and c() write
+            // Any set bit counts as pending; this read shares the lock that executeBindings() and invalidateAll() write
             // under.
             if (mDirtyFlags != 0) {
                 return true;

@@ -11,7 +11,7 @@ import com.obdanor.customerservice.R;
 
 public class TwoTextBindingImpl extends TwoTextBinding {
 
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -23,13 +23,13 @@ public class TwoTextBindingImpl extends TwoTextBinding {
   private final LinearLayout mRoot;
   private long mDirtyFlags = -1L;
 
-  public TwoTextBindingImpl(androidx.databinding.e bindingComponent,
+  public TwoTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // 3 is the root at slot 0 plus tv_money and tv_sure at slots 1 and 2.
-    this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private TwoTextBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private TwoTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         , (TextView) bindings[2]
@@ -38,23 +38,23 @@ public class TwoTextBindingImpl extends TwoTextBinding {
     // ClassCastException.
     this.mRoot = (LinearLayout) bindings[0];
     this.mRoot.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    // f() is called after leaving the synchronized block, so the lock is not held while it runs.
-    f();
+    // requestRebind() is called after leaving the synchronized block, so the lock is not held while it runs.
+    requestRebind();
   }
 
   // Whether any bindings are still pending.
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,7 +65,7 @@ public class TwoTextBindingImpl extends TwoTextBinding {
 
   // No bound expressions; only clears the dirty flags.
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -10,7 +10,7 @@ import com.obdanor.customerservice.R;
 
 public class TypeMoreBinding extends TypeMoreBaseBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -24,10 +24,10 @@ public class TypeMoreBinding extends TypeMoreBaseBinding  {
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public TypeMoreBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public TypeMoreBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private TypeMoreBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private TypeMoreBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 goes first because the base constructor takes more before type.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
@@ -35,29 +35,29 @@ public class TypeMoreBinding extends TypeMoreBaseBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0 replaces every other flag; f() is then called outside the lock.
+                // Bit 0 replaces every other flag; requestRebind() is then called outside the lock.
                 mDirtyFlags = 0x1L;
         }
 
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

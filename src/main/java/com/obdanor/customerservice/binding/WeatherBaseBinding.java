@@ -24,8 +24,8 @@ public abstract class WeatherBaseBinding extends ViewDataBinding {
      */
     public final AirQualityBaseBinding airQuality;
     public final WeatherEstimateBaseBinding weatherEstimate;
-    public final WeatherHourBaseBinding weatherHour;
-    public final WeatherDayBaseBinding weatherDay;
+    public final AbstractSunWeatherBinding weatherHour;
+    public final WeatherTenDayBaseBinding weatherDay;
     public final WeatherContentBaseBinding weatherContent;
     public final View line1;
     public final SmartRefreshLayout refresh;
@@ -45,8 +45,8 @@ public abstract class WeatherBaseBinding extends ViewDataBinding {
         , ImageView imgTodayWeather
         , AirQualityBaseBinding airQuality
         , WeatherEstimateBaseBinding weatherEstimate
-        , WeatherHourBaseBinding weatherHour
-        , WeatherDayBaseBinding weatherDay
+        , AbstractSunWeatherBinding weatherHour
+        , WeatherTenDayBaseBinding weatherDay
         , WeatherContentBaseBinding weatherContent
         , View line1
         , SmartRefreshLayout refresh

@@ -11,9 +11,9 @@ import com.obdanor.customerservice.R;
 /**
  * Nineteen slots: the ConstraintLayout root at 0 and six icon, title and value triples at 1 to 18.
  */
-public class WeatherDetailBinding extends WeatherDetailBaseBinding  {
+public class WeatherDetailBinding extends WeatherContentBaseBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -45,10 +45,10 @@ public class WeatherDetailBinding extends WeatherDetailBaseBinding  {
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public WeatherDetailBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    public WeatherDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private WeatherDetailBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private WeatherDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The six ImageViews come first, then twelve TextViews in value, title pairs: slots 3, 2
         // for tv_body_temp, then 18, 17 for tv_grey_line, and so on. Same-typed slots can be
         // swapped without a cast error.
@@ -74,29 +74,29 @@ public class WeatherDetailBinding extends WeatherDetailBaseBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void c() {
-        // Bit 0 replaces all flags; f() runs outside the lock.
+    public void invalidateAll() {
+        // Bit 0 replaces all flags; requestRebind() runs outside the lock.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
 
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

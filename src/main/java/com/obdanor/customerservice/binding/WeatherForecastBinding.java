@@ -13,9 +13,9 @@ import com.obdanor.customerservice.R;
  * Slot numbers in the map below must match the bindings indices read in the private constructor.
  * Slot 0 is the root.
  */
-public class WeatherForecastBinding extends AbstractWeatherForecastBinding {
+public class WeatherForecastBinding extends WeatherEstimateBaseBinding {
 
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -35,12 +35,12 @@ public class WeatherForecastBinding extends AbstractWeatherForecastBinding {
 
   private long dirtyFlags = -1L;
 
-  public WeatherForecastBinding(androidx.databinding.e bindingComponent, View root) {
+  public WeatherForecastBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Size 10 covers the root plus the nine mapped ids.
-    this(bindingComponent, root, a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private WeatherForecastBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private WeatherForecastBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indices are read out of numeric order. For example, slot 6 (tv_day1) is the third view
     // passed.
     super(bindingComponent, root, 0
@@ -56,20 +56,20 @@ public class WeatherForecastBinding extends AbstractWeatherForecastBinding {
     );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -79,7 +79,7 @@ public class WeatherForecastBinding extends AbstractWeatherForecastBinding {
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

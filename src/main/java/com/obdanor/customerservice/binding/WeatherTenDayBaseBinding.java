@@ -16,17 +16,17 @@ public abstract class WeatherTenDayBaseBinding extends ViewDataBinding {
     // views
     public final View line;
     public final TextView title;
-    public final DayWeatherView weatherTenDay;
+    public final DayWeatherView weatherDay;
 
     protected WeatherTenDayBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View line
         , TextView title
-        , DayWeatherView weatherTenDay
+        , DayWeatherView weatherDay
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.line = line;
         this.title = title;
-        this.weatherTenDay = weatherTenDay;
+        this.weatherDay = weatherDay;
     }
 
 }

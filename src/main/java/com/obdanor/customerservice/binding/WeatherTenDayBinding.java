@@ -10,7 +10,7 @@ import com.obdanor.customerservice.R;
 
 public class WeatherTenDayBinding extends WeatherTenDayBaseBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -24,10 +24,10 @@ public class WeatherTenDayBinding extends WeatherTenDayBaseBinding  {
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public WeatherTenDayBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public WeatherTenDayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private WeatherTenDayBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private WeatherTenDayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base order is line, title, weatherTenDay, so the slots go 2, 1, 3; line is a plain View,
         // so a wrong index there still casts.
         super(bindingComponent, root, 0
@@ -37,29 +37,29 @@ public class WeatherTenDayBinding extends WeatherTenDayBaseBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
 
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
-        // Flags are read under the lock that b() and c() write under; any set bit counts as
+    public boolean hasPendingBindings() {
+        // Flags are read under the lock that executeBindings() and invalidateAll() write under; any set bit counts as
         // pending.
         synchronized(this) {
             if (mDirtyFlags != 0) {

@@ -12,7 +12,7 @@ import com.obdanor.customerservice.R;
 
 public class WebPdfBindingImpl extends WebPdfBinding {
 
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -25,12 +25,12 @@ public class WebPdfBindingImpl extends WebPdfBinding {
   private final ConstraintLayout mRoot;
   private long mDirtyFlags = -1L;
 
-  public WebPdfBindingImpl(androidx.databinding.e bindingComponent, View root) {
+  public WebPdfBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 3 is the root at slot 0 plus the two id'd views.
-    this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private WebPdfBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private WebPdfBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Swapping these two indices would throw ClassCastException, since a WebView is not a Button.
     super(bindingComponent, root, 0
         , (Button) bindings[2]
@@ -38,22 +38,22 @@ public class WebPdfBindingImpl extends WebPdfBinding {
     );
     this.mRoot = (ConstraintLayout) bindings[0];
     this.mRoot.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   // Whether any bindings are still pending.
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -64,7 +64,7 @@ public class WebPdfBindingImpl extends WebPdfBinding {
 
   // No bound expressions; only clears the dirty flags.
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -1,0 +1,25 @@
+package com.obdanor.customerservice.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * The cooperation history list.
+ */
+public abstract class InvoiceHistoryDetailBinding extends ViewDataBinding {
+
+    public final SmartRefreshLayout refreshLayout;
+    public final RecyclerView recyclerView;
+
+    protected InvoiceHistoryDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , SmartRefreshLayout refreshLayout
+            , RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+    }
+}
