@@ -42,6 +42,12 @@ normalize_res() { # <res dir>
 }
 
 # --- 1. classes ----------------------------------------------------------------------------
+jetify() { # <in.aar> <out.aar>: tools/Jetify.java on the class path that tools/jetifier/pom.xml resolves
+  local cp=$build/jetifier.classpath
+  [ -s "$cp" ] || mvn -B -q -f "$base/tools/jetifier/pom.xml" dependency:build-classpath -Dmdep.outputFile="$cp" >&2
+  java -cp "$(cat "$cp")" "$base/tools/Jetify.java" "$1" "$2"
+}
+# ---------------------------------------------------------------------------
 sync_aars() { # <build-classpath output> <unpack dir> <class output dir>
   local cp=$1 dir=$2 out=$3 list p rel name
   list=$( { tr ':' '\n' < "$cp" 2>/dev/null || true; } | grep '\.aar$' | sort || true)
@@ -54,6 +60,12 @@ sync_aars() { # <build-classpath output> <unpack dir> <class output dir>
   for p in $list; do
     rel=${p#"$repo"/}                                        # androidx/core/core/1.6.0/core-1.6.0.aar
     name=$(dirname "$(dirname "$(dirname "$rel")")" | tr / .).$(basename "$(dirname "$(dirname "$rel")")")-$(basename "$(dirname "$rel")")
+    # an AAR still built against the old support library gets AndroidX names first
+    if [ "${rel%%/*}" != androidx ] && unzip -p "$p" classes.jar > "$dir/classes.tmp" 2>/dev/null &&
+       { unzip -p "$dir/classes.tmp" || true; } | grep -aqE 'android/support/(v4|v7|design)/'; then
+      jetify "$p" "$dir/$name.aar"
+      p="$dir/$name.aar"
+    fi
     unzip -qo "$p" -d "$dir/$name"
     normalize_res "$dir/$name/res"
     for j in "$dir/$name"/classes.jar "$dir/$name"/libs/*.jar; do
@@ -62,6 +74,7 @@ sync_aars() { # <build-classpath output> <unpack dir> <class output dir>
     done
   done
   rm -f "$out/META-INF/MANIFEST.MF" "$out/module-info.class"
+  rm -f "$dir/classes.tmp"
   printf '%s' "$list" > "$out/META-INF/aar-classes.list"
   rm -f "$build/aapt.stamp"
 }
