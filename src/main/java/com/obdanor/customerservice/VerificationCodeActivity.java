@@ -5,15 +5,16 @@ import android.content.Intent;
 import android.os.CountDownTimer;
 
 import com.blankj.utilcode.util.DeviceUtils;
-import com.obdanor.customerservice.databinding.ActivityCodeBinding;
+import com.obdanor.customerservice.binding.ActivityCodeBinding;
 import com.obdanor.customerservice.base.BaseTooBarActivity;
 import com.obdanor.customerservice.bean.LoginBean;
 import com.obdanor.customerservice.bundle.MainActivity;
-import com.obdanor.customerservice.utils.CommonUtils;
+import com.obdanor.customerservice.util.AppUtils;
 import com.obdanor.customerservice.netApi.contract.LoginContract;
 import com.obdanor.customerservice.netApi.presenter.LoginPresenterImpl;
 import com.obdanor.customerservice.widget.PhoneCode;
-import com.selmeria.library.utils.StringUtils;
+import com.selmeria.library.util.ActivityStack;
+import com.selmeria.library.util.StringUtil;
 
 import java.util.HashMap;
 
@@ -24,7 +25,7 @@ import retrofit2.Response;
 /**
  * 类描述： 验证码
  */
-public class VerificationCodeActivity extends BaseTooBarActivity<ActivityCodeBinding, LoginPresenterImpl> implements LoginContract.View {
+public class VerificationCodeActivity extends BaseTooBarActivity<ActivityCodeBinding, LoginPresenterImpl> implements LoginContract.View2 {
     private String phone;
 
     /**
@@ -43,12 +44,12 @@ public class VerificationCodeActivity extends BaseTooBarActivity<ActivityCodeBin
     }
 
     @Override
-    public void initData() {
-        initToolBar();
+    public void initBinding() {
+        hideToolbar();
     }
 
     @Override
-    public void initView() {
+    public void initPresenter() {
         // The field initializer has already built the timer, so it can start here. Its ticks write
         // to binding, which must be set by now.
         countDownTimer.start();
@@ -57,7 +58,7 @@ public class VerificationCodeActivity extends BaseTooBarActivity<ActivityCodeBin
             phone = getIntent().getStringExtra("phone");
         }
         binding.llBack.setOnClickListener(this);
-        binding.tvPhone.setText(StringUtils.formatPhone(phone));
+        binding.tvPhone.setText(StringUtil.formatPhone(phone));
         binding.phoneCode.showSoftInput(this);
         binding.phoneCode.setOnInputListener(new PhoneCode.OnInputListener() {
             @Override
@@ -66,7 +67,7 @@ public class VerificationCodeActivity extends BaseTooBarActivity<ActivityCodeBin
             }
             @Override
             public void onComplete(String code) {
-                CommonUtils.onEvent(context,"10201","/"+phone);
+                AppUtils.logObjectEvent(tag,"10201","/"+phone);
                 HashMap<String, String> params = new HashMap<>();
                 params.put("mobile",phone);
                 params.put("smsCode",code);
@@ -82,14 +83,14 @@ public class VerificationCodeActivity extends BaseTooBarActivity<ActivityCodeBin
     }
 
     @Override
-    public void onLoginSuccess(LoginBean o) {
-        CommonUtils.saveLoginInfo(o);
-        startActivity(MainActivity.class);
-        com.selmeria.library.utils.AppManager.getInstance().finishAllExcept(MainActivity.class);
+    public void showLoginSuccess(LoginBean o) {
+        AppUtils.saveLoginInfo(o);
+        openActivity(MainActivity.class);
+        ActivityStack.getInstance().finishAllExcept(MainActivity.class);
     }
 
     @Override
-    public void showEmptyCodeError() {
+    public void showLoginError(int code, String msg) {
         binding.phoneCode.showEmptyCode();
     }
 
@@ -126,7 +127,7 @@ public class VerificationCodeActivity extends BaseTooBarActivity<ActivityCodeBin
     }
 
     @Override
-    public void onSendCodeResult(Response<ResponseBody> response) {
+    public void showLoginResponse(Response<ResponseBody> response) {
 
     }
 }

@@ -32,7 +32,7 @@ import com.obdanor.customerservice.dialog.NewYearDialog;
 import com.obdanor.customerservice.dialog.TipDialog;
 import com.obdanor.customerservice.dialog.UpdateDialog;
 import com.obdanor.customerservice.eventbus.MessageEvent;
-import com.obdanor.customerservice.login.LoginActivity;
+import com.obdanor.customerservice.login.LoginActivity2;
 import com.obdanor.customerservice.netApi.ApiManager;
 import com.obdanor.customerservice.netApi.SubscriberFactory;
 import com.gyf.immersionbar.ImmersionBar;
@@ -185,14 +185,14 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
         if (viewId == R.id.ll_home_1) {
             selectTab(0);
         } else if (viewId == R.id.ll_home_2) {
-            if (ObjectUtil.isEmpty(AppUtils.getLoginInfo().getCustPhone())){
-                LoginActivity.start(this,"");
+            if (ObjectUtil.isEmpty2(AppUtils.getLoginInfo().getCustPhone())){
+                LoginActivity2.start(this,"");
                 return;
             }
             selectTab(1);
         } else if (viewId == R.id.ll_home_3) {
-            if (ObjectUtil.isEmpty(AppUtils.getLoginInfo().getCustPhone())){
-                LoginActivity.start(this,"");
+            if (ObjectUtil.isEmpty2(AppUtils.getLoginInfo().getCustPhone())){
+                LoginActivity2.start(this,"");
                 return;
             }
             selectTab(2);
@@ -443,7 +443,7 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
         // The version name is logged on every launch, including when logged out. The server check
         // itself only runs for logged-in users.
         AppUtils.logObjectEvent(tag, "16903", AppVersionUtils.getVersionName(context2));
-        if (ObjectUtil.isEmpty(AppUtils.getLoginInfo().getCustPhone())) {
+        if (ObjectUtil.isEmpty2(AppUtils.getLoginInfo().getCustPhone())) {
             return;
         }
         ApiManager.getInstance().fetchLatestVersion("1", new SubscriberFactory() {
@@ -485,7 +485,7 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
      * 获取保险dialog提示
      */
     private void fetchInsuranceMessage() {
-        if (ObjectUtil.isEmpty(AppUtils.getLoginInfo().getCustPhone())) {
+        if (ObjectUtil.isEmpty2(AppUtils.getLoginInfo().getCustPhone())) {
             return;
         }
         ApiManager.getInstance().fetchInsuranceDialog(AppUtils.getLoginInfo().getCustPhone(), new SubscriberFactory() {
@@ -511,7 +511,7 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
      */
     private void fetchNewYearMessage() {
         String custPhone = AppUtils.getLoginInfo().getCustPhone();
-        if (ObjectUtil.isEmpty(custPhone)) {
+        if (ObjectUtil.isEmpty2(custPhone)) {
             return;
         }
         ApiManager.getInstance().fetchNewYear(AppUtils.getLoginInfo().getCustPhone(), new SubscriberFactory() {

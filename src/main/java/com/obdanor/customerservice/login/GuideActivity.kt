@@ -2,21 +2,21 @@ package com.obdanor.customerservice.login
 
 import android.view.View
 import com.obdanor.customerservice.R
-import com.obdanor.customerservice.adapter.GuideBannerAdapter
-import com.obdanor.customerservice.databinding.ActivityGuideBinding
+import com.obdanor.customerservice.adapter.BannerImageAdapter
+import com.obdanor.customerservice.binding.BannerBinding
 import com.obdanor.customerservice.base.BaseTooBarActivity
-import com.obdanor.customerservice.utils.EventTracker
-import com.obdanor.customerservice.content.MainActivity
+import com.obdanor.customerservice.util.AppUtils
+import com.obdanor.customerservice.bundle.MainActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.selmeria.library.basemvp.BasePresenter
 import com.umeng.analytics.MobclickAgent
 import com.youth.banner.listener.OnPageChangeListener
 
-class GuideActivity : BaseTooBarActivity<ActivityGuideBinding, BasePresenter<*>>() {
+class GuideActivity : BaseTooBarActivity<BannerBinding, BasePresenter<*>>() {
 
 
-    override fun initView() {
-        mTitleBar.visibility = View.GONE
+    override fun initBinding() {
+        toolbar.visibility = View.GONE
         ImmersionBar.with(this)
             .statusBarDarkFont(true)
             .init()
@@ -24,15 +24,15 @@ class GuideActivity : BaseTooBarActivity<ActivityGuideBinding, BasePresenter<*>>
 
     }
 
-    override fun initBanner() {
-        EventTracker.track()
+    override fun initPresenter() {
+        AppUtils.logPageParams(tag, "", "")
         // There are three pages, and the click handler treats index 2 as the last, so its
         // position<2 check must change if pages are added.
         val list = ArrayList<Int>()
         list.add(R.mipmap.icon_page_1)
         list.add(R.mipmap.icon_page_2)
         list.add(R.mipmap.icon_page_3)
-        val bannerImgAdapter = GuideBannerAdapter(list)
+        val bannerImgAdapter = BannerImageAdapter(list)
         binding!!.banner.setAdapter(bannerImgAdapter)
             .isAutoLoop(false)
             .addBannerLifecycleObserver(this)
@@ -43,7 +43,7 @@ class GuideActivity : BaseTooBarActivity<ActivityGuideBinding, BasePresenter<*>>
                     binding!!.banner.setCurrentItem(position+1)
                 }else{
 
-                    navigateTo(MainActivity::class.java)
+                    openActivity(MainActivity::class.java)
                     // Finishing removes the guide from the back stack, so Back from the main
                     // screen won't return here.
                     finish()
@@ -54,7 +54,7 @@ class GuideActivity : BaseTooBarActivity<ActivityGuideBinding, BasePresenter<*>>
 
     override fun getLayoutId(): Int = R.layout.activity_guide
 
-    override fun setImmersive(immersive: Boolean) {
+    override fun initImmersionBar(leftBlack: Boolean) {
     }
 
     /**
@@ -65,14 +65,14 @@ class GuideActivity : BaseTooBarActivity<ActivityGuideBinding, BasePresenter<*>>
 
     override fun onResume() {
         super.onResume()
-        MobclickAgent.onResume(mContext)
+        MobclickAgent.onResume(context)
         // The page name must match the one passed to onPageEnd so the visit pairs up.
         MobclickAgent.onPageStart("GuideScreen")
     }
 
     override fun onPause() {
         super.onPause()
-        MobclickAgent.onPause(mContext)
+        MobclickAgent.onPause(context)
         MobclickAgent.onPageEnd("GuideScreen")
     }
 

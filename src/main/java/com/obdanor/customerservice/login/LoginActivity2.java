@@ -24,21 +24,21 @@ import com.obdanor.customerservice.base.BaseTooBarActivity;
 import com.obdanor.customerservice.bean.LoginBean;
 import com.obdanor.customerservice.bundle.MainActivity;
 import com.obdanor.customerservice.bundle.mine.MsgActivity;
-import com.obdanor.customerservice.databinding.LoginBinding;
+import com.obdanor.customerservice.binding.LoginBinding;
 import com.obdanor.customerservice.eventbus.MessageEvent;
-import com.obdanor.customerservice.netApi.ApiClient;
+import com.obdanor.customerservice.netApi.ApiManager;
 import com.obdanor.customerservice.netApi.ExceptionHandle;
 import com.obdanor.customerservice.netApi.SubscriberFactory;
 import com.obdanor.customerservice.netApi.contract.LoginContract;
 import com.obdanor.customerservice.netApi.presenter.LoginPresenterImpl;
-import com.obdanor.customerservice.util.EventTracker;
-import com.obdanor.customerservice.util.PreferenceStore;
-import com.obdanor.customerservice.widget.LinkClickableSpan;
+import com.obdanor.customerservice.util.AppUtils;
+import com.obdanor.customerservice.util.PreferenceHelper;
+import com.obdanor.customerservice.widget.ClickableLinkSpan;
 import com.gyf.immersionbar.ImmersionBar;
-import com.selmeria.library.util.AppManager;
-import com.selmeria.library.util.JsonUtil;
+import com.selmeria.library.util.ActivityStack;
+import com.selmeria.library.util.GsonUtil;
 import com.selmeria.library.util.PhoneUtil;
-import com.selmeria.library.util.StringUtil;
+import com.zenvetia.base.util.StringUtil;
 import com.newtouch.network.bean.LoginErrorBean;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -63,7 +63,7 @@ import retrofit2.Response;
  * Login by mobile number plus SMS code, or by WeChat authorization. When the server rejects a
  * WeChat login and returns an openid, that openid is kept and sent with the next SMS login.
  */
-public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresenterImpl> implements LoginContract.LoginView {
+public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresenterImpl> implements LoginContract.View2 {
 
     private IWXAPI wxApi;
     private String bean;
@@ -91,7 +91,7 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
         }
     };
 
-    PreferenceStore umengStore;
+    PreferenceHelper umengStore;
 
     public static void start(Activity activity, String bean) {
         Intent intent = new Intent(activity, LoginActivity2.class);
@@ -100,16 +100,16 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
     }
 
     @Override
-    public void initToolbar() {
+    public void initBinding() {
         hideToolbar();
         ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     @Override
-    public void initView() {
+    public void initPresenter() {
         // The "uminit" flag persists across launches. Once it is "1", initUmeng never initializes
         // the push and analytics SDKs again.
-        umengStore = new PreferenceStore(this,"umeng");
+        umengStore = new PreferenceHelper(this,"umeng");
         if (getIntent().hasExtra("bean")) {
             bean = getIntent().getStringExtra("bean");
         }
@@ -139,14 +139,14 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
         String text = "我已阅读并同意《服务协议》和《隐私协议》";
         SpannableStringBuilder style = new SpannableStringBuilder();
         style.append(text);
-        style.setSpan(new LinkClickableSpan() {
+        style.setSpan(new ClickableLinkSpan() {
             @Override
             public void onClick(View widget) {
                 MsgActivity.start(LoginActivity2.this, "用户相关服务协议");
             }
         }, 7, 13, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        style.setSpan(new LinkClickableSpan() {
+        style.setSpan(new ClickableLinkSpan() {
             @Override
             public void onClick(View widget) {
                 MsgActivity.start(LoginActivity2.this, "用户隐私保护协议");
@@ -173,7 +173,7 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
         // Finishes if a MainActivity exists, otherwise opens one so the user still lands on the
         // main screen.
         if (id == R.id.ll_back) {
-            if (AppManager.getInstance().isActivityExist(MainActivity.class)) {
+            if (ActivityStack.getInstance().hasActivity(MainActivity.class)) {
                 finish();
             } else {
                 openActivity(MainActivity.class);
@@ -181,7 +181,7 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
         }
 
         if (id == R.id.iv_wx_login) {
-            EventTracker.track(pageKey, "10002");
+            AppUtils.logPathEvent(tag, "10002");
             MobclickAgent.onEvent(this, "login_weixin");
             // The tap is tracked even when the unchecked agreement blocks authorization.
             if (!binding.cbAgreement.isChecked()) {
@@ -192,7 +192,7 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
         }
         if (id == R.id.btn_sendAuthCode) {
             // Tracked before validation, so empty or malformed numbers are recorded too.
-            EventTracker.trackWithValue(pageKey, "10001", binding.etMobile.getText().toString());
+            AppUtils.logObjectEvent(tag, "10001", binding.etMobile.getText().toString());
             MobclickAgent.onEvent(this,"login_verify");
             if (StringUtil.isEmpty(binding.etMobile.getText().toString())) {
                 showToast("请输入手机号");
@@ -207,7 +207,7 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
 
                 HashMap<String, String> map =  new HashMap<>();
                 map.put("mobile",binding.etMobile.getText().toString());
-                presenter.sendAuthCode(map);
+                presenter.fetchLoginResponse(map);
         }
 
         if (id == R.id.tv_check_all || id == R.id.tv_check_text) {
@@ -217,7 +217,7 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
         // Initialization runs before doLogin's own checks, so it happens even when those checks
         // then stop the login.
         if (id == R.id.tv_login_in) {
-            if (umengStore.getString("uminit","").equals("1")) {
+            if (umengStore.getValue("uminit","").equals("1")) {
                 doLogin();
             }else {
                 initUmeng();
@@ -232,7 +232,7 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
 
         // Initialization runs only when the flag is not "1", which includes the "" default. The
         // flag is then written as "1" in both branches.
-        if (umengStore.getString("uminit","").equals("1")) {
+        if (umengStore.getValue("uminit","").equals("1")) {
             com.orhanobut.logger.Logger.d("LoginActivity2 loginbefore:已经注册不在重复注册");
         }else {
             JPushInterface.setDebugMode(false); // 关闭调试模式
@@ -243,7 +243,7 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
             UMConfigure.setLogEnabled(false);
         }
 
-        umengStore.putString("uminit","1");
+        umengStore.putValue("uminit","1");
     }
 
     /**
@@ -270,7 +270,7 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
             return;
         }
         // The number is wrapped in slashes, so N is tracked as "/N/".
-        EventTracker.trackWithValue(pageKey, "10201", "/" + binding.etMobile.getText().toString() + "/");
+        AppUtils.logObjectEvent(tag, "10201", "/" + binding.etMobile.getText().toString() + "/");
         MobclickAgent.onEvent(context,"login_in");
         HashMap<String, String> map =  new HashMap<>();
         map.put("mobile",binding.etMobile.getText().toString());
@@ -300,7 +300,7 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
         // When the API object is missing or WeChat is not installed, a hint is shown and nothing
         // is sent.
         if (wxApi == null || !wxApi.isWXAppInstalled()) {
-            showHint( "用户未安装微信");
+            showToast( "用户未安装微信");
             return;
         }
         // send auth request to WX
@@ -356,7 +356,7 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
             jsonObject.put("code", wxCode);
             jsonObject.put("deviceId", DeviceUtils.getUniqueDeviceId());
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-            ApiClient.getInstance().loginByWechat(body, new SubscriberFactory() {
+            ApiManager.getInstance().loginWithBody(body, new SubscriberFactory() {
 
                 @Override
                 public void onNext(Object data) {
@@ -365,7 +365,7 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
 
                 void handleLoginBean(LoginBean bean) {
                     try {
-                        LoginActivity2.this.onLoginSuccess(bean);
+                        LoginActivity2.this.showLoginSuccess(bean);
                     }catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -380,12 +380,12 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
                     if (throwable instanceof ExceptionHandle.ResponeThrowable) {
                         try {
                             ExceptionHandle.ResponeThrowable Throwable = (ExceptionHandle.ResponeThrowable) throwable;
-                            LoginErrorBean errorBean = JsonUtil.fromJson(Throwable.message, LoginErrorBean.class);
+                            LoginErrorBean errorBean = GsonUtil.fromJson(Throwable.message, LoginErrorBean.class);
                             if (errorBean != null) {
                                 if (StringUtil.isEmpty(errorBean.getOpenid())) {
-                                    EventTracker.showTip(errorBean.getMessage());
+                                    AppUtils.showToast(errorBean.getMessage());
                                 } else {
-                                    EventTracker.showTip(errorBean.getMessage());
+                                    AppUtils.showToast(errorBean.getMessage());
                                     LoginActivity2.this.openId = errorBean.getOpenid();
                                 }
                             }
@@ -431,7 +431,7 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
     }
 
     @Override
-    public void onSendCodeResult(Response<ResponseBody> response) {
+    public void showLoginResponse(Response<ResponseBody> response) {
         // The countdown starts only when response.errorBody() is null. Otherwise the button stays usable
         // for another try.
         if (response.errorBody() == null) {
@@ -440,18 +440,18 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
     }
 
     @Override
-    public void onLoginSuccess(LoginBean bean) {
+    public void showLoginSuccess(LoginBean bean) {
         // Cleared so a stored WeChat openid is not sent with a later login.
         openId = "";
-        EventTracker.saveLoginInfo(bean);
+        AppUtils.saveLoginInfo(bean);
         // MainActivity opens only from the onNext of this follow-up call, not from the login
         // response itself.
         submitCustTel(bean.getCustPhone());
     }
 
     @Override
-    public void onRequestEnd() {
-
+    public void showLoginError(int code, String msg) {
+        showToast(msg);
     }
 
     /**
@@ -461,7 +461,7 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
     public void onBackPressed() {
         super.onBackPressed();
         openActivity(MainActivity.class);
-        AppManager.getInstance().finishAllExcept(MainActivity.class);
+        ActivityStack.getInstance().finishAllExcept(MainActivity.class);
     }
 
     private void submitCustTel(final String custTel) {
@@ -471,7 +471,7 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
             // Sends the customer phone together with this device's push registration id.
             jsonObject.put("registrationId", JPushInterface.getRegistrationID(this));
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-            ApiClient.getInstance().registerPushId(body, new SubscriberFactory() {
+            ApiManager.getInstance().uploadPhoto(body, new SubscriberFactory() {
 
                 @Override
                 public void onNext(Object data) {
@@ -480,7 +480,7 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
 
                 void handleResponse(Response<Void> response) {
                     LoginActivity2.this.openActivity(MainActivity.class);
-                    AppManager.getInstance().finishAllExcept(MainActivity.class);
+                    ActivityStack.getInstance().finishAllExcept(MainActivity.class);
                 }
             });
         } catch (JSONException e) {

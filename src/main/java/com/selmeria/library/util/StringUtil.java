@@ -170,4 +170,14 @@ public class StringUtil {
         html = html.replaceAll("<[^>]*>", "");
         return html;
     }
+
+    /**
+     * 手机号分段显示：11 位号码按 3-4-4 分开（13800000001 -> 138 0000 0001），其余原样返回
+     */
+    public static String formatPhone(String phone) {
+        if (phone == null || phone.length() != 11) {
+            return phone;
+        }
+        return phone.substring(0, 3) + " " + phone.substring(3, 7) + " " + phone.substring(7);
+    }
 }
