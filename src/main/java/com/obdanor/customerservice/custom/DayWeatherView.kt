@@ -243,15 +243,15 @@ class DayWeatherView : View {
         var x6 = tempWidth / 2
         val y6 = DensityUtils.dpToPx(context, 385)
         dayBeans.forEach { dayBean ->
-            canvas.drawText(dayBean.isToDay, x1, y1, dayPaint)
+            canvas.drawText(dayBean.isToDay!!, x1, y1, dayPaint)
             x1 += tempWidth
-            canvas.drawText(dayBean.date, x2, y2, datePaint)
+            canvas.drawText(dayBean.date!!, x2, y2, datePaint)
             x2 += tempWidth
-            canvas.drawText(dayBean.tianQiDay, x3, y3, weatherPaint)
+            canvas.drawText(dayBean.tianQiDay!!, x3, y3, weatherPaint)
             x3 += tempWidth
-            canvas.drawText(dayBean.tianQiNight, x4, y4, weatherPaint)
+            canvas.drawText(dayBean.tianQiNight!!, x4, y4, weatherPaint)
             x4 += tempWidth
-            canvas.drawText(dayBean.windDirDay, x5, y5, windPaint)
+            canvas.drawText(dayBean.windDirDay!!, x5, y5, windPaint)
             x5 += tempWidth
             canvas.drawText(dayBean.windDirIdDay + "级", x6, y6, windPaint)
             x6 += tempWidth
@@ -271,9 +271,9 @@ class DayWeatherView : View {
         var x2 = DensityUtils.dpToPx(context, 16)
         val y2 = DensityUtils.dpToPx(context, 265)
         dayBeans.forEach { dayBean ->
-            canvas.drawBitmap(getWeatherIcon(dayBean.iconDay.toInt()), x1, y1, Paint())
+            canvas.drawBitmap(getWeatherIcon(dayBean.iconDay!!.toInt()), x1, y1, Paint())
             x1 += tempWidth
-            canvas.drawBitmap(getWeatherIcon(dayBean.iconNight.toInt()), x2, y2, Paint())
+            canvas.drawBitmap(getWeatherIcon(dayBean.iconNight!!.toInt()), x2, y2, Paint())
             x2 += tempWidth
         }
     }
@@ -347,14 +347,14 @@ class DayWeatherView : View {
         // 无数据时没有坐标点
         if (dayBeans.isEmpty()) return
         // tempHigh and tempLow must parse as numbers, or toFloat() throws.
-        var maxTemp = dayBeans[0].tempHigh.toFloat()
-        var minTemp = dayBeans[0].tempLow.toFloat()
+        var maxTemp = dayBeans[0].tempHigh!!.toFloat()
+        var minTemp = dayBeans[0].tempLow!!.toFloat()
         dayBeans.forEach { dayBean ->
-            if (dayBean.tempHigh.toFloat() > maxTemp) {
-                maxTemp = dayBean.tempHigh.toFloat()
+            if (dayBean.tempHigh!!.toFloat() > maxTemp) {
+                maxTemp = dayBean.tempHigh!!.toFloat()
             }
-            if (dayBean.tempLow.toFloat() < minTemp) {
-                minTemp = dayBean.tempLow.toFloat()
+            if (dayBean.tempLow!!.toFloat() < minTemp) {
+                minTemp = dayBean.tempLow!!.toFloat()
             }
         }
         // Truncated and floored at weatherRangeMin, so a flat forecast is not stretched over the
@@ -376,10 +376,10 @@ class DayWeatherView : View {
 
         dayBeans.forEachIndexed { i, dayBean ->
             // 点坐标
-            val pointF2 = PointF2(tempWidth / 2 + i * tempWidth, (centerTemp - dayBean.tempHigh.toFloat()) * (weatherRange) + startY)
+            val pointF2 = PointF2(tempWidth / 2 + i * tempWidth, (centerTemp - dayBean.tempHigh!!.toFloat()) * (weatherRange) + startY)
             pointF2s.add(pointF2)
 
-            val pointF21 = PointF2(tempWidth / 2 + i * tempWidth, (centerTemp - dayBean.tempLow.toFloat()) * (weatherRange) + startY)
+            val pointF21 = PointF2(tempWidth / 2 + i * tempWidth, (centerTemp - dayBean.tempLow!!.toFloat()) * (weatherRange) + startY)
             pointF21s.add(pointF21)
         }
 

@@ -2,6 +2,7 @@ package com.obdanor.customerservice.custom
 
 import android.content.Context
 
+object DensityUtils {
 /**
  * 将dp值转换为px
  * @param dp 具体的dp值
@@ -21,4 +22,5 @@ fun dpToPx(context: Context, dp: Int): Float {
 fun dpToPx(context: Context, dp: Float): Float {
     val scale = context.resources.displayMetrics.density
     return dp * scale + 0.5f
+}
 }

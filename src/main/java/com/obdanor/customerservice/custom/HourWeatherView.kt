@@ -289,7 +289,7 @@ class HourWeatherView(
                         rectPaint.color = unSelectedColor
                     }
                     canvas.drawPath(showRect, rectPaint)
-                    drawIcon(canvas, start, cur, hourBeans[index - 1].icon)
+                    drawIcon(canvas, start, cur, hourBeans[index - 1].icon!!)
                     showRect.reset()
                     // The next run starts at the shared boundary point, without the gap offset.
                     showRect.moveTo(cur.x, cur.y)
@@ -320,7 +320,7 @@ class HourWeatherView(
             // interval after it, so it gets no label.
             if (index < hourBeans.lastIndex) {
                 canvas.drawText(
-                    hourBeans[index].time,
+                    hourBeans[index].time!!,
                     cur.x + hourWidth / 2,
                     timeTextHeight,
                     timeTextPaint
@@ -382,7 +382,7 @@ class HourWeatherView(
                 )
 
                 canvas.drawText(
-                    hourBeans[index - 1].windLevel,
+                    hourBeans[index - 1].windLevel!!,
                     (start.x + cur.x - windInterval) / 2,
                     windRowHeight + windHeight - windTextBottom,
                     windTextPaint
@@ -422,7 +422,7 @@ class HourWeatherView(
         canvas.drawPath(tempTipPath, tempTipBgPaint)
         // With the defaults (tip 16dp, triangle 8dp, box 26dp), the box spans y-50dp to y-24dp and
         // the text baseline y-32dp falls inside it.
-        canvas.drawText(hourBeans[calculateItemIndex()].tip, x, y - tempTipBottom * 2, tempTipTextPaint)
+        canvas.drawText(hourBeans[calculateItemIndex()].tip!!, x, y - tempTipBottom * 2, tempTipTextPaint)
     }
 
     fun setScrollOffset(scrollOffset: Int, maxScrollOffset: Int) {
@@ -517,14 +517,14 @@ class HourWeatherView(
 
         data.forEachIndexed { index, hourWeather ->
             if (index == 0) {
-                maxTemp = hourWeather.temp.toInt()
-                minTemp = hourWeather.temp.toInt()
+                maxTemp = hourWeather.temp!!.toInt()
+                minTemp = hourWeather.temp!!.toInt()
             }
-            if (maxTemp < hourWeather.temp.toInt()) {
-                maxTemp = hourWeather.temp.toInt()
+            if (maxTemp < hourWeather.temp!!.toInt()) {
+                maxTemp = hourWeather.temp!!.toInt()
             }
-            if (minTemp > hourWeather.temp.toInt()) {
-                minTemp = hourWeather.temp.toInt()
+            if (minTemp > hourWeather.temp!!.toInt()) {
+                minTemp = hourWeather.temp!!.toInt()
             }
         }
         tempRange = maxTemp - minTemp
@@ -540,7 +540,7 @@ class HourWeatherView(
 
         hourBeans.forEachIndexed { index, hourWeather ->
             val x = index * hourWidth
-            val y = maxTempHeight + (maxTemp - hourWeather.temp.toInt()) * step
+            val y = maxTempHeight + (maxTemp - hourWeather.temp!!.toInt()) * step
             val point = PointF2(x, y)
             points.add(point)
         }

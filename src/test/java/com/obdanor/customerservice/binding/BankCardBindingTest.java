@@ -3,7 +3,6 @@ package com.obdanor.customerservice.binding;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeNoException;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,12 +23,6 @@ public class BankCardBindingTest {
 
     @Test
     public void inflatedLayoutFillsTheBindingWithItsViewsAndTheIncludedBinding() {
-        try {
-            Class.forName("com.obdanor.customerservice.DataBinderMapperImpl");
-        } catch (ClassNotFoundException e) {
-            // The mapper names every binding class; it joins the build once all of them compile.
-            assumeNoException(e);
-        }
         LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
 
         AbstractBankCardBinding binding = DataBindingUtil.inflate(inflater, R.layout.activity_pay_type1, null, false);
