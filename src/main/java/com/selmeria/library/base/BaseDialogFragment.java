@@ -3,21 +3,21 @@ package com.selmeria.library.base;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.fragment.app.b;
+import androidx.fragment.app.DialogFragment;
 
-import com.a.a.f;
+import com.orhanobut.logger.Logger;
 
-public class BaseDialogFragment extends b implements View.OnClickListener{
+public class BaseDialogFragment extends DialogFragment implements View.OnClickListener{
 
     /**
      * Simple class name, used in the start log and as the show tag.
      */
     public String tag = this.getClass().getSimpleName();
     @Override
-    public void k() {
-        super.k();
-        f.a((Object) (tag + " onStart"));
-        Dialog dialog = g();
+    public void onStart() {
+        super.onStart();
+        Logger.d((Object) (tag + " onStart"));
+        Dialog dialog = getDialog();
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.selmeria.library.basemvp.BasePresenter;
@@ -40,17 +40,17 @@ public abstract class BaseMvpFragment<DataB extends ViewDataBinding, P extends B
 
 
     @Override
-    public void a(Context context) {
-        super.a(context);
-        // Kept for the presenter; getContext returns h_() instead of this field.
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Kept for the presenter; getContext returns getActivity() instead of this field.
         this.context = context;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //创建视图
-        binding = f.a(inflater, getLayoutId(), container, false);
-        rootView = binding.e();
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        rootView = binding.getRoot();
         // Reset so a re-created view starts again from the first page.
         pageNumber = 1;
         //获取当前的presenter
@@ -67,22 +67,22 @@ public abstract class BaseMvpFragment<DataB extends ViewDataBinding, P extends B
         if (presenter != null) {
             presenter.setContext(context);
             presenter.setView(this);
-            b().a(presenter);
+            getLifecycle().addObserver(presenter);
         }
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     public void showToast(String message) {
-        ToastUtil.showShortPlain(h_(), message);
+        ToastUtil.showShortPlain(getActivity(), message);
     }
 
     protected abstract int getLayoutId();
@@ -95,7 +95,7 @@ public abstract class BaseMvpFragment<DataB extends ViewDataBinding, P extends B
 
     @Override
     public Context getContext() {
-        return h_();
+        return getActivity();
     }
 
     @Override

@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.fragment.app.j;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
 
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.selmeria.library.R;
 
 /**
@@ -28,21 +28,21 @@ public abstract class BindingDialogFragment<B extends ViewDataBinding> extends B
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         //设置样式
-        a(1, R.style.BottomDialog);
+        setStyle(STYLE_NO_TITLE, R.style.BottomDialog);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // requestFeature must run before the window content is added, otherwise Android throws.
-        g().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         //判断触摸dialog外部是否可以dismiss
-        g().setCanceledOnTouchOutside(isCancelableOnTouchOutside());
-        binding = f.a(inflater, getLayoutId(), container, false);
-        View view = binding.e();
-        g.a(this).c(R.color.black).c(true).u().a();
+        getDialog().setCanceledOnTouchOutside(isCancelableOnTouchOutside());
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        View view = binding.getRoot();
+        ImmersionBar.with(this).navigationBarColor(R.color.black).navigationBarDarkIcon(true).transparentStatusBar().init();
         initView(view);
         return view;
     }
@@ -58,11 +58,11 @@ public abstract class BindingDialogFragment<B extends ViewDataBinding> extends B
 
     //开始页面显示的视图
     @Override
-    public void k() {
+    public void onStart() {
         // The base onStart resets touch-outside cancel to true, replacing what
         // isCancelableOnTouchOutside set during view creation.
-        super.k();
-        Window window = g().getWindow();
+        super.onStart();
+        Window window = getDialog().getWindow();
         // Recomputed on every start; null only when the window is null.
         windowSize = getScreenSize(window);
         window.setGravity(Gravity.BOTTOM);
@@ -70,15 +70,11 @@ public abstract class BindingDialogFragment<B extends ViewDataBinding> extends B
         window.setLayout(-1, -1);
     }
 
-    public String getTag() {
-        return tag;
-    }
-
     /**
      * Shows under the simple class name, so instances of one class share a tag.
      */
-    public void show2(j manager) {
-        a(manager, getTag());
+    public void show(FragmentManager manager) {
+        show(manager, tag);
     }
 
     public static Integer[] getScreenSize(Window window) {

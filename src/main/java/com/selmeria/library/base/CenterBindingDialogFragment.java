@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.fragment.app.j;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
 
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.selmeria.library.R;
 
 /**
@@ -25,34 +25,34 @@ public abstract class CenterBindingDialogFragment<B extends ViewDataBinding> ext
     protected Activity activity;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Assumes the host context is an Activity; any other context throws ClassCastException.
         activity = (Activity) context;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         //设置样式
-        a(1, R.style.MyCenterDialog);
+        setStyle(STYLE_NO_TITLE, R.style.MyCenterDialog);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         //判断触摸dialog外部是否可以dismiss
-        g().setCanceledOnTouchOutside(isCancelableOnTouchOutside());
-        binding = f.a(inflater, getLayoutId(), container, false);
-        View view = binding.e();
-        g.a(this).u().a();
+        getDialog().setCanceledOnTouchOutside(isCancelableOnTouchOutside());
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        View view = binding.getRoot();
+        ImmersionBar.with(this).transparentStatusBar().init();
         initView(view);
         return view;
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     //触摸dialog外部是否可以dismiss
@@ -62,9 +62,9 @@ public abstract class CenterBindingDialogFragment<B extends ViewDataBinding> ext
 
     //开始页面显示的视图
     @Override
-    public void k() {
-        super.k();
-        Dialog dialog = g();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         // Same as the base onStart, so after start touching outside always cancels, whatever
         // isCancelableOnTouchOutside returned during view creation.
         dialog.setCanceledOnTouchOutside(true);
@@ -75,14 +75,10 @@ public abstract class CenterBindingDialogFragment<B extends ViewDataBinding> ext
 
     public abstract void initView(View contextView);
 
-    public String getTag() {
-        return tag;
-    }
-
     /**
      * Uses the simple class name as tag; two instances of one class share it.
      */
-    public void show(j manager) {
-        a(manager, getTag());
+    public void show(FragmentManager manager) {
+        show(manager, tag);
     }
 }
