@@ -21,8 +21,8 @@ class ApplyPaperRequestDialog : CenterBindingDialogFragment<MailDialogBaseBindin
     override fun initView(view: View) {
         binding.sureButton.setOnClickListener {
             dismiss()
-            AppUtils.logPathEvent(mContext, "16607")
-            MobclickAgent.onEvent(mActivity, "settle_apply_paper")
+            AppUtils.logPathEvent(tag, "16607")
+            MobclickAgent.onEvent(activity, "settle_apply_paper")
             confirmClick.postValue(it)
         }
 
@@ -33,8 +33,8 @@ class ApplyPaperRequestDialog : CenterBindingDialogFragment<MailDialogBaseBindin
 
         binding.cancelButton.setOnClickListener {
             dismiss()
-            AppUtils.logPathEvent(mContext, "16608")
-            MobclickAgent.onEvent(mActivity, "settle_no_apply_paper")
+            AppUtils.logPathEvent(tag, "16608")
+            MobclickAgent.onEvent(activity, "settle_no_apply_paper")
         }
 
     }

@@ -69,8 +69,8 @@ class InsuranceNotificationDialog(private val bean: InsuranceMessageDialogBean,
         ApiManager.getInstance().submitReport(body, SubmitSubscriber(requireActivity()))
     }
 
-    class SubmitSubscriber(activity: FragmentActivity) : SubscriberFactory(activity) {
-        override fun onNext(res: Any?) {
+    class SubmitSubscriber(activity: FragmentActivity) : SubscriberFactory<retrofit2.Response<Void>>(activity) {
+        override fun onNext(res: retrofit2.Response<Void>) {
             handleResponse(res as retrofit2.Response<Void>)
         }
 

@@ -24,17 +24,17 @@ class NewYearDialog(private val custPhone: String,private val msgId:String) : Ce
         // "17101", reports status "1", then starts the detail screen with type "2" and msgId.
         binding.detailButton.setOnClickListener {
             if (activity != null) {
-                AppUtils.logPathEvent(mContext, "17101")
+                AppUtils.logPathEvent(tag, "17101")
                 MobclickAgent.onEvent(activity, "receive_bless")
                 submitReply("1")
-                NewYearDetailActivity.launcher.start(activity!!, "2",msgId)
+                NewYearDetailActivity.start(activity!!, "2",msgId)
                 dismiss()
             }
         }
 
         // Logs "17102" and reports status "2". This path has no activity null check.
         binding.closeIcon.setOnClickListener {
-            AppUtils.logPathEvent(mContext, "17102")
+            AppUtils.logPathEvent(tag, "17102")
             MobclickAgent.onEvent(activity, "bless_alert_close")
             submitReply("2")
             dismiss()
@@ -55,11 +55,11 @@ class NewYearDialog(private val custPhone: String,private val msgId:String) : Ce
         ApiManager.getInstance().checkNewYearApply(body, NewYearApplySubscriber(requireActivity()))
     }
 
-    class NewYearApplySubscriber(activity: FragmentActivity) : SubscriberFactory(activity) {
+    class NewYearApplySubscriber(activity: FragmentActivity) : SubscriberFactory<NewYearIsApplyBean>(activity) {
         /**
          * Casts the result to NewYearIsApplyBean, so any other response type throws here.
          */
-        override fun onNext(res: Any?) {
+        override fun onNext(res: NewYearIsApplyBean) {
             handleApplyResult(res as NewYearIsApplyBean)
         }
 

@@ -11,6 +11,7 @@ import android.view.Window;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -68,6 +69,13 @@ public abstract class BindingDialogFragment<B extends ViewDataBinding> extends B
         window.setGravity(Gravity.BOTTOM);
         // -1 is MATCH_PARENT for width and height, so the window fills the screen.
         window.setLayout(-1, -1);
+    }
+
+    /**
+     * The host activity, or null once the dialog is detached.
+     */
+    public FragmentActivity getActivityOrNull() {
+        return getActivity();
     }
 
     /**
