@@ -20,8 +20,8 @@ class CommonItemView : FrameLayout {
         // Passing this as root attaches the inflated layout to this FrameLayout, so the returned
         // view is this and both lookups search its children.
         val view = LayoutInflater.from(context).inflate(R.layout.item_scheme_common, this)
-        btn = view.findViewById(R.id.btn)
-        title = view.findViewById(R.id.tv_title)
+        btn = view.findViewById(R.id.btn)!!
+        title = view.findViewById(R.id.tv_title)!!
     }
 
     fun setBtnOnClickListener(onClick: View.OnClickListener) {

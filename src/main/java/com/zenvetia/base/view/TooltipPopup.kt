@@ -66,9 +66,9 @@ class TooltipPopup(private val context: Context) {
         }
         popupWindow = popup
 
-        val ivArrowTop = contentView.findViewById<ImageView>(R.id.iv_arrow_top)
-        val ivArrowBottom = contentView.findViewById<ImageView>(R.id.iv_arrow_bottom)
-        contentView.findViewById<TextView>(R.id.tv_message).text = message
+        val ivArrowTop = contentView.findViewById<ImageView>(R.id.iv_arrow_top)!!
+        val ivArrowBottom = contentView.findViewById<ImageView>(R.id.iv_arrow_bottom)!!
+        contentView.findViewById<TextView>(R.id.tv_message)!!.text = message
 
         // 判断组件尺寸及位置 anchorView组件的左上角坐标，
         val location = IntArray(2)

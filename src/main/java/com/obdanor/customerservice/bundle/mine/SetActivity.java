@@ -84,7 +84,7 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
             // Confirm leads to logout through onviewClicked. Cancel only logs an event.
             tipDialog.setConfirmListener(this::onviewClicked);
             tipDialog.setCancelListener(this::iv_try_again_click);
-            tipDialog.a(getSupportFragmentManager());
+            tipDialog.show(getSupportFragmentManager());
         }
         if (v_id == R.id.ll_3) {
             // 注销账号
@@ -95,7 +95,7 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
             TwoBtnTipDialog tipDialog = new TwoBtnTipDialog("是否确认注销账号", "注销后，该账号将无法查看贵司的相关信息");
             tipDialog.setCancelListener(this::tv_cancel_click);
             tipDialog.setConfirmListener(this::tv_save_click);
-            tipDialog.a(getSupportFragmentManager());
+            tipDialog.show(getSupportFragmentManager());
         }
         if (v_id == R.id.ll_4) {
             // 服务协议

@@ -62,7 +62,7 @@ public class TouristFragment extends LazyFragment<TwoTextBinding2, TouristPresen
         if (viewId == R.id.tv_customer) {
             AppUtils.logObjectEvent(tag, "10801", "02100000000");
             MobclickAgent.onEvent(context, "query_contact_service");
-            new CallPhoneDialog("02100000000").a(getParentFragmentManager());
+            new CallPhoneDialog("02100000000").show(getParentFragmentManager());
         }
 
         if (viewId == R.id.tv_jump) {

@@ -62,7 +62,7 @@ class RemitPagePicAdapter(private val pictures: ArrayList<String>) :
         val dialog: PicUploadDialog = PicUploadDialog(path)
         // The preview context must be an AppCompatActivity. Any other context throws
         // ClassCastException on this cast.
-        dialog.show2((context as AppCompatActivity).supportFragmentManager)
+        dialog.show((context as AppCompatActivity).supportFragmentManager)
     }
 
     fun setPictures(list: List<String>) {
