@@ -39,8 +39,15 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
     public int pageIndex = 1;
     public int pageSize = 10;
     public int statusCode;
+    public int pageNo = 1;
+    public int totalCount;
+    public boolean isRefresh;
     public Context context;
+    public Context mContext;
     public B binding;//ViewBinding
+    // The same binding under the names some screens read.
+    public B mDataBinding;
+    public B mBinding;
     public P presenter;//Presenter
     public ImmersionBar immersionBar;
     protected boolean immersiveEnabled = true;
@@ -51,6 +58,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
      */
     private void createBinding() {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
+        mDataBinding = mBinding = binding;
     }
 
     protected void initImmersionBar(boolean leftBlack) {
@@ -80,6 +88,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
         createBinding();
         ToastUtil.setEnabled(false);
         context = this;
+        mContext = this;
         pageIndex = 1;
         keepScreenOn(this);
         // The window pans instead of resizing when the soft keyboard opens.
