@@ -4,13 +4,14 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 
 /**
- * A tappable link inside a text: the caller says what a tap does; the text keeps no underline
- * (its colour comes from a ForegroundColorSpan over the same range).
+ * A tappable stretch of text drawn as a link without the underline; the subclass says what a tap
+ * does (its colour comes from a ForegroundColorSpan over the same range).
  */
 public abstract class ClickableLinkSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(TextPaint ds) {
+        super.updateDrawState(ds);
         ds.setUnderlineText(false);
     }
 }
