@@ -412,7 +412,7 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
                 public void handleSubmitResult(Response<Void> r) {
                     // The invite dialog closes on any reply. The confirmation tip and the "10612"
                     // event only follow an agree (1). Every other value logs "10613".
-                    dialog.close();
+                    dialog.dismiss();
                     if (isAgree == 1) {
                         AppUtils.logPathEvent(MainActivity.this.tag, "10612");
                         MobclickAgent.onEvent(MainActivity.this.context2, "business_query_cooperation");
@@ -421,7 +421,7 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
                         tipDialog.setListener(new TipDialog.ActionListener() {
                             @Override
                             public void onItemClick() {
-                                tipDialog.close();
+                                tipDialog.dismiss();
                             }
                         });
                         tipDialog.show(MainActivity.this.getSupportFragmentManager());
