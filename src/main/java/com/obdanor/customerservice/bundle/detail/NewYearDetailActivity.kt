@@ -82,7 +82,7 @@ class NewYearDetailActivity : BaseTooBarActivity<NewYearDetailBinding, MyMsgDeta
 
     class SaveSubscriber : SubscriberFactory<Response<Void>>() {
         // The submission result is not evaluated.
-        override fun onSuccess(t: Response<Void>) {
+        override fun onNext(t: Response<Void>) {
         }
     }
 

@@ -57,9 +57,9 @@ public class MyReceiver2 extends JPushMessageReceiver {
             JPushClckModel pushModel = GsonUtil.fromJson(notificationMessage.notificationExtras, JPushClckModel.class);
             Intent intent = new Intent();
             String source = pushModel.getType();
-            // The type picks the screen. txhk and yjc pass the id as "type", and any other value
-            // opens PublicMsgActivity with the id as "msgID". Every target also gets the type as
-            // "msgType".
+            // The type picks the screen. txhk passes the id as "type", yjc as "ID", and any other
+            // value opens PublicMsgActivity with the id as "msgID". Every target also gets the type
+            // as "msgType".
             switch (source) {
                 case "txhk": {//提醒还款
                     intent = new Intent(context, BeforePayActivity.class);
@@ -87,7 +87,7 @@ public class MyReceiver2 extends JPushMessageReceiver {
                 }
                 case "yjc":
                     intent = new Intent(context, SendOutActivity.class);
-                    intent.putExtra("type", pushModel.getId());
+                    intent.putExtra("ID", pushModel.getId());
                     intent.putExtra("msgType", source);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(intent);

@@ -29,12 +29,12 @@ import org.greenrobot.eventbus.EventBus
  */
 class CommonClickActivity : BaseTooBarActivity<MsgClickBinding, MyMsgDetailPresenterImpl>(), MyMsgDetailContract.View2 {
     /**
-     * start() launches without a result; startForResult() is needed when the caller must see the
+     * launch() starts without a result; launchForResult() is needed when the caller must see the
      * RESULT_OK set by the "kyeddq" click.
      */
     companion object Launcher {
         @JvmStatic
-        fun start(context: Activity, id: String, msgType: String, clickText: String) {
+        fun launch(context: Activity, id: String, msgType: String, clickText: String) {
             val intent = Intent(context, CommonClickActivity::class.java)
             intent.putExtra("ID", id)
             intent.putExtra("MSG_TYPE", msgType)
@@ -43,7 +43,7 @@ class CommonClickActivity : BaseTooBarActivity<MsgClickBinding, MyMsgDetailPrese
         }
 
         @JvmStatic
-        fun startForResult(context: Activity, id: String, msgType: String, clickText: String) {
+        fun launchForResult(context: Activity, id: String, msgType: String, clickText: String) {
             val intent = Intent(context, CommonClickActivity::class.java)
             intent.putExtra("ID", id)
             intent.putExtra("MSG_TYPE", msgType)
@@ -95,7 +95,7 @@ class CommonClickActivity : BaseTooBarActivity<MsgClickBinding, MyMsgDetailPrese
                 when (msgType) {
                     "kyeddq" -> {
                         EventBus.getDefault().post(MessageEvent("首页切换", "0"))
-                        // The result is set before finish() so a caller using startForResult
+                        // The result is set before finish() so a caller using launchForResult
                         // receives RESULT_OK.
                         setResult(Activity.RESULT_OK)
                         finish()

@@ -232,7 +232,7 @@ public class MyMsgListActivity extends BaseTooBarActivity<MyMsgListBinding, MyMs
     }
 
     @Override
-    public void initLoadingDialog() {
+    public void onRightClick() {
 
         // The body is JSON holding the login's compId and custPhone.
         CustomerPhoneEntity customerPhoneEntity = new CustomerPhoneEntity();

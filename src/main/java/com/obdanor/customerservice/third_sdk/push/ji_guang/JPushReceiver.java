@@ -13,16 +13,16 @@ import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.orhanobut.logger.Logger;
 import com.obdanor.customerservice.bean.JPushClckModel;
-import com.obdanor.customerservice.content.MainActivity;
+import com.obdanor.customerservice.bundle.MainActivity;
 import com.obdanor.customerservice.content.business.invoice.activity.NewInvoiceActivity;
-import com.obdanor.customerservice.content.business.mymsg.BeforePayActivity;
-import com.obdanor.customerservice.content.business.mymsg.PublicMsgActivity;
-import com.obdanor.customerservice.content.business.mymsg.SendOutActivity;
+import com.obdanor.customerservice.bundle.business.mymsg.BeforePayActivity;
+import com.obdanor.customerservice.bundle.business.mymsg.PublicMsgActivity;
+import com.obdanor.customerservice.bundle.business.mymsg.SendOutActivity;
 import com.obdanor.customerservice.eventbus.MessageEvent;
-import com.obdanor.customerservice.netApi.push.JPushResultHandler;
+import com.obdanor.customerservice.netApi.receiver.JPushOperatorHelper;
 import com.obdanor.customerservice.web.WebViewActivity;
-import com.selmeria.library.utils.JsonUtils;
-import com.selmeria.library.utils.StringUtils;
+import com.selmeria.library.util.GsonUtil;
+import com.selmeria.library.util.StringUtil;
 
 import java.util.Iterator;
 
@@ -50,7 +50,7 @@ public class JPushReceiver extends JPushMessageReceiver {
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
         try {
             Logger.i("点击通知回调 [message] " + message);
-            JPushClckModel clckModel = (JPushClckModel) JsonUtils.fromJson(message.notificationExtras, JPushClckModel.class);
+            JPushClckModel clckModel = (JPushClckModel) GsonUtil.fromJson(message.notificationExtras, JPushClckModel.class);
             Intent intent = new Intent();
             String type = clckModel.getType();
             switch (type) {
@@ -58,16 +58,16 @@ public class JPushReceiver extends JPushMessageReceiver {
                     //跳转到发货页面
                     intent = new Intent(context, SendOutActivity.class);
 
-                    intent.putExtra("type", clckModel.getId());
+                    intent.putExtra("ID", clckModel.getId());
                     intent.putExtra("msgType", type);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(intent);
                     break;
                 case "home":
-                    if (!StringUtils.isEmpty(clckModel.getSkipUrl())) {
+                    if (!StringUtil.isBlank(clckModel.getSkipUrl())) {
                         intent = new Intent(context, WebViewActivity.class);
                         intent.putExtra("URL", clckModel.getSkipUrl());
-                        intent.putExtra("BANNERTITLE", StringUtils.isEmpty(clckModel.getTitle()) ? "消息详情" :
+                        intent.putExtra("BANNERTITLE", StringUtil.isBlank(clckModel.getTitle()) ? "消息详情" :
                                                        clckModel.getTitle());
                         intent.putExtra("msgType", type);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -86,7 +86,7 @@ public class JPushReceiver extends JPushMessageReceiver {
                 case "txhk":
                     intent = new Intent(context, BeforePayActivity.class);
 
-                    intent.putExtra("msgID", clckModel.getId());
+                    intent.putExtra("type", clckModel.getId());
 
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(intent);
@@ -168,32 +168,32 @@ public class JPushReceiver extends JPushMessageReceiver {
 
     @Override
     public void onTagOperatorResult(Context context, JPushMessage jPushMessage) {
-        JPushResultHandler.getInstance().onTagOperatorResult(context,jPushMessage);
+        JPushOperatorHelper.getInstance().onTagOperatorResult(context,jPushMessage);
         super.onTagOperatorResult(context, jPushMessage);
     }
 
     @Override
     public void onCheckTagOperatorResult(Context context, JPushMessage jPushMessage) {
-        JPushResultHandler.getInstance().onCheckTagOperatorResult(context,jPushMessage);
+        JPushOperatorHelper.getInstance().onCheckTagOperatorResult(context,jPushMessage);
         super.onCheckTagOperatorResult(context, jPushMessage);
     }
 
     @Override
     public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {
-        JPushResultHandler.getInstance().onAliasOperatorResult(context,jPushMessage);
+        JPushOperatorHelper.getInstance().onAliasOperatorResult(context,jPushMessage);
         super.onAliasOperatorResult(context, jPushMessage);
     }
 
     @Override
     public void onMobileNumberOperatorResult(Context context, JPushMessage jPushMessage) {
-        JPushResultHandler.getInstance().onMobileNumberOperatorResult(context,jPushMessage);
+        JPushOperatorHelper.getInstance().onMobileNumberOperatorResult(context,jPushMessage);
         super.onMobileNumberOperatorResult(context, jPushMessage);
     }
 
     //自定义消息类型为 qyrz 时通知刷新我的页面
     private void handleCustomMessage(Context context, CustomMessage customMessage) {
         String extras = customMessage.extra;
-        JPushClckModel clckModel = (JPushClckModel) JsonUtils.fromJson(extras, JPushClckModel.class);
+        JPushClckModel clckModel = (JPushClckModel) GsonUtil.fromJson(extras, JPushClckModel.class);
         if (clckModel.getType().equals("qyrz")) {
             EventBus.getDefault().post(new MessageEvent("刷新我的页面", ""));
         }
