@@ -15,11 +15,11 @@ import android.webkit.WebViewClient;
 import com.orhanobut.logger.Logger;
 import com.obdanor.customerservice.R;
 import com.obdanor.customerservice.base.BaseTooBarActivity;
-import com.obdanor.customerservice.databinding.ActivityWebBinding;
+import com.obdanor.customerservice.binding.WebViewBaseBinding;
 import com.selmeria.library.basemvp.BasePresenterImpl;
-import com.selmeria.library.utils.LoadingDialogUtils;
-import com.selmeria.library.utils.NetworkUtils;
-import com.selmeria.library.utils.StringUtils;
+import com.selmeria.library.util.NetworkUtil;
+import com.selmeria.library.util.ProgressDialogUtil;
+import com.selmeria.library.util.StringUtil;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -28,7 +28,7 @@ import com.umeng.analytics.MobclickAgent;
  * </p>
  */
 
-public class WebViewActivity extends BaseTooBarActivity<ActivityWebBinding,BasePresenterImpl> {
+public class WebViewActivity extends BaseTooBarActivity<WebViewBaseBinding,BasePresenterImpl> {
 
 
 
@@ -56,7 +56,7 @@ public class WebViewActivity extends BaseTooBarActivity<ActivityWebBinding,BaseP
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public void initData() {
+    public void initPresenter() {
 
         if (getIntent().hasExtra("ID")) {
             newsId = getIntent().getStringExtra("ID");
@@ -69,9 +69,15 @@ public class WebViewActivity extends BaseTooBarActivity<ActivityWebBinding,BaseP
         if (getIntent().hasExtra("URL"))
             url = getIntent().getStringExtra("URL");
 
+        // the main version's callers put "url" and "bannerTitle"
+        if (getIntent().hasExtra("url"))
+            url = getIntent().getStringExtra("url");
+        if (getIntent().hasExtra("bannerTitle"))
+            bannerTitle = getIntent().getStringExtra("bannerTitle");
+
         initWebView();
 
-        LoadingDialogUtils.show(this);
+        ProgressDialogUtil.showProgress(this);
         //支持pdf
         if(url.toLowerCase().endsWith("pdf")){
             binding.webView.loadUrl("https://docs.google.com/gview?embedded=true&url="+url);
@@ -82,11 +88,11 @@ public class WebViewActivity extends BaseTooBarActivity<ActivityWebBinding,BaseP
     }
 
     @Override
-    public void initTitle() {
-        if (StringUtils.isEmpty(bannerTitle)){
-            setToolbarTitle("新闻详情");
+    public void initBinding() {
+        if (StringUtil.isBlank(bannerTitle)){
+            setTitleText("新闻详情");
         }else {
-            setToolbarTitle(bannerTitle);
+            setTitleText(bannerTitle);
         }
     }
 
@@ -99,7 +105,7 @@ public class WebViewActivity extends BaseTooBarActivity<ActivityWebBinding,BaseP
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
                 if (newProgress == 100)
-                    LoadingDialogUtils.dismiss();
+                    ProgressDialogUtil.dismissProgress();
             }
         });
         //设置WebView属性，运行执行js脚本
@@ -119,7 +125,7 @@ public class WebViewActivity extends BaseTooBarActivity<ActivityWebBinding,BaseP
         binding.webView.addJavascriptInterface(new JsInterface(), "android");
 
 
-        if (NetworkUtils.isConnected(this))
+        if (NetworkUtil.isConnected(this))
             //有网，不使用缓存
             webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         else
@@ -218,7 +224,7 @@ public class WebViewActivity extends BaseTooBarActivity<ActivityWebBinding,BaseP
     }
 
     @Override
-    public void goBackOrFinish() {
+    public void goBack() {
         if (binding.webView.canGoBack())
             binding.webView.goBack();
         else

@@ -60,7 +60,7 @@ class AdjustFunctionActivity : BaseTooBarActivity<AdjustFunBinding, BasePresente
         // Moving an entry between grids: tapping it in the full grid appends it to the selected
         // grid, and deleting it from the selected grid puts it back in sorted place. Both refresh
         // the remaining-count tip.
-        allFunAdapter.removeListener = { functionEntity ->
+        allFunAdapter.editAddFunClickListener = { functionEntity ->
             adjustComFunAdapter.addItem(functionEntity)
             updateTip(adjustComFunAdapter.itemCount)
         }

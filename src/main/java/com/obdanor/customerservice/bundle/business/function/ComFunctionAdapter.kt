@@ -17,7 +17,7 @@ class ComFunctionAdapter(private var functionList: MutableList<FunctionEntity>, 
 
     init {
         // Shift the dragged item one slot at a time so the others keep their order
-        itemTouchCallBack.setMoveCallback { fromPosition, toPosition ->
+        itemTouchCallBack.itemMoveCallBack = { fromPosition, toPosition ->
             if (fromPosition < toPosition) {
                 // Example: moving 0 to 3 in [A, B, C, D] swaps 0-1, 1-2 and 2-3, giving [B, C, D,
                 // A].
@@ -50,7 +50,7 @@ class ComFunctionAdapter(private var functionList: MutableList<FunctionEntity>, 
             val entity: FunctionEntity = functionList[holder.getAdapterPosition()]
             val binding = holder.binding
             binding.imageView.setImageResource(
-                entity.iconRes
+                entity.drawableIcon
             )
             binding.titleText.text = entity.funName
             if (editMode) {

@@ -30,9 +30,9 @@ class FunctionViewModel(application: Application) : AndroidViewModel(application
 
     fun computeAllFunctions(comFunList: ArrayList<FunctionEntity>) {
         val funList = FunctionRegistry.functions
-        // Drops every selected entry, then appends funList[0] at the end.
+        // Drops every selected entry and funList[0] (全部), which is never offered for selection.
         val functions = (funList - comFunList)
-        allFunLiveData.value = (functions + funList[0]) as java.util.ArrayList<FunctionEntity>
+        allFunLiveData.value = (functions - funList[0]) as java.util.ArrayList<FunctionEntity>
     }
 
     fun saveFunctionIds(functionList: List<FunctionEntity>) {
@@ -41,7 +41,7 @@ class FunctionViewModel(application: Application) : AndroidViewModel(application
         // registry position, e.g. ids 1, 2, 3 become "1,2,3". An empty list stores an empty
         // string, which reloads as no selection.
         for (entity in functionList) {
-            builder.append(entity.majId)
+            builder.append(entity.majID)
             builder.append(",")
         }
         if (builder.isNotEmpty()) {

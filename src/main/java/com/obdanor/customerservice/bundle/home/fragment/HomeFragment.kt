@@ -13,7 +13,7 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.bumptech.glide.Glide
 import com.obdanor.customerservice.R
-import com.obdanor.customerservice.WebViewActivity
+import com.obdanor.customerservice.web.WebViewActivity
 import com.obdanor.customerservice.base.BindingFragment
 import com.obdanor.customerservice.binding.FragmentHomeBinding
 import com.obdanor.customerservice.bean.NewsListBean
@@ -311,11 +311,11 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
      * 读取缓存的城市并请求天气
      */
     private fun refreshWeather() {
-        val city = DefaultCityStore.defaultCity
+        val city = DefaultCityStore.getDefaultCity()
         // Show only the text before the first ASCII or full-width comma, e.g. a saved "A，B，C"
         // shows "A". The full string still goes to loadWeather.
         dataBinding.tvCity.text = city.substringBefore(",").substringBefore("，")
-        viewModel.loadWeather(city, DefaultCityStore.defaultCityId)
+        viewModel.loadWeather(city, DefaultCityStore.getDefaultCityId())
     }
 
     /**
@@ -481,7 +481,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
      */
     private fun checkLocationPermission() {
         // 判断定位功能是否开启
-        if (DefaultCityStore.isMapEnabled) {
+        if (DefaultCityStore.isMapEnabled()) {
             // 判断定位权限可用性
             if (AndPermission.hasPermissions(this, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 startLocation()
@@ -490,7 +490,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
                 val dialog = PermissionDialog()
                 // The explanation dialog shows only when this view model flag is set. The grant
                 // and permanent-denial callbacks below set it to true and false.
-                if (viewModel.isCoarseLocationGranted) dialog.show(activity?.supportFragmentManager)
+                if (viewModel.isCoarseLocationGranted()) dialog.show(activity?.supportFragmentManager)
                 // 申请权限并调用startLocation
                 AndPermission.with(this).runtime()
                         .permission(

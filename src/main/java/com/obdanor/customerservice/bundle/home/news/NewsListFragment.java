@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.obdanor.customerservice.R;
-import com.obdanor.customerservice.WebViewActivity;
+import com.obdanor.customerservice.web.WebViewActivity;
 import com.obdanor.customerservice.base.LazyFragment;
 import com.obdanor.customerservice.bean.NewsListBean;
 import com.obdanor.customerservice.binding.RecyclerRefreshPageBase;

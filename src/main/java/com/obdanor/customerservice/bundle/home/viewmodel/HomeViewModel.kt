@@ -89,7 +89,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun clearCoarseLocationPermission(granted: Boolean) {
         val key = Manifest.permission.ACCESS_COARSE_LOCATION
-        AppPreferences.getInstance().putBoolean(key, false)
+        AppPreferences.getInstance().putBoolean(key, granted)
     }
 
     /**

@@ -6,6 +6,8 @@ import com.zenvetia.base.preference.AppPreferences
  * 默认城市存储
  */
 object DefaultCityStore {
+    val instance get() = this
+
     fun saveDefaultCity(city: String) {
         AppPreferences.getInstance().putString("DEF_CITY", city)
         // The stored id is cleared so an old id is not paired with the new city. A known id must

@@ -128,15 +128,15 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
     }
 
     private fun searchCities(key: String) {
-        // The result is cast without a check. The adapter keyword is read from the box again when
+        // The adapter keyword is read from the box again when
         // results arrive, not taken from key.
-        ApiManager.getInstance().fetchWeather(key, object : SubscriberFactory() {
-            override fun onNext(result: Any) = onCitiesLoaded(result as List<CityWeatherBean>)
+        ApiManager.getInstance().fetchWeather(key, object : SubscriberFactory<List<CityWeatherBean>>() {
+            override fun onNext(result: List<CityWeatherBean>) = onCitiesLoaded(result)
             fun onCitiesLoaded(cities: List<CityWeatherBean>) {
                 showLoading()
                 binding.clHotCity.visibility = View.GONE
                 binding.rySearchCity.visibility = View.VISIBLE
-                searchCityAdapter.keyword = binding.edSearch.text.toString().trim()
+                searchCityAdapter.setKeyword(binding.edSearch.text.toString().trim())
                 searchCityAdapter.setList(cities)
             }
         })
@@ -169,7 +169,7 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
                 .onGranted { permissions ->
                     setRightClickThrottled()
                     // On grant, locating starts, the map flag is set, the stored flag is written
-                    // false, and the dialog is closed if showing.
+                    // true, and the dialog is closed if showing.
                     DefaultCityStore.instance.saveMapFlag(true)
                     clearCoarseLocationPermission(
                         true
@@ -256,7 +256,7 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
 
     fun clearCoarseLocationPermission(granted: Boolean) {
         val key = Manifest.permission.ACCESS_COARSE_LOCATION
-        AppPreferences.getInstance().putBoolean(key, false)
+        AppPreferences.getInstance().putBoolean(key, granted)
     }
 
 }

@@ -117,7 +117,7 @@ class WeatherDetailActivity : BaseTooBarActivity<WeatherBaseBinding, BasePresent
                 }
             }
             binding.weatherContent.tvRealFeel.text = detailbean.realFeel + "℃"
-            binding.weatherContent.tvHumidity.text = detailbean.humidity + "℃"
+            binding.weatherContent.tvHumidity.text = detailbean.humidity
             binding.weatherContent.tvDirChange.text = detailbean.dirChange
             binding.weatherContent.tvLevelChange.text = detailbean.levelChange
             binding.weatherContent.tvMslp.text = detailbean.mslp + "hpa"
@@ -160,13 +160,13 @@ class WeatherDetailActivity : BaseTooBarActivity<WeatherBaseBinding, BasePresent
                 binding.airQuality.viewNo2.setBackgroundColor(
                     ContextCompat.getColor(
                         this,
-                        viewModel.getO3Color(detailbean.no2)
+                        viewModel.getNo2Color(detailbean.no2)
                     )
                 )
                 binding.airQuality.viewO3.setBackgroundColor(
                     ContextCompat.getColor(
                         this,
-                        viewModel.getNo2Color(detailbean.o3)
+                        viewModel.getO3Color(detailbean.o3)
                     )
                 )
                 binding.airQuality.viewCo.setBackgroundColor(

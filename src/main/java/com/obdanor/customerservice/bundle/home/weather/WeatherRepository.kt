@@ -25,8 +25,8 @@ class WeatherRepository {
         params["cityId"] = cityId
 
         ApiManager.getInstance().fetchCustomData(params, object : SubscriberFactory<WeatherInfo>() {
-            override fun onResult(weatherInfo: WeatherInfo) {
-                // Runs once for each successful result passed to onResult.
+            override fun onNext(weatherInfo: WeatherInfo) {
+                // Runs once for each successful result passed to onNext.
                 weatherDetailCallBack.invoke(weatherInfo)
             }
         })
