@@ -1177,8 +1177,8 @@ final class Api {
         int h = Math.abs((s(c, "id") + date).hashCode());
         String[] sky = k == 0 ? new String[] {s(c, "tianQi"), s(c, "icon")} : SKY[h % SKY.length];
         int hi = i(c, "temp") + 3 + h % 4 - 1, lo = hi - 6 - h % 3;
-        return obj("date", date.toString(), "isToDay", k == 0 ? "1" : "0", "tempHigh", String.valueOf(hi), "tempLow", String.valueOf(lo),
-                "tempRange", lo + "~" + hi + "℃", "tianQi", sky[0], "tianQiDay", sky[0], "tianQiNight", SKY[(h / 7) % 3][0],
+        return obj("date", String.format("%02d/%02d", date.getMonthValue(), date.getDayOfMonth()), "isToDay", dayLabel(k, date), "tempHigh", String.valueOf(hi), "tempLow", String.valueOf(lo),
+                "tempRange", lo + "~" + hi, "tianQi", sky[0], "tianQiDay", sky[0], "tianQiNight", SKY[(h / 7) % 3][0],
                 "iconDay", sky[1], "iconNight", SKY[(h / 7) % 3][1], "windDirDay", s(c, "wind").replaceAll("\\d级", ""), "windDirIdDay", String.valueOf(h % 8),
                 "aqiGrade", aqiGrade(i(c, "aqi") + h % 20));
     }
@@ -1195,7 +1195,12 @@ final class Api {
         return out;
     }
 
-    private static String aqiGrade(int aqi) { return aqi <= 50 ? "优" : aqi <= 100 ? "良" : aqi <= 150 ? "轻度污染" : "中度污染"; }
+    private static String aqiGrade(int aqi) { return aqi <= 50 ? "优" : aqi <= 100 ? "良" : aqi <= 150 ? "轻度" : "中度"; }
+
+    /** The day's label as the weather screens show it: 今天, 明天, then the weekday. */
+    private static String dayLabel(int k, LocalDate date) {
+        return k == 0 ? "今天" : k == 1 ? "明天" : "周" + "一二三四五六日".charAt(date.getDayOfWeek().getValue() - 1);
+    }
 
     private Object nowWeather(Req r) {
         JsonObject c = city(r);
@@ -1208,7 +1213,7 @@ final class Api {
         int aqi = i(c, "aqi");
         List<JsonObject> days = new ArrayList<>();
         for (int k = 0; k < 15; k++) days.add(day(c, k));
-        return obj("tianQi", s(c, "tianQi"), "temp", String.valueOf(i(c, "temp")), "wind", s(c, "wind"), "vis", "10km", "humidity", i(c, "humidity") + "%",
+        return obj("tianQi", s(c, "tianQi"), "temp", String.valueOf(i(c, "temp")), "wind", s(c, "wind"), "vis", "10000", "humidity", i(c, "humidity") + "%",
                 "realFeel", String.valueOf(i(c, "temp") - 2), "co", "0.6", "no2", String.valueOf(aqi / 3), "so2", "5", "o3", String.valueOf(aqi / 2 + 20),
                 "pm10", String.valueOf(aqi + 10), "pm25", String.valueOf(aqi - 8), "aqi", String.valueOf(aqi), "aqiGrade", aqiGrade(aqi),
                 "tips", i(c, "temp") < 10 ? "天气较冷，注意添衣保暖" : "天气舒适，适宜出行",
