@@ -143,8 +143,8 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
     }
 
     /**
-     * When both location permissions are held, locating starts at once. Otherwise a dialog is
-     * prepared, with permission text only while the stored flag reads true, and a request is made.
+     * When both location permissions are held, locating starts at once. Otherwise the explanation
+     * dialog shows while the stored flag reads true, and a request is made.
      */
     private fun setLeftClickListener() {
         if (AndPermission.hasPermissions(
@@ -158,7 +158,7 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
         } else {
             val dialog = PermissionDialog()
             if (showError()) {
-                dialog.setPermissionText(getPermissionText())
+                dialog.show(supportFragmentManager)
             }
 
             AndPermission.with(this).runtime()
@@ -174,13 +174,13 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
                     clearCoarseLocationPermission(
                         true
                     )
-                    if (dialog.isShowing()) {
+                    if (dialog.isResumed) {
                         dialog.dismiss()
                     }
                 }
 
                 .onDenied { permissions ->
-                    if (dialog.isShowing()) {
+                    if (dialog.isResumed) {
                         // The prepared dialog is closed before any settings prompt appears.
                         dialog.dismiss()
                     }

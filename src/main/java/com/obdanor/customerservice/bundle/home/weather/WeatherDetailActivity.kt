@@ -178,14 +178,14 @@ class WeatherDetailActivity : BaseTooBarActivity<WeatherBaseBinding, BasePresent
             } else {
                 binding.airQuality.root.visibility = View.GONE
             }
-            binding.weatherHour.weatherHour.setHourData(detailbean.hourList)
+            binding.weatherHour.weatherHour.setHourData(detailbean.weather4HourVOList)
             binding.weatherHour.tvSunUp.text = "日出 " + detailbean.sunRise
             binding.weatherHour.tvSunDown.text = "日落 " + detailbean.sunDown
             // The max and min are read back from the hourly view, so they must come after
             // setHourData.
-            binding.weatherHour.tvMaxTemp.text = "${binding.weatherHour.weatherHour.getMaxTemp()}°"
-            binding.weatherHour.tvMinTemp.text = "${binding.weatherHour.weatherHour.getMinTemp()}°"
-            binding.weatherDay.weatherDay.setDayBeanList(detailbean.dayList)
+            binding.weatherHour.tvMaxTemp.text = "${binding.weatherHour.weatherHour.maxTemp}°"
+            binding.weatherHour.tvMinTemp.text = "${binding.weatherHour.weatherHour.minTemp}°"
+            binding.weatherDay.weatherDay.setDayBeanList(detailbean.weather4DayVOList)
         }
     }
 
