@@ -4,6 +4,9 @@ import android.app.Application;
 import android.content.Context;
 
 import com.obdanor.customerservice.netApi.BaseApi;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.selmeria.library.util.ActivityLifecycleTracker;
 import com.zenvetia.base.preference.AppPreferences;
 
@@ -15,6 +18,12 @@ import com.zenvetia.base.preference.AppPreferences;
 public class MyApplication extends Application {
 
     public static Context appContext;
+
+    static {
+        // the pull-to-refresh header and load-more footer of every SmartRefreshLayout
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static Context getAppContext() {
         return appContext;

@@ -29,10 +29,24 @@ public final class Backend {
     private Backend() {
     }
 
-    /** A fresh stub server on the port of the app's base_url. */
+    /** A fresh stub server on the port of the app's base_url (waiting while another test run holds it). */
     public static StubServer start() {
         String url = RuntimeEnvironment.getApplication().getString(R.string.base_url);
-        return StubServer.start(Uri.parse(url).getPort());
+        long end = System.currentTimeMillis() + 180_000;
+        while (true) {
+            try {
+                return StubServer.start(Uri.parse(url).getPort());
+            } catch (IllegalStateException busy) {
+                if (System.currentTimeMillis() > end) {
+                    throw busy;
+                }
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
     }
 
     /** Logs the phone in with the SMS code the server sent, and stores the answer as the app does. */

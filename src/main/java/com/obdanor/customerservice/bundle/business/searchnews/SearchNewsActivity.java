@@ -218,6 +218,8 @@ public class SearchNewsActivity extends BaseTooBarActivity<SearchNewsBinding, Al
         hashMap.put("pageSize", "" + pageSize);
         if (StringUtil.isBlank(search)) {
             showToast("请输入关键字");
+            // no request follows, so the refresh that started this ends here
+            binding.refreshLayout.finishRefresh();
         } else {
             presenter.fetchAllMsg(hashMap);
         }

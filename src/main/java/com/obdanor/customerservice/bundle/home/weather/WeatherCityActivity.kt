@@ -68,10 +68,11 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
         searchCityAdapter.setOnItemClickListener(OnItemClickListener { _, _, pos ->
             DefaultCityStore.instance.saveMapFlag(false)
             val city = searchCityAdapter.data[pos] as CityWeatherBean
-            DefaultCityStore.instance.saveDefaultCityId(city.id)
             val shortName =
                 city.name.substringBefore("，").substringBefore(",")
             DefaultCityStore.instance.saveDefaultCity(shortName)
+            // after the name: saving the name clears the stored id
+            DefaultCityStore.instance.saveDefaultCityId(city.id)
             setResult(RESULT_OK)
             finish()
         })
