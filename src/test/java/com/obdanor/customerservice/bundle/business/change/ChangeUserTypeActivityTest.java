@@ -1,0 +1,53 @@
+package com.obdanor.customerservice.bundle.business.change;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obdanor.customerservice.Backend;
+import com.obdanor.customerservice.R;
+import com.obdanor.customerservice.Screen;
+import com.obdanor.customerservice.util.AppUtils;
+import com.obdanor.stubserver.StubServer;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 6: switching company, as Home's company name opens it (request 100). */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeUserTypeActivityTest {
+
+    private StubServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void switchesToTheTappedCompany() throws Exception {
+        server = Backend.start();
+        Backend.logIn(server, "13800000001");
+        ChangeUserTypeActivity activity = Robolectric.buildActivity(ChangeUserTypeActivity.class, new Intent()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        Backend.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        List<String> shown = Screen.texts(activity);
+        assertTrue(shown.toString(), shown.containsAll(List.of("切换企业", "瀚岳精密机械有限公司", "青禾物流有限公司")));
+
+        Screen.tap(list, "青禾物流有限公司");
+        Backend.waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("C002", AppUtils.getLoginInfo().getCompId());
+        assertEquals("K2001", AppUtils.getLoginInfo().getCustCode());
+    }
+}
