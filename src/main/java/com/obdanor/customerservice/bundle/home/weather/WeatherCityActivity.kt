@@ -68,10 +68,11 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
         searchCityAdapter.setOnItemClickListener(OnItemClickListener { _, _, pos ->
             DefaultCityStore.instance.saveMapFlag(false)
             val city = searchCityAdapter.data[pos] as CityWeatherBean
-            DefaultCityStore.instance.saveDefaultCityId(city.id)
             val shortName =
                 city.name.substringBefore("，").substringBefore(",")
             DefaultCityStore.instance.saveDefaultCity(shortName)
+            // after the name: saving the name clears the stored id
+            DefaultCityStore.instance.saveDefaultCityId(city.id)
             setResult(RESULT_OK)
             finish()
         })
@@ -128,23 +129,23 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
     }
 
     private fun searchCities(key: String) {
-        // The result is cast without a check. The adapter keyword is read from the box again when
+        // The adapter keyword is read from the box again when
         // results arrive, not taken from key.
-        ApiManager.getInstance().fetchWeather(key, object : SubscriberFactory() {
-            override fun onNext(result: Any) = onCitiesLoaded(result as List<CityWeatherBean>)
+        ApiManager.getInstance().fetchWeather(key, object : SubscriberFactory<List<CityWeatherBean>>() {
+            override fun onNext(result: List<CityWeatherBean>) = onCitiesLoaded(result)
             fun onCitiesLoaded(cities: List<CityWeatherBean>) {
                 showLoading()
                 binding.clHotCity.visibility = View.GONE
                 binding.rySearchCity.visibility = View.VISIBLE
-                searchCityAdapter.keyword = binding.edSearch.text.toString().trim()
+                searchCityAdapter.setKeyword(binding.edSearch.text.toString().trim())
                 searchCityAdapter.setList(cities)
             }
         })
     }
 
     /**
-     * When both location permissions are held, locating starts at once. Otherwise a dialog is
-     * prepared, with permission text only while the stored flag reads true, and a request is made.
+     * When both location permissions are held, locating starts at once. Otherwise the explanation
+     * dialog shows while the stored flag reads true, and a request is made.
      */
     private fun setLeftClickListener() {
         if (AndPermission.hasPermissions(
@@ -158,7 +159,7 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
         } else {
             val dialog = PermissionDialog()
             if (showError()) {
-                dialog.setPermissionText(getPermissionText())
+                dialog.show(supportFragmentManager)
             }
 
             AndPermission.with(this).runtime()
@@ -169,18 +170,18 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
                 .onGranted { permissions ->
                     setRightClickThrottled()
                     // On grant, locating starts, the map flag is set, the stored flag is written
-                    // false, and the dialog is closed if showing.
+                    // true, and the dialog is closed if showing.
                     DefaultCityStore.instance.saveMapFlag(true)
                     clearCoarseLocationPermission(
                         true
                     )
-                    if (dialog.isShowing()) {
+                    if (dialog.isResumed) {
                         dialog.dismiss()
                     }
                 }
 
                 .onDenied { permissions ->
-                    if (dialog.isShowing()) {
+                    if (dialog.isResumed) {
                         // The prepared dialog is closed before any settings prompt appears.
                         dialog.dismiss()
                     }
@@ -256,7 +257,7 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
 
     fun clearCoarseLocationPermission(granted: Boolean) {
         val key = Manifest.permission.ACCESS_COARSE_LOCATION
-        AppPreferences.getInstance().putBoolean(key, false)
+        AppPreferences.getInstance().putBoolean(key, granted)
     }
 
 }
