@@ -1,12 +1,22 @@
 package com.obdanor.customerservice.netApi.contract;
 
+import com.obdanor.customerservice.bean.ContractFileListBean;
 import com.selmeria.library.basemvp.BasePresenter;
+import com.selmeria.library.basemvp.ContextProvider;
+
+import java.util.List;
 
 public interface ContractFileListContract {
     /**
-     * Presenter only, typed to Object; no view interface is defined here.
+     * View for the files of one contract; onRequestEnd is called when the request ends, with or
+     * without a list.
      */
-    abstract class Presenter extends BasePresenter<Object> {
+    interface ContractFileListView extends ContextProvider {
+        void showContractList(List<ContractFileListBean> list);
+        void onRequestEnd();
+    }
+
+    abstract class Presenter extends BasePresenter<ContractFileListView> {
 
     }
 }

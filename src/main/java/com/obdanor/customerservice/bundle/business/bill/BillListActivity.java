@@ -207,7 +207,7 @@ public class BillListActivity extends BaseTooBarActivity<ActivityBillBinding, Bi
     }
 
     @Override
-    protected void logParams() {
+    protected void logEvent() {
     }
 
     /**

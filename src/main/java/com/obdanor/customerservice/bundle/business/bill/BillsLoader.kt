@@ -17,8 +17,8 @@ class BillsLoader {
 
     fun loadBillMain(compId: String) {
         ApiManager.getInstance().fetchBuBillMain(compId,
-            object : SubscriberFactory() {
-                public override fun onNext(value: Any) {
+            object : SubscriberFactory<BuBillMainBean>() {
+                public override fun onNext(value: BuBillMainBean) {
                     // The cast assumes this endpoint delivers a BuBillMainBean. Any other type
                     // throws ClassCastException.
                     this.onBillMain(value as BuBillMainBean)
@@ -32,8 +32,8 @@ class BillsLoader {
     }
     fun loadBillsList(params: Map<String, String>) {
         ApiManager.getInstance().fetchNewBillsList(params,
-            object : SubscriberFactory() {
-                public override fun onNext(value: Any) {
+            object : SubscriberFactory<NewBillsListBean>() {
+                public override fun onNext(value: NewBillsListBean) {
                     // The same cast rule applies: the value must be a NewBillsListBean.
                     this.onBillsList(value as NewBillsListBean)
                 }
@@ -44,8 +44,8 @@ class BillsLoader {
         )
     }
     fun loadOverdueTop(compId: String) {
-        ApiManager.getInstance().fetchOverdueTop(compId,object : SubscriberFactory() {
-            override fun onNext(value: Any) {
+        ApiManager.getInstance().fetchOverdueTop(compId,object : SubscriberFactory<OverdueTopBean>() {
+            override fun onNext(value: OverdueTopBean) {
                 onOverdueTop(value as OverdueTopBean)
             }
             fun onOverdueTop(o: OverdueTopBean) {

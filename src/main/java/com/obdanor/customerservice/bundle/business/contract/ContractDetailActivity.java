@@ -243,7 +243,7 @@ public class ContractDetailActivity extends BaseTooBarActivity<PdfDetailBinding,
                 super.onProgressChanged(view, newProgress);
                 // The progress dialog is dismissed once progress reaches 90, not 100.
                 if (newProgress >= 90) {
-                    ProgressDialogUtil.dismiss();
+                    ProgressDialogUtil.dismissProgress();
                 }
             }
         });

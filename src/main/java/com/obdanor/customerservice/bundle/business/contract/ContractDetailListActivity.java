@@ -12,10 +12,10 @@ import com.obdanor.customerservice.R;
 import com.obdanor.customerservice.base.BaseTooBarActivity;
 import com.obdanor.customerservice.bean.ContractFileListBean;
 import com.obdanor.customerservice.bundle.business.invoice.LogisticsActivity;
-import com.obdanor.customerservice.databinding.ContractListBinding;
+import com.obdanor.customerservice.binding.RecyclerRefreshBinding;
 import com.obdanor.customerservice.netApi.contract.ContractFileListContract;
 import com.obdanor.customerservice.netApi.presenter.ContractFileListPresenterImpl;
-import com.obdanor.customerservice.util.EventTracker;
+import com.obdanor.customerservice.util.AppUtils;
 import com.selmeria.library.util.StringUtil;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.umeng.analytics.MobclickAgent;
@@ -28,7 +28,7 @@ import java.util.List;
  * file online or open logistics for its tracking number.
  */
 public class ContractDetailListActivity
-        extends BaseTooBarActivity<ContractListBinding, ContractFileListPresenterImpl>
+        extends BaseTooBarActivity<RecyclerRefreshBinding, ContractFileListPresenterImpl>
         implements ContractFileListContract.ContractFileListView{
 
     private String bean;
@@ -42,12 +42,12 @@ public class ContractDetailListActivity
     }
 
     @Override
-    public void initToolbar() {
-        setToolbarTitle("合同列表");
+    public void initBinding() {
+        setTitleText("合同列表");
     }
 
     @Override
-    public void initView() {
+    public void initPresenter() {
         // Without the extra, bean stays null and the request still goes out with null.
         if (getIntent().hasExtra("bean")) {
             bean = getIntent().getStringExtra("bean");
@@ -66,15 +66,15 @@ public class ContractDetailListActivity
                 // The two child ids are checked separately. The position indexes the adapter's
                 // list as it stands at tap time.
                 if (view.getId() == R.id.ll_see) {
-                    EventTracker.trackWithValue(pageKey, "13701", bean);
+                    AppUtils.logObjectEvent(tag, "13701", bean);
                     MobclickAgent.onEvent(context, "contract_query_online");
-                    ContractDetailActivity.start(ContractDetailListActivity.this, bean, ((ContractFileListBean)ContractDetailListActivity.this.adapter.getData().get(position)).getFileId(),((ContractFileListBean)ContractDetailListActivity.this.adapter.getData().get(position)).getFileType(),((ContractFileListBean)ContractDetailListActivity.this.adapter.getData().get(position)).getFileContent());
+                    ContractDetailActivity.start(ContractDetailListActivity.this, bean, ((ContractFileListBean)ContractDetailListActivity.this.adapter.getData().get(position)).getFileId(),((ContractFileListBean)ContractDetailListActivity.this.adapter.getData().get(position)).getFileType(),((ContractFileListBean)ContractDetailListActivity.this.adapter.getData().get(position)).getFileContent(), null, ((ContractFileListBean)ContractDetailListActivity.this.adapter.getData().get(position)).getFileName());
                 }
                 if (view.getId() == R.id.ll_ht) {
-                    EventTracker.trackWithValue(pageKey, "13702", bean);
+                    AppUtils.logObjectEvent(tag, "13702", bean);
                     MobclickAgent.onEvent(context, "contract_query_logistics");
                     // An empty tracking number shows a toast instead of opening LogisticsActivity.
-                    if (StringUtil.isEmpty(((ContractFileListBean)ContractDetailListActivity.this.adapter.getData().get(position)).getTrackingNum())) {
+                    if (StringUtil.isBlank(((ContractFileListBean)ContractDetailListActivity.this.adapter.getData().get(position)).getTrackingNum())) {
                         showToast("未查询到快递单号");
                     } else {
                         LogisticsActivity.start(ContractDetailListActivity.this, ((ContractFileListBean)ContractDetailListActivity.this.adapter.getData().get(position)).getTrackingNum(), "合同查询");
@@ -90,7 +90,7 @@ public class ContractDetailListActivity
             @Override
             public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Set before reloading so that an empty first page attaches the empty view.
-                isRefresh = true;
+                immersiveEnabled = true;
                 adapter.removeEmptyView();
                 presenter.getContractFileList(bean);
             }
@@ -106,14 +106,14 @@ public class ContractDetailListActivity
         } else {
             binding.refreshLayout.finishLoadMore();
         }
-        // pageIndex and isRefresh belong to the base class, and this class never changes
-        // pageIndex. The empty view is attached only when isRefresh is true, which this class sets
+        // pageIndex and immersiveEnabled belong to the base class, and this class never changes
+        // pageIndex. The empty view is attached only when immersiveEnabled is true, which this class sets
         // only in the refresh listener.
         if (pageIndex == 1) {
             if (list.size() == 0) {
                 adapter.setList(new ArrayList());
                 View emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_invoice, null);
-                if (isRefresh)
+                if (immersiveEnabled)
                     adapter.setEmptyView(emptyView);
             } else {
                 adapter.setList(list);

@@ -87,7 +87,7 @@ class ContractFileProgressActivity : BaseTooBarActivity<ContractProgressBinding,
         // Show a placeholder view when there is no progress yet
         if (items.isEmpty()) {
             val view = LayoutInflater.from(context).inflate(R.layout.view_empty_progress, null, false)
-            view.findViewById<TextView>(R.id.tv_empty_content).text = "您好，目前暂无进度"
+            view.findViewById<TextView>(R.id.tv_empty_content)!!.text = "您好，目前暂无进度"
             pgAdapter.setEmptyView(view)
         }
     }

@@ -138,7 +138,7 @@ class BillListFragment : BindingFragment<BillListBinding>() {
     }
 
     private fun observeViewModel() {
-        viewModel.buBillMainLiveData.observe(this, Observer { bean: BuBillMainBean ->
+        viewModel.getBuBillMainLiveData().observe(this, Observer { bean: BuBillMainBean ->
             dataBinding.overdueImage.visibility = if (bean.isOverdue == "1") View.VISIBLE else View.GONE
             dataBinding.billCurrentTitle.text = getString(R.string.bill_month, bean.currentMonth)
             pendingAmountText = "\u00a5 " + StringUtil.formatNumber(bean.pendingAmount)
@@ -149,10 +149,10 @@ class BillListFragment : BindingFragment<BillListBinding>() {
             dataBinding.updateText.text = if (updateDate == null ||updateDate?.length == 0) {
                 ""
             } else {
-                "$updateDate更新"
+                "${updateDate}更新"
             }
         })
-        viewModel.newBillsLiveData.observe(this, Observer { bean: NewBillsListBean ->
+        viewModel.getNewBillsLiveData().observe(this, Observer { bean: NewBillsListBean ->
             if (pageIndex * pageSize >= bean.count) {
                 dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
@@ -175,7 +175,7 @@ class BillListFragment : BindingFragment<BillListBinding>() {
                 billAdapter.addData(bean.data)
             }
         })
-        viewModel.overdueLiveData.observe(this, Observer { isOverdue: Boolean ->
+        viewModel.getOverdueLiveData().observe(this, Observer { isOverdue: Boolean ->
             dataBinding.overdueDetailText.visibility = if (isOverdue) View.VISIBLE else View.GONE
         })
     }
