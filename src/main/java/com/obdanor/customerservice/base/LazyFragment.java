@@ -13,7 +13,7 @@ import com.selmeria.library.basemvp.BasePresenter;
 import com.selmeria.library.base.BaseMvpFragment;
 
 /**
- * Turns visibility changes after view creation into onVisible and onInvisible calls.
+ * Turns visibility changes after view creation into initPresenter and onInvisible calls.
  */
 public abstract class LazyFragment<B extends ViewDataBinding, P extends BasePresenter> extends BaseMvpFragment<B, P> {
 
@@ -45,28 +45,28 @@ public abstract class LazyFragment<B extends ViewDataBinding, P extends BasePres
 
     @Override
     public void onDestroyView() {
-        // Cleared so a recreated view starts over and onInvisible waits for a new onVisible.
+        // Cleared so a recreated view starts over and onInvisible waits for a new initPresenter.
         isViewCreated = false;
         isDataLoaded = false;
         super.onDestroy();
     }
 
     /**
-     * 界面创建后按可见性触发 onVisible / onInvisible
+     * 界面创建后按可见性触发 initPresenter / onInvisible
      */
     private synchronized void checkUserVisible() {
         if (!isViewCreated) {
             return;
         }
-        // When getUserVisibleHint() is true, onVisible runs on every check, not only the first. isDataLoaded does
+        // When getUserVisibleHint() is true, initPresenter runs on every check, not only the first. isDataLoaded does
         // not gate it.
         if (getUserVisibleHint()) {// 对用户可见
             Logger.d((Object) (tag + " 对用户可见"));
-            onVisible();
+            initPresenter();
             isVisibleToUser = true;
             isDataLoaded = true;
         } else {// 对用户不可见
-            // onInvisible and the leave log follow only a prior onVisible since view creation.
+            // onInvisible and the leave log follow only a prior initPresenter since view creation.
             if (isDataLoaded) {
                 isVisibleToUser = false;
                 AppUtils.logPageLeave(tag);
@@ -79,7 +79,7 @@ public abstract class LazyFragment<B extends ViewDataBinding, P extends BasePres
     /**
      * 界面对用户可见时触发
      */
-    protected abstract void onVisible();
+    protected abstract void initPresenter();
 
     /**
      * 界面对用户不可见时触发
