@@ -45,14 +45,14 @@ public abstract class LazyFragment<B extends ViewDataBinding, P extends BasePres
 
     @Override
     public void onDestroyView() {
-        // Cleared so a recreated view starts over and onInvisible waits for a new initPresenter.
+        // Cleared so a recreated view starts over and onInvisible waits for a new onVisible.
         isViewCreated = false;
         isDataLoaded = false;
         super.onDestroy();
     }
 
     /**
-     * 界面创建后按可见性触发 initPresenter / onInvisible
+     * 界面创建后按可见性触发 onVisible / onInvisible
      */
     private synchronized void checkUserVisible() {
         if (!isViewCreated) {

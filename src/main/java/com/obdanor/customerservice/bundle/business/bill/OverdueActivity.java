@@ -35,8 +35,6 @@ import java.util.List;
 public class OverdueActivity extends BaseTooBarActivity<ContractListBinding, OverduePresenterImpl> implements OverdueContract.View2 {
     private OverdueListAdapter overdueAdapter;
     private String compId;
-    private int pageNo;
-    private int totalCount;
 
     /**
      * The id goes under the "compId" extra, which initPresenter reads back; without that extra

@@ -90,7 +90,7 @@ public class ContractDetailListActivity
             @Override
             public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Set before reloading so that an empty first page attaches the empty view.
-                immersiveEnabled = true;
+                isRefresh = true;
                 adapter.removeEmptyView();
                 presenter.getContractFileList(bean);
             }
@@ -106,14 +106,14 @@ public class ContractDetailListActivity
         } else {
             binding.refreshLayout.finishLoadMore();
         }
-        // pageIndex and immersiveEnabled belong to the base class, and this class never changes
-        // pageIndex. The empty view is attached only when immersiveEnabled is true, which this class sets
+        // pageIndex and isRefresh belong to the base class, and this class never changes
+        // pageIndex. The empty view is attached only when isRefresh is true, which this class sets
         // only in the refresh listener.
         if (pageIndex == 1) {
             if (list.size() == 0) {
                 adapter.setList(new ArrayList());
                 View emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_invoice, null);
-                if (immersiveEnabled)
+                if (isRefresh)
                     adapter.setEmptyView(emptyView);
             } else {
                 adapter.setList(list);
