@@ -625,6 +625,7 @@ final class Api {
         List<JsonObject> rows = ofCompany("claims", r.p("compId")).stream().sorted(newestFirst("insuranceDate"))
                 .map(c -> pick(c, "id", "tipContent", "majSeqId", "billNum", "billStatus", "contractNo", "insuranceDate", "insuranceNo",
                         "progressStatus", "startDate")).toList();
+        rows.forEach(o -> o.addProperty("insuranceDate", stamp(s(o, "insuranceDate"))));
         return page(rows, r.page(), r.pageSize());
     }
 
@@ -633,9 +634,22 @@ final class Api {
         JsonObject o = pick(c, "insuranceNo", "insuranceDate", "adjustmentConfirmationId", "adjustmentConfirmationType",
                 "liabilityStatementId", "liabilityStatementType", "progressList");
         o.addProperty("currProgressStatus", s(c, "progressStatus"));
+        o.addProperty("insuranceDate", stamp(s(o, "insuranceDate")));
+        for (JsonElement node : o.getAsJsonArray("progressList")) {
+            node.getAsJsonObject().addProperty("progressTime", stamp(s(node.getAsJsonObject(), "progressTime")));
+            for (JsonElement e : node.getAsJsonObject().getAsJsonArray("progressContent"))
+                e.getAsJsonObject().addProperty("progressTime", stamp(s(e.getAsJsonObject(), "progressTime")));
+        }
         o.addProperty("adjustmentConfirmation", doc(r, "adjustment", s(c, "adjustmentConfirmationId").isEmpty() ? "" : s(c, "majSeqId")));
         o.addProperty("liabilityStatement", doc(r, "liability", s(c, "liabilityStatementId").isEmpty() ? "" : s(c, "majSeqId")));
         return o;
+    }
+
+    /** A stored date ("yyyy-MM-dd", with or without a time) as the epoch milliseconds the claim screens format; "" stays "". */
+    private static String stamp(String date) {
+        if (date.isEmpty()) return "";
+        String t = date.length() == 10 ? date + " 00:00:00" : date.length() == 16 ? date + ":00" : date;
+        return String.valueOf(java.time.LocalDateTime.parse(t.replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
     }
 
     private Object applyClaim(Req r) {
@@ -645,7 +659,7 @@ final class Api {
         db.list("claims").add(obj("id", id, "majSeqId", "MS" + id, "compId", compId, "contractNo", "", "insuranceNo", "", "insuranceDate", today,
                 "startDate", today, "billNum", "", "billStatus", "1", "progressStatus", "已报案", "tipContent", "已报案，等待查勘",
                 "informantNme", r.p("informantNme"), "informantTel", r.p("informantTel"), "advancedAmt", r.p("advancedAmt"), "rmk", r.p("rmk"),
-                "progressList", List.of(obj("progressTime", today, "progressStatus", "报案", "status", "1", "order", "1",
+                "progressList", List.of(obj("progressTime", today, "progressStatus", "报案", "status", "yes", "order", "1",
                         "progressContent", List.of(obj("content", "已受理报案，联系人 " + r.p("informantNme"),
                                 "progressTime", now(), "phone", r.p("informantTel")))))));
         return null;

@@ -83,8 +83,8 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
 
 
     @Override
-    public void initLoadingDialog() {
-        super.initLoadingDialog();
+    public void onRightClick() {
+        super.onRightClick();
         RemitRecordActivity.start(this);
     }
 

@@ -62,7 +62,7 @@ class RemitPagePicAdapter(private val pictures: ArrayList<String>) :
         val dialog: PicUploadDialog = PicUploadDialog(path)
         // The preview context must be an AppCompatActivity. Any other context throws
         // ClassCastException on this cast.
-        dialog.show2((context as AppCompatActivity).supportFragmentManager)
+        dialog.show((context as AppCompatActivity).supportFragmentManager)
     }
 
     fun setPictures(list: List<String>) {
@@ -91,7 +91,7 @@ class RemitPagePicAdapter(private val pictures: ArrayList<String>) :
         val image: ImageView
 
         init {
-            image = itemView.findViewById(R.id.iv_remit_record_history)
+            image = itemView.findViewById<ImageView>(R.id.iv_remit_record_history)!!
         }
     }
 }

@@ -7,7 +7,7 @@ import com.obdanor.customerservice.binding.RemitPointBinding
 import com.obdanor.customerservice.base.BaseTooBarActivity
 import com.selmeria.library.basemvp.BasePresenterImpl
 
-class RemitPointActivity : BaseTooBarActivity<RemitPointBinding, BasePresenterImpl<*>?>() {
+class RemitPointActivity : BaseTooBarActivity<RemitPointBinding, BasePresenterImpl>() {
     companion object {
         @JvmStatic
         fun start(activity: Activity) {

@@ -17,7 +17,7 @@ import com.selmeria.library.basemvp.BasePresenterImpl
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 
-class RemitRecordActivity : BaseTooBarActivity<RemitRecordBinding, BasePresenterImpl<*>?>() {
+class RemitRecordActivity : BaseTooBarActivity<RemitRecordBinding, BasePresenterImpl>() {
     lateinit var compid: String
     lateinit var mAdapter: RemitRecordAdapter
     lateinit var emptyView: View
@@ -38,7 +38,7 @@ class RemitRecordActivity : BaseTooBarActivity<RemitRecordBinding, BasePresenter
 
     override fun initPresenter() {
         emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_remit_record_list, null)
-        emptyView.findViewById<Button>(R.id.btn_empty_remit_upload).setOnClickListener { this.onCloseClick(it) }
+        emptyView.findViewById<Button>(R.id.btn_empty_remit_upload)!!.setOnClickListener { this.onCloseClick(it) }
         // compId is read once here and sent with every page request.
         compid = AppUtils.getUserInfo().compId
         mAdapter = RemitRecordAdapter(ArrayList())
@@ -88,12 +88,12 @@ class RemitRecordActivity : BaseTooBarActivity<RemitRecordBinding, BasePresenter
         // Pages are 1-based, and onRefresh resets them to 1. Both numbers are sent as strings.
         params["currentPage"] = "" + pageIndex
         params["pageSize"] = "" + pageSize
-        ApiManager.getInstance().fetchRemitRecords(params, object : SubscriberFactory() {
+        ApiManager.getInstance().fetchRemitRecords(params, object : SubscriberFactory<RemitRecordListBean>() {
             fun handleResult(listBean: RemitRecordListBean) {
                 showRecords(listBean)
             }
 
-            override fun onNext(o: Any) {
+            override fun onNext(o: RemitRecordListBean) {
                 handleResult(o as RemitRecordListBean)
             }
         })

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obdanor.customerservice.R
 import com.obdanor.customerservice.bean.RemitRecordListBean
 
-class RemitRecordAdapter(data: List<RemitRecordListBean.RemitRecord>) :
+class RemitRecordAdapter(data: MutableList<RemitRecordListBean.RemitRecord>) :
     BaseQuickAdapter<RemitRecordListBean.RemitRecord, BaseViewHolder>(R.layout.item_remit_record,
         data) {
     override fun convert(

@@ -53,7 +53,7 @@ public class ApplyActivity extends BaseTooBarActivity<FormEditBinding, BasePrese
         // Checks run in order: contact name, then phone present, then phone format. Only the first
         // failing check shows a toast, and the confirm dialog opens only when all three pass.
         if (id == R.id.tv_application) {
-            AppUtils.logPathEvent(TAG, "12801");
+            AppUtils.logPathEvent(tag, "12801");
             MobclickAgent.onEvent(context, "insurance_application_ensure");
             if (StringUtil.isBlank(binding.secondEditText.getText().toString())) {
                 showToast("请填写联系人");

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.obdanor.customerservice.PdfActivity;
 import com.obdanor.customerservice.R;
-import com.obdanor.customerservice.WebViewActivity;
+import com.obdanor.customerservice.web.WebViewActivity;
 import com.obdanor.customerservice.binding.AbstractInsuranceDetailBinding;
 import com.obdanor.customerservice.base.BaseTooBarActivity;
 import com.obdanor.customerservice.bean.InsuDetailBean;
@@ -48,7 +48,7 @@ public class PolicyDetailActivity extends BaseTooBarActivity<AbstractInsuranceDe
     @Override
     protected void onRestart() {
         super.onRestart();
-        AppUtils.logPageParams(TAG, "", "");
+        AppUtils.logPageParams(tag, "", "");
     }
 
     @Override
@@ -73,13 +73,13 @@ public class PolicyDetailActivity extends BaseTooBarActivity<AbstractInsuranceDe
         binding.insuranceListLayout.setOnClickListener(this);  //投保清单
         binding.contentTitleLayout.setOnClickListener(this);  //保障内容
         binding.arrowView.setOnClickListener(this);  //保险责任
-        AppUtils.logPageParams(TAG, beanJson, "css-mobile/api/insure/insuDetail");
+        AppUtils.logPageParams(tag, beanJson, "css-mobile/api/insure/insuDetail");
     }
 
     @Override
     protected void onViewClick(int id) {
         if (id == R.id.call_phone) {    //拨打电话
-            AppUtils.logPathEvent(TAG, "12404");
+            AppUtils.logPathEvent(tag, "12404");
             MobclickAgent.onEvent(context, "insurance_detail_tel");
             // Both numbers stay empty strings until the detail has loaded.
             CallPhoneDialog dialog = new CallPhoneDialog(reportTel, areaTel);
@@ -88,7 +88,7 @@ public class PolicyDetailActivity extends BaseTooBarActivity<AbstractInsuranceDe
         // Both responsibility views toggle together, and the arrow points in the direction the
         // next tap will take.
         if (id == R.id.ll_bznr || id==R.id.iv_content) {  //保障内容
-            AppUtils.logPathEvent(TAG, "12403");
+            AppUtils.logPathEvent(tag, "12403");
             MobclickAgent.onEvent(context, "insurance_ensure_content");
             if (binding.responsibilityText.getVisibility() == View.VISIBLE) {
                 binding.arrowView.setBackgroundResource(R.mipmap.icon_arrow_down_green);
@@ -101,7 +101,7 @@ public class PolicyDetailActivity extends BaseTooBarActivity<AbstractInsuranceDe
             }
         }
         if (id == R.id.ll_tbqd) { //投保清单
-            AppUtils.logPathEvent(TAG, "12402");
+            AppUtils.logPathEvent(tag, "12402");
             MobclickAgent.onEvent(context, "insurance_detail_list");
             // A blank link shows a toast instead of opening a viewer.
             if (StringUtil.isBlank(insuranceDetail.getInsuranceBasic())) {
@@ -121,7 +121,7 @@ public class PolicyDetailActivity extends BaseTooBarActivity<AbstractInsuranceDe
             }
         }
         if (id == R.id.tv_terms) {  //保险条款
-            AppUtils.logPathEvent(TAG, "12401");
+            AppUtils.logPathEvent(tag, "12401");
             MobclickAgent.onEvent(context, "insurance_policy_clause");
             if (StringUtil.isBlank(insuranceDetail.getInsuranceTerms())) {
                 showToast("暂无保险条款,请联系客服");

@@ -39,7 +39,7 @@ public class ScheduleDetailAdapter2 extends BaseQuickAdapter<ScheduleDetailBean.
     protected void convert(BaseViewHolder helper, ScheduleDetailBean.ProgressListBean.ProgressContentBean item) {
         // Date and content are joined with no separator, so the content starts right after the
         // "yyyy-MM-dd" date.
-        String context = DateUtil.format(item.getProgressTime(), "yyyy-MM-dd") + item.getContent();
+        String context = DateUtil.formatTimestamp(item.getProgressTime(), "yyyy-MM-dd") + item.getContent();
         helper.setText(R.id.progressContent, context);
         TextView textView = helper.getView(R.id.progressContent);
         // Wrapping needs the real width of the view, which is zero until layout, so it waits for
