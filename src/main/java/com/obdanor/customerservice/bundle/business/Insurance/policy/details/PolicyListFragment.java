@@ -229,7 +229,7 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
      * 初始化数据
      */
     @Override
-    protected void onVisible() {
+    protected void initPresenter() {
         // The first load always starts at page 1.
         pageNumber = 1;
         loadPolicies(status);
