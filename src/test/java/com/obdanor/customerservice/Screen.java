@@ -3,6 +3,7 @@ package com.obdanor.customerservice;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -12,6 +13,12 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import com.obdanor.customerservice.bean.UserInfomationBean;
+import com.obdanor.customerservice.netApi.ApiManager;
+import com.obdanor.customerservice.netApi.SubscriberFactory;
+import com.obdanor.customerservice.util.AppUtils;
 
 /** Test support: what a screen shows, and the user's key presses and waiting for animations. */
 public final class Screen {
@@ -75,6 +82,34 @@ public final class Screen {
     public static void pressEnter(View field) {
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    public static List<String> texts(Dialog dialog) {
+        return texts(dialog.getWindow().getDecorView());
+    }
+
+    /**
+     * Backend.waitFor, with the main looper's clock moving on meanwhile, so the screen's own delayed
+     * work (pull-to-refresh started by autoRefresh, its animations) runs as on a device.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        Backend.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The logged-in customer's data, fetched and cached as the Mine tab does. */
+    public static void loadUserInfo() {
+        UserInfomationBean[] info = new UserInfomationBean[1];
+        ApiManager.getInstance().fetchUserInfo(new SubscriberFactory<UserInfomationBean>() {
+            @Override
+            public void onNext(UserInfomationBean bean) {
+                info[0] = bean;
+            }
+        });
+        Backend.waitFor(() -> info[0] != null);
+        AppUtils.saveUserInfo(info[0]);
     }
 
     /** Lets animations (a refresh starting, a dialog appearing) run their course. */
