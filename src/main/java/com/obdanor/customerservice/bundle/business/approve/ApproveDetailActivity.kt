@@ -34,7 +34,7 @@ class ApproveDetailActivity : BaseTooBarActivity<ApproveDetailBinding, BasePrese
         setTitleText("审批进度查询")
     }
 
-    override fun initView() {
+    override fun initPresenter() {
         // "MDNO" must be present, as start puts it. Without it the !! throws and the screen cannot
         // open.
         mdno = intent.getStringExtra("MDNO")!!
@@ -93,9 +93,9 @@ class ApproveDetailActivity : BaseTooBarActivity<ApproveDetailBinding, BasePrese
     private fun showError() {
         val params = mutableMapOf<String, String>()
         params["mdno"] = mdno
-        ApiManager.getInstance().fetchLackFiles(params, object : SubscriberFactory() {
-            override fun onNext(value: Any) {
-                showLackFile(value as LackFileBean)
+        ApiManager.getInstance().fetchLackFiles(params, object : SubscriberFactory<LackFileBean>() {
+            override fun onNext(value: LackFileBean) {
+                showLackFile(value)
             }
 
             private fun showLackFile(bean: LackFileBean) {
@@ -104,7 +104,7 @@ class ApproveDetailActivity : BaseTooBarActivity<ApproveDetailBinding, BasePrese
                     "补缺件"
                 )
                 dialog.setConfirmText("确定")
-                dialog.show(getDialogHost())
+                dialog.show(supportFragmentManager)
             }
         })
 
@@ -113,9 +113,9 @@ class ApproveDetailActivity : BaseTooBarActivity<ApproveDetailBinding, BasePrese
     private fun showNoCompany() {
         val params = mutableMapOf<String, String>()
         params["mdno"] = mdno
-        ApiManager.getInstance().fetchApproveList(params, object : SubscriberFactory() {
-            public override fun onNext(value: Any) {
-                this.onApproveList(value as ApproveListBean)
+        ApiManager.getInstance().fetchApproveList(params, object : SubscriberFactory<ApproveListBean>() {
+            public override fun onNext(value: ApproveListBean) {
+                this.onApproveList(value)
             }
 
             private fun onApproveList(bean: ApproveListBean) {

@@ -32,7 +32,7 @@ class ApproveProgressActivity : BaseTooBarActivity<ApproveProgressBinding, BaseP
         setTitleText("审批进度")
     }
 
-    override fun initView() {
+    override fun initPresenter() {
         compId = AppUtils.getUserLoginBean().compId
         val layoutManager = LinearLayoutManager(this)
         mAdapter = ApproveProgressAdapter(mutableListOf())
@@ -88,9 +88,9 @@ class ApproveProgressActivity : BaseTooBarActivity<ApproveProgressBinding, BaseP
         params["compId"] = compId
         params["currentPage"] = pageIndex.toString()
         params["pageSize"] = pageSize.toString()
-        ApiManager.getInstance().fetchApproveProgress(params, object : SubscriberFactory() {
-            public override fun onNext(value: Any) {
-                this.onListBean(value as ApproveProgressListBean)
+        ApiManager.getInstance().fetchApproveProgress(params, object : SubscriberFactory<ApproveProgressListBean>() {
+            public override fun onNext(value: ApproveProgressListBean) {
+                this.onListBean(value)
             }
 
             private fun onListBean(listBean: ApproveProgressListBean) {
@@ -116,7 +116,7 @@ class ApproveProgressActivity : BaseTooBarActivity<ApproveProgressBinding, BaseP
                 mAdapter.setList(mutableListOf())
                 val view = LayoutInflater.from(this).inflate(R.layout.view_empty_payment, null)
                 val tvPrompt = view.findViewById<TextView>(R.id.tv_prompt)
-                tvPrompt.text = "您好！您赞无审批进度"
+                tvPrompt!!.text = "您好！您赞无审批进度"
                 if (immersiveEnabled)
                     mAdapter.setEmptyView(view)
             } else {

@@ -42,7 +42,7 @@ class ConsultListActivity : BaseTooBarActivity<RemindBinding, BasePresenterImpl>
         binding.refreshLayout.run {
             setOnRefreshListener {
                 // isRefresh is set only here and is never set back to false in this class.
-                this@ConsultListActivity.isRefresh = true
+                this@ConsultListActivity.immersiveEnabled = true
                 consultAdapter.removeEmptyView()
                 pageIndex = 1
                 showNoCompany()
@@ -67,9 +67,9 @@ class ConsultListActivity : BaseTooBarActivity<RemindBinding, BasePresenterImpl>
 
     private fun showNoCompany() {
         val map = hashMapOf("compId" to compId, "currentPage" to pageIndex.toString(), "pageSize" to pageSize.toString())
-        ApiManager.getInstance().fetchConsultList(map, object : SubscriberFactory() {
-            override fun onNext(o: Any) {
-                showList(o as ConsultListBean)
+        ApiManager.getInstance().fetchConsultList(map, object : SubscriberFactory<ConsultListBean>() {
+            override fun onNext(o: ConsultListBean) {
+                showList(o)
             }
         })
     }
@@ -91,7 +91,7 @@ class ConsultListActivity : BaseTooBarActivity<RemindBinding, BasePresenterImpl>
                 consultAdapter.setList(mutableListOf())
                 val view = LayoutInflater.from(this).inflate(R.layout.view_empty_consult, null)
                 // the empty view is only attached after a pull-to-refresh
-                if (isRefresh) {
+                if (immersiveEnabled) {
                     consultAdapter.setEmptyView(view)
                 }
             } else {

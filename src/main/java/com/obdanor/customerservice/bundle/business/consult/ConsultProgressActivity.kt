@@ -76,7 +76,7 @@ class ConsultProgressActivity : BaseTooBarActivity<ConsultProgressBinding, BaseP
                 if (!consultProgress.phone.isNullOrEmpty()) {
                     AppUtils.logPathEvent(tag, "16803")
                     MobclickAgent.onEvent(context, "watch_letter_phone")
-                    CallPhoneDialog(consultProgress.phone).show(getDialogFragmentManager())
+                    CallPhoneDialog(consultProgress.phone).show(supportFragmentManager)
                 }
             } else {
                 AppUtils.logPathEvent(tag, "16801")
@@ -92,10 +92,9 @@ class ConsultProgressActivity : BaseTooBarActivity<ConsultProgressBinding, BaseP
         val map = hashMapOf(
             "seqId" to bean.seqId
         )
-        ApiManager.getInstance().fetchConsultProgress(map, object : SubscriberFactory() {
-            override fun onNext(o: Any) {
-                @Suppress("UNCHECKED_CAST")
-                onItemsLoaded(o as ArrayList<ConsultProgressBean>)
+        ApiManager.getInstance().fetchConsultProgress(map, object : SubscriberFactory<ArrayList<ConsultProgressBean>>() {
+            override fun onNext(o: ArrayList<ConsultProgressBean>) {
+                onItemsLoaded(o)
             }
 
             private fun onItemsLoaded(items: ArrayList<ConsultProgressBean>) {

@@ -57,7 +57,7 @@ class PayNoticeDetailActivity : BaseTooBarActivity<DownloadPanelBinding, BasePre
         setTitleText("付款通知书详情")
     }
 
-    override fun initView() {
+    override fun initPresenter() {
         contractNo = intent.getStringExtra("CONTRACT_NO")!!
         endTime = intent.getStringExtra("ENDTIME")!!
         binding.tvDate.text = (endTime + "截止")
@@ -105,7 +105,7 @@ class PayNoticeDetailActivity : BaseTooBarActivity<DownloadPanelBinding, BasePre
         binding.btnDownload.setOnClickListener {
             binding.viewBlank.visibility = View.INVISIBLE
             binding.viewTitleLook.visibility = View.GONE
-            adapter.editable = true
+            adapter.setEdit(true)
             binding.clDownload.visibility = View.VISIBLE
             binding.btnDownload.visibility = View.GONE
         }
@@ -113,14 +113,14 @@ class PayNoticeDetailActivity : BaseTooBarActivity<DownloadPanelBinding, BasePre
         binding.btnCancel.setOnClickListener {
             binding.viewBlank.visibility = View.GONE
             binding.viewTitleLook.visibility = View.INVISIBLE
-            adapter.editable = false
+            adapter.setEdit(false)
             adapter.deselectAll()
 
             binding.clDownload.visibility = View.GONE
             binding.btnDownload.visibility = View.VISIBLE
         }
 
-        adapter.setAllSelectedListener { isChecked -> binding.cbAll.isChecked = isChecked }
+        adapter.isALLSelected = { isChecked -> binding.cbAll.isChecked = isChecked }
 
         // Unchecking clears rows only when all are selected. If cbAll is unchecked through the
         // adapter's listener because not every row is selected, the remaining selection is kept.
@@ -128,7 +128,7 @@ class PayNoticeDetailActivity : BaseTooBarActivity<DownloadPanelBinding, BasePre
             if (isChecked) {
                 adapter.selectAll()
             } else if (!isChecked) {
-                if (adapter.isAllSelected()) {
+                if (adapter.getAllSelected()) {
                     adapter.deselectAll()
                 }
             }
@@ -144,7 +144,7 @@ class PayNoticeDetailActivity : BaseTooBarActivity<DownloadPanelBinding, BasePre
 
         binding.btnDownloadEmail.setOnClickListener {
             //查询选中的多期
-            selectedPeriod = adapter.selectedPeriods
+            selectedPeriod = adapter.getSelectedPeriods()
             // An empty string means no period is selected, so the email dialog is not shown.
             if (selectedPeriod.isEmpty()) {
                 ToastUtil.showLongToast(this, "请选择相应期数")
@@ -217,13 +217,13 @@ class PayNoticeDetailActivity : BaseTooBarActivity<DownloadPanelBinding, BasePre
     }
 
     private class SendPdfSubscriber(private val activity: PayNoticeDetailActivity) :
-            SubscriberFactory(activity) {
+            SubscriberFactory<Response<Void>>(activity) {
         @Override
-        override fun onNext(o: Any) {
-            handleSendResult(o as Response<Void?>)
+        override fun onNext(o: Response<Void>) {
+            handleSendResult(o)
         }
 
-        fun handleSendResult(result: Response<Void?>) {
+        fun handleSendResult(result: Response<Void>) {
             try {
                 // A null errorBody is treated as success, which leaves selection mode via
                 // btnCancel. Otherwise the server's message is shown, or the raw body text if the
@@ -258,12 +258,11 @@ class PayNoticeDetailActivity : BaseTooBarActivity<DownloadPanelBinding, BasePre
 
         val params: MutableMap<String, String> = HashMap()
         params["contractNo"] = contractNo
-        ApiManager.getInstance().fetchPayNoticeDetails(params,object :SubscriberFactory() {
+        ApiManager.getInstance().fetchPayNoticeDetails(params,object :SubscriberFactory<ArrayList<PayNoticeDetailBean>>() {
             override
-            fun onNext(o: Any) {
+            fun onNext(o: ArrayList<PayNoticeDetailBean>) {
 
-                // Unchecked cast: the details API must return a list of PayNoticeDetailBean.
-                bindPayNotices(o as ArrayList<PayNoticeDetailBean>)
+                bindPayNotices(o)
             }
         })
     }

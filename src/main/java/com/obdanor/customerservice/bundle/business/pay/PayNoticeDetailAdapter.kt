@@ -87,6 +87,14 @@ class PayNoticeDetailAdapter(data: MutableList<PayNoticeDetailBean>) :
         notifyDataSetChanged()
     }
 
+    /**
+     * Clears the rows and the all-selected state before the periods are loaded again.
+     */
+    fun resetData() {
+        isAllSelected = false
+        setList(null)
+    }
+
     fun selectAll() {
         for (detailBean in data) {
             detailBean.isSelected = true

@@ -23,7 +23,7 @@ class PayNoticeListActivity : BaseTooBarActivity<RefreshListBinding2, BasePresen
 
     override fun getLayoutId(): Int = R.layout.activity_pay_notice_list
 
-    override fun initView() {
+    override fun initPresenter() {
         compId = AppUtils.getUserLoginBean().compId
         val layoutManager = LinearLayoutManager(this)
         mAdapter = PayNoticeListAdapter(mutableListOf()).apply {
@@ -33,51 +33,51 @@ class PayNoticeListActivity : BaseTooBarActivity<RefreshListBinding2, BasePresen
                 PayNoticeDetailActivity.start(this@PayNoticeListActivity, payNoticeBean.contractNo, payNoticeBean.endTime)
             }
         }
-        mDataBinding.recyclerview.adapter = mAdapter
-        mDataBinding.recyclerview.layoutManager = layoutManager
-        mDataBinding.refresh.setOnRefreshListener {
-            shouldUseAction = true
+        binding.recyclerview.adapter = mAdapter
+        binding.recyclerview.layoutManager = layoutManager
+        binding.refresh.setOnRefreshListener {
+            immersiveEnabled = true
             pageIndex = 1
             mAdapter.removeEmptyView()
             bindToolbarViews()
         }
-        mDataBinding.refresh.setOnLoadMoreListener {
-            if (pageIndex * requestPageSize >= totalCount) {
-                mDataBinding.refresh.finishLoadMoreWithNoMoreData()
+        binding.refresh.setOnLoadMoreListener {
+            if (pageIndex * pageSize >= statusCode) {
+                binding.refresh.finishLoadMoreWithNoMoreData()
             } else {
                 pageIndex++
                 bindToolbarViews()
             }
         }
-        mDataBinding.refresh.autoRefresh()
+        binding.refresh.autoRefresh()
     }
 
     private fun bindToolbarViews() {
         val requestMap = hashMapOf(
             "compId" to compId,
             "currentPage" to pageIndex.toString(),
-            "pageSize" to requestPageSize.toString()
+            "pageSize" to pageSize.toString()
         )
-        ApiManager.getInstance().fetchPayNoticeList(requestMap, object : SubscriberFactory() {
-            override fun onNext(t: Any?) {
-                showList(t as PayNoticeListBean)
+        ApiManager.getInstance().fetchPayNoticeList(requestMap, object : SubscriberFactory<PayNoticeListBean>() {
+            override fun onNext(t: PayNoticeListBean) {
+                showList(t)
             }
         })
     }
 
     private fun showList(listBean: PayNoticeListBean) {
-        totalCount = listBean.count
-        if (mDataBinding.refresh.state == RefreshState.Refreshing) {
-            mDataBinding.refresh.finishRefresh()
+        statusCode = listBean.count
+        if (binding.refresh.state == RefreshState.Refreshing) {
+            binding.refresh.finishRefresh()
         } else {
-            mDataBinding.refresh.finishLoadMore()
+            binding.refresh.finishLoadMore()
         }
         if (pageIndex == 1) {
             if (listBean.data.size == 0) {
                 mAdapter.setList(mutableListOf())
                 val emptyView =
                     LayoutInflater.from(this).inflate(R.layout.view_empty_payment, null)
-                if (shouldUseAction) {
+                if (immersiveEnabled) {
                     mAdapter.setEmptyView(emptyView)
                 }
             } else {

@@ -40,22 +40,22 @@ class PayNoticePdfActivity : BaseTooBarActivity<WebPdfBinding, BasePresenterImpl
         setTitleText("付款通知书详情")
     }
 
-    override fun initView() {
+    override fun initPresenter() {
         contractNo = intent.getStringExtra("CONTRACT_NO")!!
         dpfUrl = intent.getStringExtra("URISTRING")!!
         periods = intent.getStringExtra("PERIODS")!!
         setLeftClickListener()
         ProgressDialogUtil.showProgress(this)
         // PDF files are shown through the Google Docs viewer
-        if (dpfUrl.toLowerCase().endsWith("pdf")) {
-            mDataBinding.webPdf.loadUrl("https://docs.google.com/gview?embedded=true&url=$dpfUrl")
+        if (dpfUrl.lowercase().endsWith("pdf")) {
+            binding.webPdf.loadUrl("https://docs.google.com/gview?embedded=true&url=$dpfUrl")
         } else {
-            mDataBinding.webPdf.loadUrl(dpfUrl)
+            binding.webPdf.loadUrl(dpfUrl)
         }
         val emailDialog = EmailDialog()
-        val emailEvent = emailDialog.getEmailEvent()
+        val emailEvent = emailDialog.emailEvent
         emailEvent.observe(this, Observer<String> { email -> sendEmail(email) })
-        mDataBinding.btnPdfMail.setOnClickListener {
+        binding.btnPdfMail.setOnClickListener {
             emailDialog.show(supportFragmentManager)
         }
     }
@@ -67,9 +67,9 @@ class PayNoticePdfActivity : BaseTooBarActivity<WebPdfBinding, BasePresenterImpl
         ApiManager.getInstance().submitPayNotice(body, PdfEmailSubscriber())
     }
 
-    inner class PdfEmailSubscriber : SubscriberFactory(this@PayNoticePdfActivity) {
-        override fun onNext(t: Any?) {
-            handleResponse(t as Response<Void>)
+    inner class PdfEmailSubscriber : SubscriberFactory<Response<Void>>(this@PayNoticePdfActivity) {
+        override fun onNext(t: Response<Void>) {
+            handleResponse(t)
         }
 
         fun handleResponse(response: Response<Void>) {
@@ -89,8 +89,8 @@ class PayNoticePdfActivity : BaseTooBarActivity<WebPdfBinding, BasePresenterImpl
     }
 
     private fun setLeftClickListener() {
-        mDataBinding.webPdf.webChromeClient = PdfWebChromeClient()
-        val webSettings = mDataBinding.webPdf.settings
+        binding.webPdf.webChromeClient = PdfWebChromeClient()
+        val webSettings = binding.webPdf.settings
         webSettings.javaScriptEnabled = true
         webSettings.useWideViewPort = true
         webSettings.loadWithOverviewMode = true
@@ -101,7 +101,7 @@ class PayNoticePdfActivity : BaseTooBarActivity<WebPdfBinding, BasePresenterImpl
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         webSettings.loadsImagesAutomatically = true
         webSettings.defaultTextEncodingName = "utf-8"
-        mDataBinding.webPdf.addJavascriptInterface(SettlePDFActivity.JsBridge(), "android")
+        binding.webPdf.addJavascriptInterface(SettlePDFActivity.JsBridge(), "android")
         if (NetworkUtil.isNetworkAvailable(this)) {
             webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         } else {
@@ -115,8 +115,8 @@ class PayNoticePdfActivity : BaseTooBarActivity<WebPdfBinding, BasePresenterImpl
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
         webSettings.savePassword = false
         webSettings.supportMultipleWindows()
-        webSettings.renderPriority = WebSettings.RenderPriority.HIGH
-        mDataBinding.webPdf.webViewClient = object : WebViewClient() {
+        webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH)
+        binding.webPdf.webViewClient = object : WebViewClient() {
             override fun onPageFinished(webView: WebView?, str: String?) {
                 super.onPageFinished(webView, str)
                 ProgressDialogUtil.dismissProgress()
@@ -143,7 +143,7 @@ class PayNoticePdfActivity : BaseTooBarActivity<WebPdfBinding, BasePresenterImpl
     // Links stay in this view only while they remain on the host of the shown document
     private fun isSameDocumentHost(webView: WebView, url: String): Boolean {
         val target = Uri.parse(url)
-        val scheme = target.scheme?.toLowerCase()
+        val scheme = target.scheme?.lowercase()
         if (scheme != "http" && scheme != "https") {
             return false
         }
@@ -153,7 +153,7 @@ class PayNoticePdfActivity : BaseTooBarActivity<WebPdfBinding, BasePresenterImpl
 
     // Scales images in the page down to the screen width
     private fun setRightClickThrottled() {
-        mDataBinding.webPdf.loadUrl("javascript:(function(){" +
+        binding.webPdf.loadUrl("javascript:(function(){" +
                 "var objs = document.getElementsByTagName('img'); " +
                 "for(var i=0;i<objs.length;i++) " +
                 "{" +

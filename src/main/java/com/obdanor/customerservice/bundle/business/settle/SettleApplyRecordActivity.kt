@@ -42,12 +42,12 @@ class SettleApplyRecordActivity : BaseTooBarActivity<SettleApplyRecordBinding, B
         contractNo = intent.getStringExtra(contractNoKey())!!
         seqId = intent.getStringExtra(seqIdKey())!!
 
-        mDataBinding.recyclerView.setAdapter(recordAdapter)
-        mDataBinding.recyclerView.setLayoutManager(LinearLayoutManager(context))
+        binding.recyclerView.setAdapter(recordAdapter)
+        binding.recyclerView.setLayoutManager(LinearLayoutManager(context))
         recordAdapter.addChildClickViewIds(R.id.item_tv_see_record)
         recordAdapter.setOnItemChildClickListener(OnItemChildClickListener { adapter, view, position ->
             AppUtils.logPathEvent(tag, "16606")
-            MobclickAgent.onEvent(mContext, "settlement_query_paper_express")
+            MobclickAgent.onEvent(context, "settlement_query_paper_express")
             // The cast assumes every adapter item is a SettleApplyRecord.
             val dataBean = recordAdapter.data[position] as SettleApplyRecord
             if (!dataBean.postNum.isNullOrEmpty()) {
@@ -59,18 +59,18 @@ class SettleApplyRecordActivity : BaseTooBarActivity<SettleApplyRecordBinding, B
         // 重新加载数据
         loadRecords()
         // 设置刷新监听
-        mDataBinding.refreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             // loadRecords attaches the empty view only while this flag is set.
-            isRefreshRequested = true
+            immersiveEnabled = true
             // 清空数据并刷新
             recordAdapter.removeEmptyView()
             loadRecords()
         }
         // 设置加载更多监听
-        mDataBinding.refreshLayout.setOnLoadMoreListener {
+        binding.refreshLayout.setOnLoadMoreListener {
                 // Load-more always ends with "no more data"; this screen never requests a page
                 // after the current one.
-                mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
 
 
@@ -81,24 +81,24 @@ class SettleApplyRecordActivity : BaseTooBarActivity<SettleApplyRecordBinding, B
         data["seqId"] = this.seqId
         data["currentPage"] = pageIndex.toString()
         data["pageSize"] = pageSize.toString()
-        ApiManager.getInstance().fetchSettleApplyRecords(data, object : SubscriberFactory() {
-            override fun onNext(o: Any) {
-                val isBean = o as ArrayList<SettleApplyRecord>
+        ApiManager.getInstance().fetchSettleApplyRecords(data, object : SubscriberFactory<ArrayList<SettleApplyRecord>>() {
+            override fun onNext(o: ArrayList<SettleApplyRecord>) {
+                val isBean = o
                 // Here statusCode holds the size of the returned list.
                 statusCode = isBean.size
                 // Whichever gesture is in progress, refresh or load-more, is finished before the
                 // rows are updated.
-                if (mDataBinding.refreshLayout.state == RefreshState.Refreshing)
-                    mDataBinding.refreshLayout.finishRefresh()
+                if (binding.refreshLayout.state == RefreshState.Refreshing)
+                    binding.refreshLayout.finishRefresh()
                 else
-                    mDataBinding.refreshLayout.finishLoadMore()
+                    binding.refreshLayout.finishLoadMore()
                 // Only a first-page response changes the list; responses for any other page are
                 // ignored.
                 if (pageIndex == 1) { //当前是第一页
                     if (isBean.size == 0) {//无数据
                         recordAdapter.setList(ArrayList<SettleApplyRecord>())
                         val emptyView = LayoutInflater.from(context).inflate(R.layout.view_empty_settle, null) as View
-                        if (isRefreshRequested) {
+                        if (immersiveEnabled) {
                             recordAdapter.setEmptyView(emptyView)
                         }
                     } else {

@@ -33,12 +33,12 @@ public class SettleListActivity : BaseTooBarActivity<SettleListBinding, BasePres
     override fun initPresenter() {
         compId = AppUtils.getUserLoginBean().compId
         settleAdapter = SettleListAdapter(ArrayList())
-        mDataBinding.recyclerView.adapter = settleAdapter
-        mDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = settleAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         settleAdapter.addChildClickViewIds(R.id.item_settle_online)
         settleAdapter.setOnItemChildClickListener(OnItemChildClickListener { adapter, view, position ->
             AppUtils.logPathEvent(tag, "16602")
-            MobclickAgent.onEvent(mContext, "settlement_query_online")
+            MobclickAgent.onEvent(context, "settlement_query_online")
             // The cast assumes every adapter item is a SettleListBean.DataBean.
             val dataBean = settleAdapter.data[position] as SettleListBean.DataBean
 
@@ -47,19 +47,19 @@ public class SettleListActivity : BaseTooBarActivity<SettleListBinding, BasePres
         // Starting at page 1 makes renderList take the first-page branch for the initial load.
         pageIndex = 1
         showNoCompany()
-        mDataBinding.refreshLayout.setOnRefreshListener {
-            isRefreshRequested = true
+        binding.refreshLayout.setOnRefreshListener {
+            immersiveEnabled = true
             // Resetting to page 1 makes the response go through the first-page branch, not the
             // later-page one.
             pageIndex = 1
             settleAdapter.removeEmptyView()
             showNoCompany()
         }
-        mDataBinding.refreshLayout.setOnLoadMoreListener {
+        binding.refreshLayout.setOnLoadMoreListener {
             // statusCode holds the server's total count. With pageSize 10 on page 2, a count of 20
             // stops paging, while a count of 25 requests page 3.
             if (pageIndex * pageSize >= statusCode) {
-                mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 pageIndex += 1
                 showNoCompany()
@@ -74,9 +74,9 @@ public class SettleListActivity : BaseTooBarActivity<SettleListBinding, BasePres
         params["compId"] = compId
         params["currentPage"] = pageIndex.toString()
         params["pageSize"] = pageSize.toString()
-        ApiManager.getInstance().fetchSettleList(params, object : SubscriberFactory() {
-            override fun onNext(o: Any) {
-                renderList(o as SettleListBean)
+        ApiManager.getInstance().fetchSettleList(params, object : SubscriberFactory<SettleListBean>() {
+            override fun onNext(o: SettleListBean) {
+                renderList(o)
             }
         })
     }
@@ -85,15 +85,15 @@ public class SettleListActivity : BaseTooBarActivity<SettleListBinding, BasePres
         // This total is what the load-more check compares against pageIndex * pageSize.
         statusCode = bean.count
         // Ends whichever gesture started this request, refresh or load-more.
-        if (mDataBinding.refreshLayout.state == RefreshState.Refreshing)
-            mDataBinding.refreshLayout.finishRefresh()
+        if (binding.refreshLayout.state == RefreshState.Refreshing)
+            binding.refreshLayout.finishRefresh()
         else
-            mDataBinding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishLoadMore()
         if (pageIndex == 1) { //当前是第一页
             if (bean.data.size == 0) {//无数据
                 settleAdapter.setList(ArrayList<SettleListBean.DataBean>())
                 val emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_settle, null) as View
-                if (isRefreshRequested) {
+                if (immersiveEnabled) {
                     settleAdapter.setEmptyView(emptyView)
                 }
             } else {

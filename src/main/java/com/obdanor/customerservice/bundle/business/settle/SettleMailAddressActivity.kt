@@ -42,41 +42,41 @@ public class SettleMailAddressActivity : BaseTooBarActivity<MailContentBaseBindi
         settleBean = intent.getSerializableExtra("DataBean") as SettleListBean.DataBean
         // Any click on the dialog closes it and also finishes this screen, whatever the apply
         // result was.
-        addressDialog.setListener { view ->
+        addressDialog.listener = View.OnClickListener { view ->
             addressDialog.dismissDialog()
             finish()
         }
         // Name and phone are prefilled only when the logged-in phone is not blank.
         if (!StringUtil.isBlank(AppUtils.getUserLoginBean().custPhone)) {
-            mDataBinding.etName.setText(AppUtils.getUserInfo().custUser)
-            mDataBinding.etPhone.setText(AppUtils.getUserLoginBean().custPhone)
+            binding.etName.setText(AppUtils.getUserInfo().custUser)
+            binding.etPhone.setText(AppUtils.getUserLoginBean().custPhone)
         }
         // Parses address.json into provinces and cities; this must happen before the region picker
         // opens, since the picker indexes both lists.
         setLeftClickListener()
         //收货地址选择
-        mDataBinding.tvReceivingRegion.setOnClickListener {
+        binding.tvReceivingRegion.setOnClickListener {
             bindToolbarViews()
         }
         //申请确定提交
-        mDataBinding.btnSubmit.setOnClickListener {
+        binding.btnSubmit.setOnClickListener {
             AppUtils.logPathEvent(tag, "16603")
             // The phone is validated first; the other fields are checked only once the phone
             // passes.
-            if (!PhoneUtil.isPhoneNumber(mDataBinding.etPhone.text.toString())) {
+            if (!PhoneUtil.isPhoneNumber(binding.etPhone.text.toString())) {
                 ToastUtil.showShortPlain(this, "请输入正确的手机号码")
-            } else if (mDataBinding.etName.text.toString().isEmpty() || mDataBinding.etDetailedAddress.text.toString().isEmpty() || mDataBinding.tvReceivingRegion.text.toString().isEmpty()
-                    || mDataBinding.etDetailedAddress.text.toString().isEmpty()) {
+            } else if (binding.etName.text.toString().isEmpty() || binding.etDetailedAddress.text.toString().isEmpty() || binding.tvReceivingRegion.text.toString().isEmpty()
+                    || binding.etDetailedAddress.text.toString().isEmpty()) {
                 ToastUtil.showShortPlain(this, "请完善个人地址信息")
             } else {
                 // The JSON body is built from the form values at the moment of submitting.
                 val mRequestBody = showNoCompany().toRequestBody("application/json;charset=utf-8".toMediaType())
-                ApiManager.getInstance().checkSettleApply(mRequestBody, object : SubscriberFactory(this) {
-                    override fun onNext(o: Any) {
-                        val t = o as SettleIsApply
+                ApiManager.getInstance().checkSettleApply(mRequestBody, object : SubscriberFactory<SettleIsApply>(this) {
+                    override fun onNext(o: SettleIsApply) {
+                        val t = o
                         // The dialog content is set from isApply before it is shown.
-                        addressDialog.setSuccess(t.isApply)
-                        addressDialog.showDialog(getDialogManager())
+                        addressDialog.success = t.isApply
+                        addressDialog.showDialog(supportFragmentManager)
                     }
                 })
             }
@@ -93,10 +93,10 @@ public class SettleMailAddressActivity : BaseTooBarActivity<MailContentBaseBindi
         entity.compId = settleBean.compId
         entity.contractNo = settleBean.contractNo
         entity.custNo = settleBean.custNo
-        entity.custName = mDataBinding.etName.text.toString()
-        entity.custPhone = mDataBinding.etPhone.text.toString()
-        entity.location = mDataBinding.tvReceivingRegion.text.toString()
-        entity.detailedAddress = mDataBinding.etDetailedAddress.text.toString()
+        entity.custName = binding.etName.text.toString()
+        entity.custPhone = binding.etPhone.text.toString()
+        entity.location = binding.tvReceivingRegion.text.toString()
+        entity.detailedAddress = binding.etDetailedAddress.text.toString()
         entity.seqId = settleBean.seqId
         val json = Gson().toJson(entity)
         return json
@@ -117,7 +117,7 @@ public class SettleMailAddressActivity : BaseTooBarActivity<MailContentBaseBindi
             city = cities [options1][option2].name
 
             // The region text is shown as "province city" separated by a space, e.g. "A B".
-            mDataBinding.tvReceivingRegion.text = "$province $city"
+            binding.tvReceivingRegion.text = "$province $city"
 
         }
                 .setTitleText("地区选择") //标题
@@ -130,11 +130,11 @@ public class SettleMailAddressActivity : BaseTooBarActivity<MailContentBaseBindi
                 .setTitleColor(resources.getColor(R.color.black))
                 .setSubmitColor(resources.getColor(R.color.colorPrimaryDark))
                 .setCancelColor(resources.getColor(R.color.colorPrimaryDark))
-                .setDecorView((window.decorView.findViewById(android.R.id.content) as ViewGroup)).build()
+                .setDecorView((window.decorView.findViewById<ViewGroup>(android.R.id.content) as ViewGroup)).build<Any>()
 
 
         // Passing null for the third level leaves the picker with two columns.
-        pvOptions.setPicker(provinces, cities, null)
+        pvOptions.setPicker(provinces as List<Any>, cities as List<List<Any>>, null)
         pvOptions.show()
     }
 

@@ -2,6 +2,7 @@ package com.obdanor.customerservice.bundle.business.settle
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
@@ -59,8 +60,8 @@ class SettlePDFActivity : BaseTooBarActivity<PdfSettleBaseBinding, BasePresenter
         }
 
         val noApplyDialog = ApplyPaperStateDialog()
-        noApplyDialog.setSuccess(false)
-        noApplyDialog.setListener { noApplyDialog.dismiss() }
+        noApplyDialog.success = false
+        noApplyDialog.listener = View.OnClickListener { noApplyDialog.dismiss() }
 
         val emailDialog = EmailDialog()
         emailDialog.emailEvent.observe(this) {
@@ -73,21 +74,21 @@ class SettlePDFActivity : BaseTooBarActivity<PdfSettleBaseBinding, BasePresenter
             ApiManager.getInstance().submitSettle(body, SendResultSubscriber(this))
         }
 
-        mDataBinding.toolbarClose.setOnClickListener { finish() }
+        binding.toolbarClose.setOnClickListener { finish() }
 
-        mDataBinding.tvSettleApplyRecord.setOnClickListener {
+        binding.tvSettleApplyRecord.setOnClickListener {
             AppUtils.logPathEvent(tag, "16605")
             MobclickAgent.onEvent(context, "settlement_query_paper_record")
             SettleApplyRecordActivity.start(this, settleBean.contractNo, settleBean.seqId)
         }
 
-        mDataBinding.btnSettleMail.setOnClickListener {
+        binding.btnSettleMail.setOnClickListener {
             AppUtils.logPathEvent(tag, "16609")
             MobclickAgent.onEvent(context, "settlement_apply")
             emailDialog.show(supportFragmentManager)
         }
 
-        mDataBinding.tvSettlePaper2.setOnClickListener {
+        binding.tvSettlePaper2.setOnClickListener {
             ApiManager.getInstance().fetchSettleIsApply(
                 settleBean.seqId,
                 ApplyStatusSubscriber(applyDialog, this, noApplyDialog)
@@ -106,9 +107,9 @@ class SettlePDFActivity : BaseTooBarActivity<PdfSettleBaseBinding, BasePresenter
         // through the Google Docs viewer. This is a substring match, so a path such as
         // "/pdfs/page.html" is also routed there.
         if (pdfUrl.lowercase(Locale.getDefault()).contains("pdf")) {
-            mDataBinding.pdfSettle.loadUrl("https://docs.google.com/gview?embedded=true&url=${settleBean.contractUrl}")
+            binding.pdfSettle.loadUrl("https://docs.google.com/gview?embedded=true&url=${settleBean.contractUrl}")
         } else {
-            mDataBinding.pdfSettle.loadUrl(settleBean.contractUrl)
+            binding.pdfSettle.loadUrl(settleBean.contractUrl)
         }
     }
 
@@ -127,9 +128,9 @@ class SettlePDFActivity : BaseTooBarActivity<PdfSettleBaseBinding, BasePresenter
     // Configures the contract WebView
     private fun showError() {
 
-        mDataBinding.pdfSettle.webChromeClient = ProgressChromeClient()
+        binding.pdfSettle.webChromeClient = ProgressChromeClient()
 
-        val webSettings = mDataBinding.pdfSettle.settings
+        val webSettings = binding.pdfSettle.settings
         webSettings.javaScriptEnabled = true
 
         webSettings.useWideViewPort = true
@@ -141,7 +142,7 @@ class SettlePDFActivity : BaseTooBarActivity<PdfSettleBaseBinding, BasePresenter
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         webSettings.loadsImagesAutomatically = true
         webSettings.defaultTextEncodingName = "utf-8"
-        mDataBinding.pdfSettle.addJavascriptInterface(JsBridge(), "android")
+        binding.pdfSettle.addJavascriptInterface(JsBridge(), "android")
 
         // When online the page is always fetched fresh. When offline a cached copy is used if one
         // exists.
@@ -159,7 +160,7 @@ class SettlePDFActivity : BaseTooBarActivity<PdfSettleBaseBinding, BasePresenter
         webSettings.supportMultipleWindows()
         webSettings.savePassword = false
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH)
-        mDataBinding.pdfSettle.webViewClient = object : WebViewClient() {
+        binding.pdfSettle.webViewClient = object : WebViewClient() {
             // Runs for every finished page, including redirects, so the image rule is reapplied
             // each time.
             override fun onPageFinished(view: WebView?, url: String?) {
@@ -186,7 +187,7 @@ class SettlePDFActivity : BaseTooBarActivity<PdfSettleBaseBinding, BasePresenter
         // aspect ratio after the width cap.
         val js =
             "javascript:(function(){var objs = document.getElementsByTagName('img'); for(var i=0;i<objs.length;i++) {var img = objs[i];  img.style.maxWidth = '100%'; img.style.height = 'auto'; }})()"
-        mDataBinding.pdfSettle.loadUrl(js)
+        binding.pdfSettle.loadUrl(js)
     }
 
     /**

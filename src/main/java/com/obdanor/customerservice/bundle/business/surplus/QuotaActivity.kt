@@ -36,8 +36,7 @@ class QuotaActivity : BaseTooBarActivity<AbstractProductHomeBinding, BasePresent
     lateinit var approveNo: String
     lateinit var compId: String
 
-    override val layoutId: Int
-        get() = R.layout.activity_quota
+    override fun getLayoutId() = R.layout.activity_quota
 
     override fun initBinding() {
         hideToolbar()
@@ -51,7 +50,7 @@ class QuotaActivity : BaseTooBarActivity<AbstractProductHomeBinding, BasePresent
             // The phone is fetched asynchronously, so a tap before the response arrives would hit
             // an uninitialized lateinit without this check. The dialog only opens for a non-empty
             // number.
-            if (this::phone.isInitialized && phone.isNotEmpty()) CallPhoneDialog(phone).show(dialogFragmentManager())
+            if (this::phone.isInitialized && phone.isNotEmpty()) CallPhoneDialog(phone).show(supportFragmentManager)
             AppUtils.logPathEvent(tag, "17108");
             MobclickAgent.onEvent(this,"credit_phone")
         }
@@ -73,7 +72,7 @@ class QuotaActivity : BaseTooBarActivity<AbstractProductHomeBinding, BasePresent
                     override fun onNext(result: Response<Void>) {
                         val dialog = OneMsgDialog("已收到您的额度使用需求,客户经理将在24h内与您联系", "需求发送成功")
                         dialog.setConfirmText("确定")
-                        dialog.show(dialogFragmentManager())
+                        dialog.show(supportFragmentManager)
                     }
                 })
             }

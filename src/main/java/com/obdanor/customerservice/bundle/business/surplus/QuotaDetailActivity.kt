@@ -30,8 +30,7 @@ class QuotaDetailActivity : BaseTooBarActivity<AbstractProductDetailBinding, Bas
     lateinit var phone: String
     lateinit var majSeqId: String
     lateinit var approveNo: String
-    override val layoutId: Int
-        get() = R.layout.activity_quota_detail
+    override fun getLayoutId() = R.layout.activity_quota_detail
 
     override fun initBinding() {
         setTitleAndRightIcon("可用额度查询", "客户经理", R.mipmap.icon_blue_tel)
@@ -42,9 +41,9 @@ class QuotaDetailActivity : BaseTooBarActivity<AbstractProductDetailBinding, Bas
      * The manager call dialog opens only once the asynchronously fetched phone is set and
      * non-empty.
      */
-    override fun initLoadingDialog() {
-        super.initLoadingDialog()
-        if (this::phone.isInitialized && phone.isNotEmpty()) CallPhoneDialog(phone).show(dialogFragmentManager())
+    override fun onRightClick() {
+        super.onRightClick()
+        if (this::phone.isInitialized && phone.isNotEmpty()) CallPhoneDialog(phone).show(supportFragmentManager)
         AppUtils.logPathEvent(tag, "17109");
         MobclickAgent.onEvent(this,"credit_detail_phone")
     }
@@ -71,7 +70,7 @@ class QuotaDetailActivity : BaseTooBarActivity<AbstractProductDetailBinding, Bas
                     override fun onNext(result: Response<Void>) {
                         val dialog = OneMsgDialog("已收到您的额度使用需求,客户经理将在24h内与您联系", "需求发送成功")
                         dialog.setConfirmText("确定")
-                        dialog.show(dialogFragmentManager())
+                        dialog.show(supportFragmentManager)
                     }
                 })
             }

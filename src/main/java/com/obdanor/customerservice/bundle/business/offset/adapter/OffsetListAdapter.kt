@@ -6,7 +6,7 @@ import com.obdanor.customerservice.R
 import com.obdanor.customerservice.bean.OffsetListBean
 import com.selmeria.library.util.StringUtil
 
-class OffsetListAdapter(offsetBeans: List<OffsetListBean.DataBean>) :
+class OffsetListAdapter(offsetBeans: MutableList<OffsetListBean.DataBean>) :
     BaseQuickAdapter<OffsetListBean.DataBean, BaseViewHolder>(R.layout.item_list_offset, offsetBeans) {
     override fun convert(holder: BaseViewHolder, bean: OffsetListBean.DataBean) {
         holder

@@ -10,7 +10,7 @@ import com.zenvetia.base.util.HtmlUtil
 /**
  * description：冲抵进度适配器
  */
-class OffsetProgressAdapter(items: List<OffsetProgressBean>) :
+class OffsetProgressAdapter(items: MutableList<OffsetProgressBean>) :
         BaseQuickAdapter<OffsetProgressBean, BaseViewHolder>(R.layout.item_list_offset_detail, items) {
 
 
