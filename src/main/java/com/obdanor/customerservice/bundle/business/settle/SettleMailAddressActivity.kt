@@ -43,7 +43,7 @@ public class SettleMailAddressActivity : BaseTooBarActivity<MailContentBaseBindi
         // Any click on the dialog closes it and also finishes this screen, whatever the apply
         // result was.
         addressDialog.listener = View.OnClickListener { view ->
-            addressDialog.dismissDialog()
+            addressDialog.dismiss()
             finish()
         }
         // Name and phone are prefilled only when the logged-in phone is not blank.
@@ -76,7 +76,7 @@ public class SettleMailAddressActivity : BaseTooBarActivity<MailContentBaseBindi
                         val t = o
                         // The dialog content is set from isApply before it is shown.
                         addressDialog.success = t.isApply
-                        addressDialog.showDialog(supportFragmentManager)
+                        addressDialog.show(supportFragmentManager)
                     }
                 })
             }

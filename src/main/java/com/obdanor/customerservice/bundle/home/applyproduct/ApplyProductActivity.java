@@ -372,7 +372,7 @@ public class ApplyProductActivity extends BaseTooBarActivity<AbstractRemitFormBi
                 dialog.setListener(new TipDialog.ActionListener() {
                     @Override
                     public void onItemClick() {
-                        dialog.dismissDialog();
+                        dialog.dismiss();
                         // Confirming the success dialog also closes this page.
                         finish();
                     }
