@@ -42,7 +42,7 @@ class ConsultListActivity : BaseTooBarActivity<RemindBinding, BasePresenterImpl>
         binding.refreshLayout.run {
             setOnRefreshListener {
                 // isRefresh is set only here and is never set back to false in this class.
-                this@ConsultListActivity.immersiveEnabled = true
+                this@ConsultListActivity.isRefresh = true
                 consultAdapter.removeEmptyView()
                 pageIndex = 1
                 showNoCompany()
@@ -91,7 +91,7 @@ class ConsultListActivity : BaseTooBarActivity<RemindBinding, BasePresenterImpl>
                 consultAdapter.setList(mutableListOf())
                 val view = LayoutInflater.from(this).inflate(R.layout.view_empty_consult, null)
                 // the empty view is only attached after a pull-to-refresh
-                if (immersiveEnabled) {
+                if (isRefresh) {
                     consultAdapter.setEmptyView(view)
                 }
             } else {

@@ -33,23 +33,23 @@ class PayNoticeListActivity : BaseTooBarActivity<RefreshListBinding2, BasePresen
                 PayNoticeDetailActivity.start(this@PayNoticeListActivity, payNoticeBean.contractNo, payNoticeBean.endTime)
             }
         }
-        binding.recyclerview.adapter = mAdapter
-        binding.recyclerview.layoutManager = layoutManager
-        binding.refresh.setOnRefreshListener {
-            immersiveEnabled = true
+        mDataBinding.recyclerview.adapter = mAdapter
+        mDataBinding.recyclerview.layoutManager = layoutManager
+        mDataBinding.refresh.setOnRefreshListener {
+            isRefresh = true
             pageIndex = 1
             mAdapter.removeEmptyView()
             bindToolbarViews()
         }
-        binding.refresh.setOnLoadMoreListener {
-            if (pageIndex * pageSize >= statusCode) {
-                binding.refresh.finishLoadMoreWithNoMoreData()
+        mDataBinding.refresh.setOnLoadMoreListener {
+            if (pageIndex * pageSize >= totalCount) {
+                mDataBinding.refresh.finishLoadMoreWithNoMoreData()
             } else {
                 pageIndex++
                 bindToolbarViews()
             }
         }
-        binding.refresh.autoRefresh()
+        mDataBinding.refresh.autoRefresh()
     }
 
     private fun bindToolbarViews() {
@@ -66,18 +66,18 @@ class PayNoticeListActivity : BaseTooBarActivity<RefreshListBinding2, BasePresen
     }
 
     private fun showList(listBean: PayNoticeListBean) {
-        statusCode = listBean.count
-        if (binding.refresh.state == RefreshState.Refreshing) {
-            binding.refresh.finishRefresh()
+        totalCount = listBean.count
+        if (mDataBinding.refresh.state == RefreshState.Refreshing) {
+            mDataBinding.refresh.finishRefresh()
         } else {
-            binding.refresh.finishLoadMore()
+            mDataBinding.refresh.finishLoadMore()
         }
         if (pageIndex == 1) {
             if (listBean.data.size == 0) {
                 mAdapter.setList(mutableListOf())
                 val emptyView =
                     LayoutInflater.from(this).inflate(R.layout.view_empty_payment, null)
-                if (immersiveEnabled) {
+                if (isRefresh) {
                     mAdapter.setEmptyView(emptyView)
                 }
             } else {

@@ -48,14 +48,14 @@ class PayNoticePdfActivity : BaseTooBarActivity<WebPdfBinding, BasePresenterImpl
         ProgressDialogUtil.showProgress(this)
         // PDF files are shown through the Google Docs viewer
         if (dpfUrl.lowercase().endsWith("pdf")) {
-            binding.webPdf.loadUrl("https://docs.google.com/gview?embedded=true&url=$dpfUrl")
+            mDataBinding.webPdf.loadUrl("https://docs.google.com/gview?embedded=true&url=$dpfUrl")
         } else {
-            binding.webPdf.loadUrl(dpfUrl)
+            mDataBinding.webPdf.loadUrl(dpfUrl)
         }
         val emailDialog = EmailDialog()
         val emailEvent = emailDialog.emailEvent
         emailEvent.observe(this, Observer<String> { email -> sendEmail(email) })
-        binding.btnPdfMail.setOnClickListener {
+        mDataBinding.btnPdfMail.setOnClickListener {
             emailDialog.show(supportFragmentManager)
         }
     }
@@ -89,8 +89,8 @@ class PayNoticePdfActivity : BaseTooBarActivity<WebPdfBinding, BasePresenterImpl
     }
 
     private fun setLeftClickListener() {
-        binding.webPdf.webChromeClient = PdfWebChromeClient()
-        val webSettings = binding.webPdf.settings
+        mDataBinding.webPdf.webChromeClient = PdfWebChromeClient()
+        val webSettings = mDataBinding.webPdf.settings
         webSettings.javaScriptEnabled = true
         webSettings.useWideViewPort = true
         webSettings.loadWithOverviewMode = true
@@ -101,7 +101,7 @@ class PayNoticePdfActivity : BaseTooBarActivity<WebPdfBinding, BasePresenterImpl
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         webSettings.loadsImagesAutomatically = true
         webSettings.defaultTextEncodingName = "utf-8"
-        binding.webPdf.addJavascriptInterface(SettlePDFActivity.JsBridge(), "android")
+        mDataBinding.webPdf.addJavascriptInterface(SettlePDFActivity.JsBridge(), "android")
         if (NetworkUtil.isNetworkAvailable(this)) {
             webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         } else {
@@ -116,7 +116,7 @@ class PayNoticePdfActivity : BaseTooBarActivity<WebPdfBinding, BasePresenterImpl
         webSettings.savePassword = false
         webSettings.supportMultipleWindows()
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH)
-        binding.webPdf.webViewClient = object : WebViewClient() {
+        mDataBinding.webPdf.webViewClient = object : WebViewClient() {
             override fun onPageFinished(webView: WebView?, str: String?) {
                 super.onPageFinished(webView, str)
                 ProgressDialogUtil.dismissProgress()
@@ -153,7 +153,7 @@ class PayNoticePdfActivity : BaseTooBarActivity<WebPdfBinding, BasePresenterImpl
 
     // Scales images in the page down to the screen width
     private fun setRightClickThrottled() {
-        binding.webPdf.loadUrl("javascript:(function(){" +
+        mDataBinding.webPdf.loadUrl("javascript:(function(){" +
                 "var objs = document.getElementsByTagName('img'); " +
                 "for(var i=0;i<objs.length;i++) " +
                 "{" +

@@ -24,7 +24,6 @@ class SettleApplyRecordActivity : BaseTooBarActivity<SettleApplyRecordBinding, B
 
     lateinit var contractNo: String
     lateinit var seqId: String
-    lateinit var context: Context
     val recordAdapter = SettleApplyRecordAdapter(ArrayList())
 
     override fun getLayoutId(): Int {
@@ -42,12 +41,12 @@ class SettleApplyRecordActivity : BaseTooBarActivity<SettleApplyRecordBinding, B
         contractNo = intent.getStringExtra(contractNoKey())!!
         seqId = intent.getStringExtra(seqIdKey())!!
 
-        binding.recyclerView.setAdapter(recordAdapter)
-        binding.recyclerView.setLayoutManager(LinearLayoutManager(context))
+        mDataBinding.recyclerView.setAdapter(recordAdapter)
+        mDataBinding.recyclerView.setLayoutManager(LinearLayoutManager(context))
         recordAdapter.addChildClickViewIds(R.id.item_tv_see_record)
         recordAdapter.setOnItemChildClickListener(OnItemChildClickListener { adapter, view, position ->
             AppUtils.logPathEvent(tag, "16606")
-            MobclickAgent.onEvent(context, "settlement_query_paper_express")
+            MobclickAgent.onEvent(mContext, "settlement_query_paper_express")
             // The cast assumes every adapter item is a SettleApplyRecord.
             val dataBean = recordAdapter.data[position] as SettleApplyRecord
             if (!dataBean.postNum.isNullOrEmpty()) {
@@ -59,18 +58,18 @@ class SettleApplyRecordActivity : BaseTooBarActivity<SettleApplyRecordBinding, B
         // 重新加载数据
         loadRecords()
         // 设置刷新监听
-        binding.refreshLayout.setOnRefreshListener {
+        mDataBinding.refreshLayout.setOnRefreshListener {
             // loadRecords attaches the empty view only while this flag is set.
-            immersiveEnabled = true
+            isRefresh = true
             // 清空数据并刷新
             recordAdapter.removeEmptyView()
             loadRecords()
         }
         // 设置加载更多监听
-        binding.refreshLayout.setOnLoadMoreListener {
+        mDataBinding.refreshLayout.setOnLoadMoreListener {
                 // Load-more always ends with "no more data"; this screen never requests a page
                 // after the current one.
-                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
 
 
@@ -88,17 +87,17 @@ class SettleApplyRecordActivity : BaseTooBarActivity<SettleApplyRecordBinding, B
                 statusCode = isBean.size
                 // Whichever gesture is in progress, refresh or load-more, is finished before the
                 // rows are updated.
-                if (binding.refreshLayout.state == RefreshState.Refreshing)
-                    binding.refreshLayout.finishRefresh()
+                if (mDataBinding.refreshLayout.state == RefreshState.Refreshing)
+                    mDataBinding.refreshLayout.finishRefresh()
                 else
-                    binding.refreshLayout.finishLoadMore()
+                    mDataBinding.refreshLayout.finishLoadMore()
                 // Only a first-page response changes the list; responses for any other page are
                 // ignored.
                 if (pageIndex == 1) { //当前是第一页
                     if (isBean.size == 0) {//无数据
                         recordAdapter.setList(ArrayList<SettleApplyRecord>())
                         val emptyView = LayoutInflater.from(context).inflate(R.layout.view_empty_settle, null) as View
-                        if (immersiveEnabled) {
+                        if (isRefresh) {
                             recordAdapter.setEmptyView(emptyView)
                         }
                     } else {

@@ -33,12 +33,12 @@ public class SettleListActivity : BaseTooBarActivity<SettleListBinding, BasePres
     override fun initPresenter() {
         compId = AppUtils.getUserLoginBean().compId
         settleAdapter = SettleListAdapter(ArrayList())
-        binding.recyclerView.adapter = settleAdapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mDataBinding.recyclerView.adapter = settleAdapter
+        mDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         settleAdapter.addChildClickViewIds(R.id.item_settle_online)
         settleAdapter.setOnItemChildClickListener(OnItemChildClickListener { adapter, view, position ->
             AppUtils.logPathEvent(tag, "16602")
-            MobclickAgent.onEvent(context, "settlement_query_online")
+            MobclickAgent.onEvent(mContext, "settlement_query_online")
             // The cast assumes every adapter item is a SettleListBean.DataBean.
             val dataBean = settleAdapter.data[position] as SettleListBean.DataBean
 
@@ -47,19 +47,19 @@ public class SettleListActivity : BaseTooBarActivity<SettleListBinding, BasePres
         // Starting at page 1 makes renderList take the first-page branch for the initial load.
         pageIndex = 1
         showNoCompany()
-        binding.refreshLayout.setOnRefreshListener {
-            immersiveEnabled = true
+        mDataBinding.refreshLayout.setOnRefreshListener {
+            isRefresh = true
             // Resetting to page 1 makes the response go through the first-page branch, not the
             // later-page one.
             pageIndex = 1
             settleAdapter.removeEmptyView()
             showNoCompany()
         }
-        binding.refreshLayout.setOnLoadMoreListener {
+        mDataBinding.refreshLayout.setOnLoadMoreListener {
             // statusCode holds the server's total count. With pageSize 10 on page 2, a count of 20
             // stops paging, while a count of 25 requests page 3.
             if (pageIndex * pageSize >= statusCode) {
-                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 pageIndex += 1
                 showNoCompany()
@@ -85,15 +85,15 @@ public class SettleListActivity : BaseTooBarActivity<SettleListBinding, BasePres
         // This total is what the load-more check compares against pageIndex * pageSize.
         statusCode = bean.count
         // Ends whichever gesture started this request, refresh or load-more.
-        if (binding.refreshLayout.state == RefreshState.Refreshing)
-            binding.refreshLayout.finishRefresh()
+        if (mDataBinding.refreshLayout.state == RefreshState.Refreshing)
+            mDataBinding.refreshLayout.finishRefresh()
         else
-            binding.refreshLayout.finishLoadMore()
+            mDataBinding.refreshLayout.finishLoadMore()
         if (pageIndex == 1) { //当前是第一页
             if (bean.data.size == 0) {//无数据
                 settleAdapter.setList(ArrayList<SettleListBean.DataBean>())
                 val emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_settle, null) as View
-                if (immersiveEnabled) {
+                if (isRefresh) {
                     settleAdapter.setEmptyView(emptyView)
                 }
             } else {

@@ -74,21 +74,21 @@ class SettlePDFActivity : BaseTooBarActivity<PdfSettleBaseBinding, BasePresenter
             ApiManager.getInstance().submitSettle(body, SendResultSubscriber(this))
         }
 
-        binding.toolbarClose.setOnClickListener { finish() }
+        mDataBinding.toolbarClose.setOnClickListener { finish() }
 
-        binding.tvSettleApplyRecord.setOnClickListener {
+        mDataBinding.tvSettleApplyRecord.setOnClickListener {
             AppUtils.logPathEvent(tag, "16605")
             MobclickAgent.onEvent(context, "settlement_query_paper_record")
             SettleApplyRecordActivity.start(this, settleBean.contractNo, settleBean.seqId)
         }
 
-        binding.btnSettleMail.setOnClickListener {
+        mDataBinding.btnSettleMail.setOnClickListener {
             AppUtils.logPathEvent(tag, "16609")
             MobclickAgent.onEvent(context, "settlement_apply")
             emailDialog.show(supportFragmentManager)
         }
 
-        binding.tvSettlePaper2.setOnClickListener {
+        mDataBinding.tvSettlePaper2.setOnClickListener {
             ApiManager.getInstance().fetchSettleIsApply(
                 settleBean.seqId,
                 ApplyStatusSubscriber(applyDialog, this, noApplyDialog)
@@ -107,9 +107,9 @@ class SettlePDFActivity : BaseTooBarActivity<PdfSettleBaseBinding, BasePresenter
         // through the Google Docs viewer. This is a substring match, so a path such as
         // "/pdfs/page.html" is also routed there.
         if (pdfUrl.lowercase(Locale.getDefault()).contains("pdf")) {
-            binding.pdfSettle.loadUrl("https://docs.google.com/gview?embedded=true&url=${settleBean.contractUrl}")
+            mDataBinding.pdfSettle.loadUrl("https://docs.google.com/gview?embedded=true&url=${settleBean.contractUrl}")
         } else {
-            binding.pdfSettle.loadUrl(settleBean.contractUrl)
+            mDataBinding.pdfSettle.loadUrl(settleBean.contractUrl)
         }
     }
 
@@ -128,9 +128,9 @@ class SettlePDFActivity : BaseTooBarActivity<PdfSettleBaseBinding, BasePresenter
     // Configures the contract WebView
     private fun showError() {
 
-        binding.pdfSettle.webChromeClient = ProgressChromeClient()
+        mDataBinding.pdfSettle.webChromeClient = ProgressChromeClient()
 
-        val webSettings = binding.pdfSettle.settings
+        val webSettings = mDataBinding.pdfSettle.settings
         webSettings.javaScriptEnabled = true
 
         webSettings.useWideViewPort = true
@@ -142,7 +142,7 @@ class SettlePDFActivity : BaseTooBarActivity<PdfSettleBaseBinding, BasePresenter
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         webSettings.loadsImagesAutomatically = true
         webSettings.defaultTextEncodingName = "utf-8"
-        binding.pdfSettle.addJavascriptInterface(JsBridge(), "android")
+        mDataBinding.pdfSettle.addJavascriptInterface(JsBridge(), "android")
 
         // When online the page is always fetched fresh. When offline a cached copy is used if one
         // exists.
@@ -160,7 +160,7 @@ class SettlePDFActivity : BaseTooBarActivity<PdfSettleBaseBinding, BasePresenter
         webSettings.supportMultipleWindows()
         webSettings.savePassword = false
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH)
-        binding.pdfSettle.webViewClient = object : WebViewClient() {
+        mDataBinding.pdfSettle.webViewClient = object : WebViewClient() {
             // Runs for every finished page, including redirects, so the image rule is reapplied
             // each time.
             override fun onPageFinished(view: WebView?, url: String?) {
@@ -187,7 +187,7 @@ class SettlePDFActivity : BaseTooBarActivity<PdfSettleBaseBinding, BasePresenter
         // aspect ratio after the width cap.
         val js =
             "javascript:(function(){var objs = document.getElementsByTagName('img'); for(var i=0;i<objs.length;i++) {var img = objs[i];  img.style.maxWidth = '100%'; img.style.height = 'auto'; }})()"
-        binding.pdfSettle.loadUrl(js)
+        mDataBinding.pdfSettle.loadUrl(js)
     }
 
     /**
