@@ -48,7 +48,7 @@ public class SettleListActivity : BaseTooBarActivity<SettleListBinding, BasePres
         pageIndex = 1
         showNoCompany()
         mDataBinding.refreshLayout.setOnRefreshListener {
-            isRefreshRequested = true
+            isRefresh = true
             // Resetting to page 1 makes the response go through the first-page branch, not the
             // later-page one.
             pageIndex = 1
@@ -74,9 +74,9 @@ public class SettleListActivity : BaseTooBarActivity<SettleListBinding, BasePres
         params["compId"] = compId
         params["currentPage"] = pageIndex.toString()
         params["pageSize"] = pageSize.toString()
-        ApiManager.getInstance().fetchSettleList(params, object : SubscriberFactory() {
-            override fun onNext(o: Any) {
-                renderList(o as SettleListBean)
+        ApiManager.getInstance().fetchSettleList(params, object : SubscriberFactory<SettleListBean>() {
+            override fun onNext(o: SettleListBean) {
+                renderList(o)
             }
         })
     }
@@ -93,7 +93,7 @@ public class SettleListActivity : BaseTooBarActivity<SettleListBinding, BasePres
             if (bean.data.size == 0) {//无数据
                 settleAdapter.setList(ArrayList<SettleListBean.DataBean>())
                 val emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_settle, null) as View
-                if (isRefreshRequested) {
+                if (isRefresh) {
                     settleAdapter.setEmptyView(emptyView)
                 }
             } else {

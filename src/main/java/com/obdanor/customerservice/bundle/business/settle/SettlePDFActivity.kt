@@ -2,6 +2,7 @@ package com.obdanor.customerservice.bundle.business.settle
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
@@ -59,8 +60,8 @@ class SettlePDFActivity : BaseTooBarActivity<PdfSettleBaseBinding, BasePresenter
         }
 
         val noApplyDialog = ApplyPaperStateDialog()
-        noApplyDialog.setSuccess(false)
-        noApplyDialog.setListener { noApplyDialog.dismiss() }
+        noApplyDialog.success = false
+        noApplyDialog.listener = View.OnClickListener { noApplyDialog.dismiss() }
 
         val emailDialog = EmailDialog()
         emailDialog.emailEvent.observe(this) {
