@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.obdanor.customerservice.R;
 import com.obdanor.customerservice.base.BaseTooBarActivity;
-import com.obdanor.customerservice.databinding.AboutUsBinding;
+import com.obdanor.customerservice.binding.AboutUsBinding;
 import com.selmeria.library.basemvp.BasePresenterImpl;
 import com.umeng.analytics.MobclickAgent;
 
@@ -21,12 +21,12 @@ public class AboutUsActivity extends BaseTooBarActivity<AboutUsBinding, BasePres
     }
 
     @Override
-    public void initToolbar() {
-        setToolbarTitle("关于我们");
+    public void initBinding() {
+        setTitleText("关于我们");
     }
 
     @Override
-    public void initView() {
+    public void initPresenter() {
         // The activity is the click listener, and the clicked id is handled in onViewClick.
         binding.llBack.setOnClickListener(this);
     }

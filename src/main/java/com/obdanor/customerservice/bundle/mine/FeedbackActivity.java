@@ -86,7 +86,7 @@ public class FeedbackActivity extends BaseTooBarActivity<SearchBinding, BasePres
                             finish();
                         }
                     });
-                    tipDialog.a(getSupportFragmentManager());
+                    tipDialog.show(getSupportFragmentManager());
                 }
             });
         } catch (JSONException e) {

@@ -83,20 +83,20 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
         }
         Bundle bundle = getArguments();
         customerType = bundle.getString("type", "");
-        binding.d.setOnClickListener(this);
-        binding.h.setOnClickListener(this);
-        binding.i.setOnClickListener(this);
-        binding.j.setOnClickListener(this);
-        binding.k.setOnClickListener(this);
-        binding.l.setOnClickListener(this);
-        binding.m.setOnClickListener(this);
-        binding.c.setOnClickListener(this);
+        binding.ivHead.setOnClickListener(this);
+        binding.llIntegral.setOnClickListener(this);
+        binding.llMine1.setOnClickListener(this);
+        binding.llMine2.setOnClickListener(this);
+        binding.llMine3.setOnClickListener(this);
+        binding.llMine4.setOnClickListener(this);
+        binding.llMine5.setOnClickListener(this);
+        binding.homeBanner.setOnClickListener(this);
 
-        binding.o.setEnableAutoLoadMore(false);
-        binding.o.setEnableNestedScroll(true);
-        binding.o.setEnableRefresh(true);
-        binding.o.setEnableLoadMore(false);
-        binding.o.setOnRefreshListener(new OnRefreshListener() {
+        binding.rootLayout.setEnableAutoLoadMore(false);
+        binding.rootLayout.setEnableNestedScroll(true);
+        binding.rootLayout.setEnableRefresh(true);
+        binding.rootLayout.setEnableLoadMore(false);
+        binding.rootLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 //刷新页面
@@ -178,10 +178,10 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
                 super.onSubscribe(disposable);
                 // The refresh or load-more indicator is finished as soon as the request is
                 // subscribed, before onNext delivers any data.
-                if (binding.o.getState() == RefreshState.Refreshing) {
-                    binding.o.finishRefresh();
+                if (binding.rootLayout.getState() == RefreshState.Refreshing) {
+                    binding.rootLayout.finishRefresh();
                 } else {
-                    binding.o.finishLoadMore();
+                    binding.rootLayout.finishLoadMore();
                 }
             }
 
@@ -193,50 +193,50 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
                 // The banner click and loadBackgroundSwitch read the identity from this saved user
                 // info, so it must be saved before loadBackgroundSwitch is called below.
                 AppUtils.saveUserInfo(userInfomationBean);
-                binding.t.setText(userInfomationBean.getCustPhone());
+                binding.tvPosition.setText(userInfomationBean.getCustPhone());
                 // Any identity not listed falls back to the 游客 label and sends the same event as
                 // "tourist". A null identity throws, because a string switch cannot take null.
                 switch (userInfomationBean.getCustIdentity()) {
                     case "admin":
-                        binding.u.setText("内部人员");
+                        binding.tvType.setText("内部人员");
                         break;
                     case "tourist":
-                        binding.u.setText("游客子账号");
+                        binding.tvType.setText("游客子账号");
                         MobclickAgent.onEvent(getActivity(), "identity_tourist");
                         break;
                     case "membershipSon":
-                        binding.u.setText("企业子会员");
+                        binding.tvType.setText("企业子会员");
                         break;
                     case "membership":
-                        binding.u.setText("企业会员");
+                        binding.tvType.setText("企业会员");
                         break;
                     case "employee":
-                        binding.u.setText("企业高管");
+                        binding.tvType.setText("企业高管");
                         MobclickAgent.onEvent(getActivity(), "identity_employee");
                         break;
                     case "entreprise":
-                        binding.u.setText("企业主");
+                        binding.tvType.setText("企业主");
                         MobclickAgent.onEvent(getActivity(), "identity_companyer_owner");
                         break;
                     default:
-                        binding.u.setText("游客");
+                        binding.tvType.setText("游客");
                         MobclickAgent.onEvent(getActivity(), "identity_tourist");
                         break;
                 }
                 loadBackgroundSwitch();
-                binding.s.setText(userInfomationBean.getCompIntegral());
+                binding.tvMore.setText(userInfomationBean.getCompIntegral());
                 // The company name row is shown only when auth is "1" and the company name is not
                 // blank. Every other case hides it.
                 if (userInfomationBean.getCustIsAuth().equals("1")) {
                     // 是否实名认证
                     if (StringUtil.isBlank(userInfomationBean.getCompName())) {
-                        binding.g.setVisibility(View.GONE);
+                        binding.llComp.setVisibility(View.GONE);
                     } else {
-                        binding.g.setVisibility(View.VISIBLE);
-                        binding.q.setText(userInfomationBean.getCompName());
+                        binding.llComp.setVisibility(View.VISIBLE);
+                        binding.tvCoName.setText(userInfomationBean.getCompName());
                     }
                 } else {
-                    binding.g.setVisibility(View.GONE);
+                    binding.llComp.setVisibility(View.GONE);
                 }
                 // This default avatar stays for any value outside user_icon_1 to user_icon_10.
                 int imageId = R.mipmap.icon_head_n_;
@@ -272,7 +272,7 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
                         imageId = R.mipmap.user_icon_10;
                         break;
                 }
-                GlideUtils.loadResource(binding.d, imageId);
+                GlideUtils.loadResource(binding.ivHead, imageId);
             }
 
         });
@@ -293,9 +293,9 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
                 // Any value other than "0", in any case, counts as enabled. The title is stored
                 // even when the banner is hidden.
                 if (bannerBean.getIsEnable().equalsIgnoreCase("0")) {
-                    binding.n.setVisibility(View.GONE);
+                    binding.reBanner.setVisibility(View.GONE);
                 } else {
-                    binding.n.setVisibility(View.VISIBLE);
+                    binding.reBanner.setVisibility(View.VISIBLE);
                     // The banner view has already been made visible here, so returning leaves it
                     // showing without any image request.
                     if (getActivity() == null) {
@@ -309,7 +309,7 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
                     Glide.with(getActivity())
                             .load(bannerBean.getBannerImg())
                             .apply(requestOptions)
-                            .into(binding.c);
+                            .into(binding.homeBanner);
                 }
             }
 
@@ -365,7 +365,7 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
                         case "entreprise":
                             if (backgroundSwitch.getName().contains("礼品商城")) {
                                 if (backgroundSwitch.getStatus() == 1) {
-                                    binding.h.setVisibility(View.VISIBLE);
+                                    binding.llIntegral.setVisibility(View.VISIBLE);
                                     loadBanner();
                                     // The three comma-separated paths pair with the three
                                     // endpoints in the second argument. The banner path is logged
@@ -373,7 +373,7 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
                                     AppUtils.logPageParams(tag, "/" + AppUtils.getLoginInfo().getCompId() + "/" + AppUtils.getLoginInfo().getCustCode() + ",/,/profile",
                                             "css-mobile/api/my/userInfomation,css-mobile/backgroundSwitch,css-mobile/api/sys/banner");
                                 } else {
-                                    binding.h.setVisibility(View.GONE);
+                                    binding.llIntegral.setVisibility(View.GONE);
                                     // Only two paths are logged here, because the banner endpoint
                                     // is not requested when the switch is off.
                                     AppUtils.logPageParams(tag, "/" + AppUtils.getLoginInfo().getCompId() + "/" + AppUtils.getLoginInfo().getCustCode()+ ",/",
@@ -384,8 +384,8 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
                                 continue;
                             }
                     }
-                    binding.h.setVisibility(View.GONE);
-                    binding.n.setVisibility(View.GONE);
+                    binding.llIntegral.setVisibility(View.GONE);
+                    binding.reBanner.setVisibility(View.GONE);
                     return;
                 }
             }

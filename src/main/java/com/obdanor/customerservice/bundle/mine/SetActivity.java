@@ -12,7 +12,7 @@ import com.obdanor.customerservice.base.BaseTooBarActivity;
 import com.obdanor.customerservice.binding.ActivitySetBinding;
 import com.obdanor.customerservice.bundle.MainActivity;
 import com.obdanor.customerservice.bundle.mine.version.VersionActivity;
-import com.obdanor.customerservice.dialog.TwoBtnTipDialog;
+import com.obdanor.customerservice.dialog.CenterTipDialog;
 import com.obdanor.customerservice.netApi.ApiManager;
 import com.obdanor.customerservice.netApi.SubscriberFactory;
 import com.obdanor.customerservice.util.AppUtils;
@@ -80,11 +80,11 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
             // 退出
             AppUtils.logPathEvent(tag, "15602");
             MobclickAgent.onEvent(context, "setup_logout");
-            TwoBtnTipDialog tipDialog = new TwoBtnTipDialog();
+            CenterTipDialog tipDialog = new CenterTipDialog();
             // Confirm leads to logout through onviewClicked. Cancel only logs an event.
             tipDialog.setConfirmListener(this::onviewClicked);
             tipDialog.setCancelListener(this::iv_try_again_click);
-            tipDialog.a(getSupportFragmentManager());
+            tipDialog.show(getSupportFragmentManager());
         }
         if (v_id == R.id.ll_3) {
             // 注销账号
@@ -92,10 +92,10 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
             MobclickAgent.onEvent(context, "setup_cancellation");
             // Confirm leads to account cancellation through tv_save_click. Cancel only logs an
             // event.
-            TwoBtnTipDialog tipDialog = new TwoBtnTipDialog("是否确认注销账号", "注销后，该账号将无法查看贵司的相关信息");
+            CenterTipDialog tipDialog = new CenterTipDialog("是否确认注销账号", "注销后，该账号将无法查看贵司的相关信息");
             tipDialog.setCancelListener(this::tv_cancel_click);
             tipDialog.setConfirmListener(this::tv_save_click);
-            tipDialog.a(getSupportFragmentManager());
+            tipDialog.show(getSupportFragmentManager());
         }
         if (v_id == R.id.ll_4) {
             // 服务协议

@@ -19,7 +19,7 @@ public class HeadAdapter extends BaseQuickAdapter<SelectHeadBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, SelectHeadBean item) {
-        GlideUtils.loadUrl(helper.getView(R.id.iv_head),  item.getHead());
+        GlideUtils.loadResource(helper.getView(R.id.iv_head),  item.getHead());
         // Both branches set a background, so a recycled cell never keeps the previous item's
         // marker.
         if(item.isSelect())

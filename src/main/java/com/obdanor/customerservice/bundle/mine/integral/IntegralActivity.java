@@ -157,7 +157,7 @@ public class IntegralActivity extends BaseTooBarActivity<ActivityIntegralBinding
 
 
     private void showError() {
-        ApiManager.getInstance().fetchUserInfo(new SubscriberFactory<Object>() {
+        ApiManager.getInstance().fetchUserInfo(new SubscriberFactory() {
             @Override
             public void onNext(Object o) {
                 UserInfomationBean userInfo = (UserInfomationBean) o;
@@ -233,7 +233,7 @@ public class IntegralActivity extends BaseTooBarActivity<ActivityIntegralBinding
 
         // The page size of "3" matches the three gift slots. Anything beyond the third entry is
         // never shown.
-        ApiManager.getInstance().fetchGiftList(""+pageIndex,"3",new SubscriberFactory<Object>() {
+        ApiManager.getInstance().fetchGiftList(""+pageIndex,"3",new SubscriberFactory() {
             @Override
             public void onNext(Object o) {
                 GiftListBean bean = (GiftListBean) o;
@@ -261,7 +261,7 @@ public class IntegralActivity extends BaseTooBarActivity<ActivityIntegralBinding
                     firstGiftPrice =bean.getData().get(0).getPrice();
                     binding.tvFirstPrice.setText(bean.getData().get(0).getPrice() +"积分");
                     binding.tvFirstName.setText(bean.getData().get(0).getName());
-                    GlideUtils.loadResource(binding.ivFirstPreview, firstGiftPreview);
+                    GlideUtils.loadUrl(binding.ivFirstPreview, firstGiftPreview);
 
                 }
                 if (bean.getData().size() >1){
@@ -270,7 +270,7 @@ public class IntegralActivity extends BaseTooBarActivity<ActivityIntegralBinding
                     secondGiftPrice =bean.getData().get(1).getPrice();
                     binding.tvSecondPrice.setText(bean.getData().get(1).getPrice() +"积分");
                     binding.tvSecondName.setText(bean.getData().get(1).getName());
-                    GlideUtils.loadResource(binding.ivSecondPreview, secondGiftPreview);
+                    GlideUtils.loadUrl(binding.ivSecondPreview, secondGiftPreview);
                 }
                 if (bean.getData().size() > 2){
                     thirdGiftId =bean.getData().get(2).getId();
@@ -278,7 +278,7 @@ public class IntegralActivity extends BaseTooBarActivity<ActivityIntegralBinding
                     thirdGiftPrice =bean.getData().get(2).getPrice();
                     binding.tvThirdPrice.setText(bean.getData().get(2).getPrice() +"积分");
                     binding.tvThirdName.setText(bean.getData().get(2).getName());
-                    GlideUtils.loadResource(binding.ivThirdPreview, thirdGiftPreview);
+                    GlideUtils.loadUrl(binding.ivThirdPreview, thirdGiftPreview);
                 }
             }
 

@@ -165,7 +165,7 @@ public class IntegralExchangeActivity extends BaseTooBarActivity<MessageListBase
         map.put("custCode", AppUtils.getLoginInfo().getCustCode());
         map.put("currentPage", "" + pageIndex);
         map.put("pageSize", "" + pageSize);
-        ApiManager.getInstance().fetchGiftHistory(map, new SubscriberFactory<Object>() {
+        ApiManager.getInstance().fetchGiftHistory(map, new SubscriberFactory() {
             @Override
             public void onNext(Object o) {
                 GiftHistoryBean messageListBean = (GiftHistoryBean) o;
@@ -221,7 +221,7 @@ public class IntegralExchangeActivity extends BaseTooBarActivity<MessageListBase
     }
 
     private void showNoCompany() {
-        ApiManager.getInstance().fetchPageScripts(new SubscriberFactory<Object>() {
+        ApiManager.getInstance().fetchPageScripts(new SubscriberFactory() {
             @Override
             public void onNext(Object o) {
                 showPageScripts((List<PageScriptList>) o);

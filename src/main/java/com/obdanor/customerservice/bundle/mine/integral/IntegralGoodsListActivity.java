@@ -31,7 +31,7 @@ import java.util.ArrayList;
 public class IntegralGoodsListActivity extends BaseTooBarActivity<IntegralBaseBinding, BasePresenterImpl> {
 
     private String title;
-    private GiftListAdapter adapter;
+    private GiftAdapter adapter;
 
     public static void start(Activity mActivity, String param) {
         Intent mIntent = new Intent(mActivity, IntegralGoodsListActivity.class);
@@ -61,7 +61,7 @@ public class IntegralGoodsListActivity extends BaseTooBarActivity<IntegralBaseBi
             title = bundle.getString("title", "");
         }
         binding.compIntegral.setText("可用积分:"+title);
-        adapter = new GiftListAdapter(new ArrayList<>(), 0);
+        adapter = new GiftAdapter(new ArrayList<>(), 0);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {

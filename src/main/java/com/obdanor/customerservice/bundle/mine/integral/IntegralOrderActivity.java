@@ -38,7 +38,7 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import retrofit2.HttpException;
+import com.obdanor.customerservice.netApi.ExceptionHandle;
 
 /**
  * Confirm-order screen for exchanging a gift for points. The quantity starts at 1 and is kept
@@ -84,15 +84,15 @@ public class IntegralOrderActivity extends BaseTooBarActivity<IntegralOrderListB
             giftId = extras.getString("giftId", "");
             preview = extras.getString("preview", "");
         }
-        binding.t.setOnClickListener(this);
-        binding.u.setOnClickListener(this);
-        binding.v.setOnClickListener(this);
-        binding.g.setOnClickListener(this);
-        binding.h.setOnClickListener(this);
-        binding.l.setText("" + quantity);
-        binding.i.setOnClickListener(this);
-        binding.s.setOnClickListener(this);
-        GlideUtils.loadUrl(binding.f, preview);
+        binding.tvCity.setOnClickListener(this);
+        binding.tvNext.setOnClickListener(this);
+        binding.tvXieyi.setOnClickListener(this);
+        binding.jia.setOnClickListener(this);
+        binding.jian.setOnClickListener(this);
+        binding.num.setText("" + quantity);
+        binding.llBack.setOnClickListener(this);
+        binding.tvCheckText.setOnClickListener(this);
+        GlideUtils.loadUrl(binding.ivImg, preview);
         // Until this response lands, stock is 0, so plus always shows the low-stock toast and
         // quantity cannot move off 1.
         setRightClickThrottled();
@@ -121,14 +121,14 @@ public class IntegralOrderActivity extends BaseTooBarActivity<IntegralOrderListB
             // Lower bound: quantity never drops below 1.
             if (quantity != 1) {
                 quantity--;
-                binding.l.setText("" + quantity);
+                binding.num.setText("" + quantity);
                 // Every total is recomputed from price * quantity; for example, price 300 and
                 // quantity 3 shows 900积分.
-                binding.m.setText(price + "积分");
-                binding.n.setText((price * quantity) + "积分");
-                binding.o.setText((price * quantity) + "积分");
-                binding.p.setText("共" + quantity + "件商品，小记:");
-                binding.q.setText("本次兑换将消耗您" + (price * quantity) + "积分");
+                binding.price.setText(price + "积分");
+                binding.price2.setText((price * quantity) + "积分");
+                binding.price3.setText((price * quantity) + "积分");
+                binding.spnum.setText("共" + quantity + "件商品，小记:");
+                binding.tip.setText("本次兑换将消耗您" + (price * quantity) + "积分");
             }
         }
         //加
@@ -141,12 +141,12 @@ public class IntegralOrderActivity extends BaseTooBarActivity<IntegralOrderListB
                 showToast("库存不足");
             } else {
                 quantity++;
-                binding.l.setText("" + quantity);
-                binding.m.setText(price + "积分");
-                binding.n.setText((price * quantity) + "积分");
-                binding.o.setText((price * quantity) + "积分");
-                binding.p.setText("共" + quantity + "件商品，小记:");
-                binding.q.setText("本次兑换将消耗您" + (price * quantity) + "积分");
+                binding.num.setText("" + quantity);
+                binding.price.setText(price + "积分");
+                binding.price2.setText((price * quantity) + "积分");
+                binding.price3.setText((price * quantity) + "积分");
+                binding.spnum.setText("共" + quantity + "件商品，小记:");
+                binding.tip.setText("本次兑换将消耗您" + (price * quantity) + "积分");
             }
         }
         //去支付
@@ -158,7 +158,7 @@ public class IntegralOrderActivity extends BaseTooBarActivity<IntegralOrderListB
             checkIntegralAndSubmit();
         }
         if (viewId == R.id.tv_xieyi) {
-            binding.r.setChecked(!binding.r.isChecked());
+            binding.tvCheck.setChecked(!binding.tvCheck.isChecked());
         }
         //礼品兑换须知
         if (viewId == R.id.tv_check_text) {
@@ -172,29 +172,29 @@ public class IntegralOrderActivity extends BaseTooBarActivity<IntegralOrderListB
      * check, not straight to submission.
      */
     private void showError() {
-        if (StringUtil.isBlank(binding.d.getText().toString())) {
+        if (StringUtil.isBlank(binding.edPerson.getText().toString())) {
             showToast("收货人信息不完整");
             return;
         }
-        if (StringUtil.isBlank(binding.e.getText().toString())) {
+        if (StringUtil.isBlank(binding.edPhone.getText().toString())) {
             showToast("收货人信息不完整");
             return;
         }
-        if (!ValidateUtil.isPhone(binding.e.getText().toString())) {
+        if (!ValidateUtil.isPhone(binding.edPhone.getText().toString())) {
             showToast("收货人信息不完整");
             return;
         }
-        if (StringUtil.isBlank(binding.t.getText().toString())) {
+        if (StringUtil.isBlank(binding.tvCity.getText().toString())) {
             showToast("收货人信息不完整");
             return;
         }
-        if (StringUtil.isBlank(binding.c.getText().toString())) {
+        if (StringUtil.isBlank(binding.cityDetail.getText().toString())) {
             showToast("收货人信息不完整");
             return;
         }
 
-        if (binding.r.isChecked()) {
-            PayDialog dialog = new PayDialog(price, quantity, binding.k.getText().toString());
+        if (binding.tvCheck.isChecked()) {
+            PayDialog dialog = new PayDialog(price, quantity, binding.name.getText().toString());
             dialog.setListener(new PayDialog.PayListener() {
                 @Override
                 public void onPay() {
@@ -215,7 +215,7 @@ public class IntegralOrderActivity extends BaseTooBarActivity<IntegralOrderListB
      * toast nor a submission.
      */
     private void showNoCompany() {
-        ApiManager.getInstance().getBackgroundSwitch(new SubscriberFactory() {
+        ApiManager.getInstance().fetchBackgroundSwitches(new SubscriberFactory() {
             @Override
             public void onNext(Object o) {
                 checkBackgroundSwitches((List<BackgroundSwitch>) o);
@@ -248,7 +248,7 @@ public class IntegralOrderActivity extends BaseTooBarActivity<IntegralOrderListB
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 provinceName = provinces.get(options1).getName();
                 cityName = cities.get(options1).get(option2).getName();
-                binding.t.setText(provinceName + cityName);
+                binding.tvCity.setText(provinceName + cityName);
             }
         }).setTitleText("地区选择").setOutSideCancelable(false).setCyclic(false, false, false)
                 .setCancelText("取消").setSubmitText("确定").setContentTextSize(18).isDialog(true)
@@ -343,14 +343,14 @@ public class IntegralOrderActivity extends BaseTooBarActivity<IntegralOrderListB
             public void fillGiftDetail(GifDetailBean data) {
                 price = data.getPrice();
                 stock = data.getLefts();
-                binding.k.setText(data.getName());
+                binding.name.setText(data.getName());
                 // Unit price alone equals price * quantity here, since quantity cannot leave 1
                 // before stock is known.
-                binding.m.setText(data.getPrice() + "积分");
-                binding.n.setText(data.getPrice() + "积分");
-                binding.o.setText(data.getPrice() + "积分");
-                binding.p.setText("共" + quantity + "件商品，小记:");
-                binding.q.setText("本次兑换将消耗您" + data.getPrice() + "积分");
+                binding.price.setText(data.getPrice() + "积分");
+                binding.price2.setText(data.getPrice() + "积分");
+                binding.price3.setText(data.getPrice() + "积分");
+                binding.spnum.setText("共" + quantity + "件商品，小记:");
+                binding.tip.setText("本次兑换将消耗您" + data.getPrice() + "积分");
             }
         });
     }
@@ -393,11 +393,11 @@ public class IntegralOrderActivity extends BaseTooBarActivity<IntegralOrderListB
             obj.put("quantity", "" + quantity);
 
             JSONObject addressInfo = new JSONObject();
-            addressInfo.put("address", binding.c.getText().toString());
+            addressInfo.put("address", binding.cityDetail.getText().toString());
             // area holds the province-plus-city text set by the picker.
-            addressInfo.put("area", binding.t.getText().toString());
-            addressInfo.put("phone", binding.e.getText().toString());
-            addressInfo.put("recipientName", binding.d.getText().toString());
+            addressInfo.put("area", binding.tvCity.getText().toString());
+            addressInfo.put("phone", binding.edPhone.getText().toString());
+            addressInfo.put("recipientName", binding.edPerson.getText().toString());
 
             obj.put("addressInfo", addressInfo);
 
@@ -423,10 +423,10 @@ public class IntegralOrderActivity extends BaseTooBarActivity<IntegralOrderListB
                     // get only the base handling, and a failure while reading the body is
                     // swallowed.
                     super.onError(e);
-                    if (e instanceof HttpException) {
+                    if (e instanceof ExceptionHandle.ResponeThrowable) {
                         try {
-                            HttpException ee = (HttpException) e;
-                            if (ee.response().errorBody().string().contains("积分不足")) {
+                            ExceptionHandle.ResponeThrowable ee = (ExceptionHandle.ResponeThrowable) e;
+                            if (ee.message.contains("积分不足")) {
                                 IntegralNoDialog dialog = new IntegralNoDialog("" + price * quantity);
                                 dialog.setListener(new IntegralNoDialog.ConfirmListener() {
                                     @Override

@@ -45,7 +45,7 @@ public class IntegralbackActivity extends BaseTooBarActivity<EditTextBaseBinding
 
     @Override
     public void initPresenter() {
-        binding.c.addTextChangedListener(new TextWatcher() {
+        binding.edFeed.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -59,12 +59,12 @@ public class IntegralbackActivity extends BaseTooBarActivity<EditTextBaseBinding
                 // Runs after every edit, including deletions; for example, 57 characters shows
                 // "57/200".
                 if (s != null && s.length() >= 0) {
-                    binding.e.setText(s.length() + "/200");
+                    binding.tvTip.setText(s.length() + "/200");
                 }
             }
         });
 
-        binding.d.setOnClickListener(new View.OnClickListener() {
+        binding.tvApplication.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppUtils.logPathEvent(tag, "16401");
@@ -77,13 +77,13 @@ public class IntegralbackActivity extends BaseTooBarActivity<EditTextBaseBinding
      * Blank or whitespace-only text stops here with a toast and sends no request.
      */
     private void showError() {
-        if (StringUtil.isBlank(binding.c.getText().toString())) {
+        if (StringUtil.isBlank(binding.edFeed.getText().toString())) {
             showToast("请描述您的建议与意见");
             return;
         }
         JSONObject obj = new JSONObject();
         try {
-            obj.put("msgContent", binding.c.getText().toString());
+            obj.put("msgContent", binding.edFeed.getText().toString());
             obj.put("custCode", AppUtils.getLoginInfo().getCustCode());
             obj.put("compId", AppUtils.getLoginInfo().getCompId());
 

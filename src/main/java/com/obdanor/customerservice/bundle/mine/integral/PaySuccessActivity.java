@@ -48,8 +48,8 @@ public class PaySuccessActivity extends BaseTooBarActivity<TwoTextBinding, BaseP
             // "null".
             money = extras.getString("money", "0");
         }
-        binding.c.setText("本次兑换消耗积分：" + money);
-        binding.d.setOnClickListener(this);
+        binding.tvMoney.setText("本次兑换消耗积分：" + money);
+        binding.tvSure.setOnClickListener(this);
     }
 
     @Override

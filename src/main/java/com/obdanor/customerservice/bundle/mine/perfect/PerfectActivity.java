@@ -78,7 +78,7 @@ public class PerfectActivity extends BaseTooBarActivity<AbstractCustomerInfoBind
      * Logs the save analytics events, then submits the form through showNoCompany.
      */
     @Override
-    public void initLoadingDialog() {
+    public void onRightClick() {
         AppUtils.logPathEvent(tag, "14801");
         MobclickAgent.onEvent(context, "enterprise_improvement_save");
         showNoCompany();

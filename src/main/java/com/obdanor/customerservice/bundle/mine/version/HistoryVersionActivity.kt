@@ -71,8 +71,8 @@ class HistoryVersionActivity : BaseTooBarActivity<RefreshListBaseBinding, BasePr
                 put("deviceType","1")
                 put("currentPage", pageIndex.toString())
                 put("pageSize", pageSize.toString())
-            }, object : SubscriberFactory() {
-            override fun onNext(o: Any) {
+            }, object : SubscriberFactory<VersionHLBean>() {
+            override fun onNext(o: VersionHLBean) {
                 showNoCompany(o as VersionHLBean)
             }
         })
@@ -94,7 +94,7 @@ class HistoryVersionActivity : BaseTooBarActivity<RefreshListBaseBinding, BasePr
                 mAdapter.setList(ArrayList())
                 val inflate =
                     LayoutInflater.from(this).inflate(R.layout.view_empty_settle, null)
-                val view = inflate.findViewById<TextView>(R.id.content)
+                val view = inflate.findViewById<TextView>(R.id.content)!!
                 view.text = "您好！目前暂无版本更新信息"
                 if (immersiveEnabled) {
                     mAdapter.setEmptyView(inflate)

@@ -9,7 +9,7 @@ import com.obdanor.customerservice.binding.VersionInfoBaseBinding
 import com.obdanor.customerservice.dialog.UpdateDialog
 import com.obdanor.customerservice.netApi.ApiManager
 import com.obdanor.customerservice.netApi.SubscriberFactory
-import com.obdanor.customerservice.util.PathEventLogger
+import com.obdanor.customerservice.util.AppUtils
 import com.selmeria.library.basemvp.BasePresenterImpl
 import com.selmeria.library.util.StringUtil
 import com.selmeria.library.util.ToastUtil
@@ -31,14 +31,14 @@ class VersionActivity : BaseTooBarActivity<VersionInfoBaseBinding, BasePresenter
 
         binding.llFun.setOnClickListener {
             HistoryVersionActivity.start(context)
-            PathEventLogger.logPathEvent(tag, "17001")
+            AppUtils.logPathEvent(tag, "17001")
             MobclickAgent.onEvent(context2, "about_app_introduce");
 
         }
 
         binding.llCheck.setOnClickListener {
             showError()
-            PathEventLogger.logPathEvent(tag, "17002")
+            AppUtils.logPathEvent(tag, "17002")
             MobclickAgent.onEvent(context2, "about_app_update");
         }
 
@@ -47,8 +47,8 @@ class VersionActivity : BaseTooBarActivity<VersionInfoBaseBinding, BasePresenter
     private fun showError() {
         // The same deviceType "1" must come back in the response before anything is shown.
         ApiManager.getInstance().fetchLatestVersion("1",
-            object : SubscriberFactory() {
-                override fun onNext(o: Any) {
+            object : SubscriberFactory<LatestVersionBean>() {
+                override fun onNext(o: LatestVersionBean) {
                     val bean = o as LatestVersionBean
                     // Both checks must pass before toInt, and a non-numeric versionNumber would
                     // still throw NumberFormatException.
@@ -63,8 +63,8 @@ class VersionActivity : BaseTooBarActivity<VersionInfoBaseBinding, BasePresenter
                             // Only a strictly newer server code opens the dialog, while an equal
                             // or lower code shows the toast.
                             VersionUtil.versionCode(context2) < versionCode -> {
-                                val view = getDialogHost()
-                                updateDialog.resolveActivity(view)
+                                val view = supportFragmentManager
+                                updateDialog.show(view)
 
                             }
                             else -> {
