@@ -90,7 +90,7 @@ public class IntegralGoodsDetailActivity extends BaseTooBarActivity<WebDetailBas
                     dialog.dismiss();
                 }
             });
-            dialog.show(getDialogFragmentManager());
+            dialog.show(getSupportFragmentManager());
         }
     }
 

@@ -76,9 +76,9 @@ public class RecordListActivity extends BaseTooBarActivity<RecyclerRefreshBindin
                     MobclickAgent.onEvent(context, "apply_record_service");
                     // 无联系电话时使用默认号码
                     if (StringUtil.isBlank(RecordListActivity.this.adapter.getData().get(position).getContactPhone())) {
-                        new CallPhoneDialog("02100000000").onPermissionDenied(getDialogManager());
+                        new CallPhoneDialog("02100000000").show(getSupportFragmentManager());
                     } else {
-                        new CallPhoneDialog(RecordListActivity.this.adapter.getData().get(position).getContactPhone()).onPermissionDenied(getDialogManager());
+                        new CallPhoneDialog(RecordListActivity.this.adapter.getData().get(position).getContactPhone()).show(getSupportFragmentManager());
                     }
                 }
             }
