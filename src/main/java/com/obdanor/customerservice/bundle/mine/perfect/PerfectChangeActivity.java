@@ -103,7 +103,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
                         deleteAccount(financeAdapter.getData().get(position).getCustCode());
                     }
                 });
-                tipDialog.show(getFragmentManager());
+                tipDialog.show(getSupportFragmentManager());
 
             } else if (id == R.id.tv_qx) {
                 //埋点
@@ -119,7 +119,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
                         updateAccount(bean);
                     }
                 });
-                editDialog.show(getFragmentManager());
+                editDialog.show(getSupportFragmentManager());
             } else if (id == R.id.tv_xz) {
                 //埋点
                 AppUtils.logPathEvent(tag, "15201");
@@ -133,7 +133,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
                         addAccount(bean);
                     }
                 });
-                editDialog.show(getFragmentManager());
+                editDialog.show(getSupportFragmentManager());
             }
         });
 
@@ -159,7 +159,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
                         deleteAccount(businessAdapter.getData().get(position).getCustCode());
                     }
                 });
-                tipDialog.show(getFragmentManager());
+                tipDialog.show(getSupportFragmentManager());
 
             } else if (id == R.id.tv_qx) {
                 //埋点
@@ -173,7 +173,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
                         updateAccount(bean);
                     }
                 });
-                editDialog.show(getFragmentManager());
+                editDialog.show(getSupportFragmentManager());
 
             } else if (id == R.id.tv_xz) {
                 //埋点
@@ -187,7 +187,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
                         addAccount(bean);
                     }
                 });
-                editDialog.show(getFragmentManager());
+                editDialog.show(getSupportFragmentManager());
             }
         });
 
@@ -350,7 +350,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
                                 showError();
                             }
                         });
-                        tipDialog.show(getFragmentManager());
+                        tipDialog.show(getSupportFragmentManager());
 
                     } else {
                         // An OkHttp body can be read only once, so the text is kept in s for both
@@ -411,7 +411,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
                                 showError();
                             }
                         });
-                        tipDialog.show(getFragmentManager());
+                        tipDialog.show(getSupportFragmentManager());
 
                     } else {
                         String s = body.string();
@@ -480,7 +480,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
                                 showError();
                             }
                         });
-                        tipDialog.show(getFragmentManager());
+                        tipDialog.show(getSupportFragmentManager());
 
                     } else {
                         String s = body.string();
