@@ -1,0 +1,129 @@
+package com.obdanor.customerservice.bundle.home.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.Utils;
+import com.obdanor.customerservice.Backend;
+import com.obdanor.customerservice.R;
+import com.obdanor.customerservice.Screen;
+import com.obdanor.customerservice.adapter.FragmentTabAdapter;
+import com.obdanor.customerservice.bundle.home.weather.DefaultCityStore;
+import com.obdanor.stubserver.StubServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 11, 12 and 16: the Home tab, hosted as MainActivity hosts it (tab 0 of its pager). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    /** MainActivity's host part: a ViewPager whose FragmentTabAdapter holds the Home tab. */
+    public static class Host extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            ViewPager pager = new ViewPager(this);
+            pager.setId(View.generateViewId());
+            setContentView(pager);
+            ArrayList<Fragment> tabs = new ArrayList<>();
+            tabs.add(HomeFragment.newInstance());
+            pager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), tabs));
+        }
+    }
+
+    private StubServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("amap.city");
+        System.clearProperty("amap.district");
+        System.clearProperty("amap.province");
+    }
+
+    /** The Home tab of a logged-in customer, once its answers (news, weather) are in. */
+    public static Host openHome(StubServer server) throws Exception {
+        Backend.logIn(server, "13800000001");
+        Host home = Robolectric.buildActivity(Host.class).setup().get();
+        TextView news = home.findViewById(R.id.tv_title);
+        TextView city = home.findViewById(R.id.tv_weather_city);
+        TextView weather = home.findViewById(R.id.tv_weather_content);
+        Backend.waitFor(() -> news.getText().length() > 0 && city.getText().length() > 0 && weather.getText().length() > 0);
+        return home;
+    }
+
+    @Test
+    public void dashboardShowsTheCustomersCompany() throws Exception {
+        server = Backend.start();
+        Host home = openHome(server);
+        TextView badge = home.findViewById(R.id.tv_msg_count);
+        Backend.waitFor(() -> badge.getText().length() > 0);
+
+        List<String> shown = Screen.texts(home);
+        // company, unread messages, the cooperation card (合同总额 / 起租余额 / 累计回款)
+        assertTrue(shown.toString(), shown.containsAll(List.of("瀚岳精密机械有限公司", "19", "¥ 990,000.00", "¥ 859,166.57", "¥ 130,833.43")));
+        // the latest news, the default city's weather, the first page of the function grid
+        assertTrue(shown.toString(), shown.containsAll(List.of("制造业设备更新政策解读", "2026-11-18", "北京市", "6°", "晴", "32%", "0mm")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("可用额度", "发票查询", "合同查询", "资金申请", "付款通知书")));
+    }
+
+    @Test
+    public void serviceButtonCallsTheAccountManager() throws Exception {
+        server = Backend.start();
+        Host home = openHome(server);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        // utilcode dials through its application, which its AAR's manifest (not merged here) sets
+        Utils.init(RuntimeEnvironment.getApplication());
+
+        home.findViewById(R.id.img_tel).performClick();
+        Screen.settle();
+        DialogFragment dialog = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("CallPhoneDialog");
+        View shown = dialog.getDialog().getWindow().getDecorView();
+        assertTrue(Screen.texts(shown).contains("13700000011"));
+
+        Screen.tap(shown, "13700000011");
+        Screen.settle();
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13700000011", call.getDataString());
+    }
+
+    @Test
+    public void weatherFollowsTheLocatedCity() throws Exception {
+        server = Backend.start();
+        System.setProperty("amap.city", "苏州市");
+        System.setProperty("amap.district", "吴中区");
+        System.setProperty("amap.province", "江苏省");
+        DefaultCityStore.INSTANCE.saveMapFlag(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+
+        Host home = openHome(server);
+        TextView temperature = home.findViewById(R.id.tv_weather_number);
+        Backend.waitFor(() -> "13°".contentEquals(temperature.getText()));
+
+        assertEquals("吴中区，苏州市，江苏省", DefaultCityStore.INSTANCE.getDefaultCity());
+        List<String> shown = Screen.texts(home);
+        assertTrue(shown.toString(), shown.containsAll(List.of("吴中区", "13°", "阴", "71%")));
+    }
+}
