@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.obdanor.customerservice.bean.UserInfomationBean;
 import com.obdanor.customerservice.netApi.ApiManager;
 import com.obdanor.customerservice.netApi.SubscriberFactory;
@@ -21,7 +24,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Test support: what a screen or dialog shows (its window laid out at phone size, the texts of
- * the text views on screen, in view order), and the customer data the Mine tab caches.
+ * the text views on screen, in view order), its dialogs, and the customer data the Mine tab
+ * caches.
  */
 public final class Screen {
 
@@ -79,6 +83,12 @@ public final class Screen {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return condition.getAsBoolean();
         });
+    }
+
+    /** The dialog of that class the screen shows (the app's dialogs show under their class name). */
+    public static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(type.getSimpleName()) != null);
+        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getSimpleName()));
     }
 
     /** The logged-in customer's data, fetched and cached as the Mine tab does. */
