@@ -49,6 +49,8 @@ public final class Screen {
         return out;
     }
 
+    /** A phone's screen, 1080 x 2340 px, for a test's @Config, so the window is laid out as texts() lays it out. */
+    public static final String PHONE = "w360dp-h780dp-xxhdpi";
     private static final int WIDTH = 1080;
     private static final int HEIGHT = 2340;
 

@@ -116,7 +116,7 @@ class ApproveProgressActivity : BaseTooBarActivity<ApproveProgressBinding, BaseP
                 mAdapter.setList(mutableListOf())
                 val view = LayoutInflater.from(this).inflate(R.layout.view_empty_payment, null)
                 val tvPrompt = view.findViewById<TextView>(R.id.tv_prompt)
-                tvPrompt!!.text = "您好！您赞无审批进度"
+                tvPrompt!!.text = "您好！您暂无审批进度"
                 if (immersiveEnabled)
                     mAdapter.setEmptyView(view)
             } else {

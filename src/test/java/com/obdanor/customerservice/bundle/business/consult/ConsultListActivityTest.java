@@ -21,9 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 46: the Home grid's 询证函 entry, the company's confirmation letters, one letter's progress. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Screen.PHONE)
 public class ConsultListActivityTest {
 
     private StubServer server;
