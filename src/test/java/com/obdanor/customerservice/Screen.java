@@ -5,9 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,63 +23,75 @@ import com.obdanor.customerservice.netApi.ApiManager;
 import com.obdanor.customerservice.netApi.SubscriberFactory;
 import com.obdanor.customerservice.util.AppUtils;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
-/**
- * Test support: what a screen or dialog shows (its window laid out at phone size, the texts of
- * the text views on screen, in view order), its dialogs, and the customer data the Mine tab
- * caches.
- */
+/** Test support: what a screen shows, its dialogs, and the user's key presses and waiting for animations. */
 public final class Screen {
+
+    /** A phone's screen (1080 x 2340 px) for a test's @Config, so the window itself lays out all rows of a short list. */
+    public static final String PHONE = "w360dp-h780dp-xxhdpi";
 
     private Screen() {
     }
 
-    public static List<String> texts(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
+    /** Lays the window out on a phone-sized screen, so lists bind their rows. */
+    public static View layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        return root;
     }
 
-    public static List<String> texts(Dialog dialog) {
-        return texts(dialog.getWindow().getDecorView());
-    }
-
-    public static List<String> texts(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, WIDTH, HEIGHT);
+    /** The texts of the visible text views under the view, in layout order. */
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        collect(root, 0, 0, out);
+        collect(view, out);
         return out;
     }
 
-    /** A phone's screen, 1080 x 2340 px, for a test's @Config, so the window is laid out as texts() lays it out. */
-    public static final String PHONE = "w360dp-h780dp-xxhdpi";
-    private static final int WIDTH = 1080;
-    private static final int HEIGHT = 2340;
+    public static List<String> texts(Activity activity) {
+        return texts(layout(activity));
+    }
 
-    /** x, y: where the view's parent lies on the screen. */
-    private static void collect(View view, float x, float y, List<String> out) {
+    /** The visible view showing exactly this text, or null. */
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
-            return;
+            return null;
         }
-        float left = x + view.getLeft() + view.getTranslationX();
-        float top = y + view.getTop() + view.getTranslationY();
-        boolean onScreen = left < WIDTH && top < HEIGHT && left + view.getWidth() > 0 && top + view.getHeight() > 0;
-        if (view instanceof TextView && onScreen) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) {
-                out.add(text.toString());
-            }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), left - view.getScrollX(), top - view.getScrollY(), out);
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
             }
         }
+        return null;
+    }
+
+    /** Taps the text as a user would: the nearest view that handles clicks gets it. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("not shown: " + text + " in " + texts(root));
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The Enter key of a keyboard, down then up. */
+    public static void pressEnter(View field) {
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    public static List<String> texts(Dialog dialog) {
+        return texts(dialog.getWindow().getDecorView());
     }
 
     /**
@@ -104,5 +122,25 @@ public final class Screen {
         });
         Backend.waitFor(() -> info[0] != null);
         AppUtils.saveUserInfo(info[0]);
+    }
+
+    /** Lets animations (a refresh starting, a dialog appearing) run their course. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
     }
 }

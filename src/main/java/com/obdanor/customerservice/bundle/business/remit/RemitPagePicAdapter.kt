@@ -91,7 +91,7 @@ class RemitPagePicAdapter(private val pictures: ArrayList<String>) :
         val image: ImageView
 
         init {
-            image = itemView.findViewById(R.id.iv_remit_record_history)
+            image = itemView.findViewById<ImageView>(R.id.iv_remit_record_history)!!
         }
     }
 }
