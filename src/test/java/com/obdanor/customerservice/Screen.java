@@ -15,13 +15,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.obdanor.customerservice.bean.UserInfomationBean;
 import com.obdanor.customerservice.netApi.ApiManager;
 import com.obdanor.customerservice.netApi.SubscriberFactory;
 import com.obdanor.customerservice.util.AppUtils;
 
-/** Test support: what a screen shows, and the user's key presses and waiting for animations. */
+/** Test support: what a screen shows, its dialogs, and the user's key presses and waiting for animations. */
 public final class Screen {
+
+    /** A phone's screen (1080 x 2340 px) for a test's @Config, so the window itself lays out all rows of a short list. */
+    public static final String PHONE = "w360dp-h780dp-xxhdpi";
 
     private Screen() {
     }
@@ -97,6 +103,12 @@ public final class Screen {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return condition.getAsBoolean();
         });
+    }
+
+    /** The dialog of that class the screen shows (the app's dialogs show under their class name). */
+    public static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(type.getSimpleName()) != null);
+        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getSimpleName()));
     }
 
     /** The logged-in customer's data, fetched and cached as the Mine tab does. */
