@@ -13,6 +13,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdanor.customerservice.Backend;
+import com.obdanor.customerservice.bean.UserInfomationBean;
+import com.obdanor.customerservice.netApi.ApiManager;
+import com.obdanor.customerservice.netApi.SubscriberFactory;
+import com.obdanor.customerservice.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,6 +67,19 @@ public final class Screen {
             return d != null && d.getDialog() != null && d.getDialog().isShowing();
         });
         return (T) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** Fetches and keeps the customer's data as the Mine tab does on show (AppUtils.saveUserInfo). */
+    public static void cacheUserInfo() {
+        boolean[] done = {false};
+        ApiManager.getInstance().fetchUserInfo(new SubscriberFactory<UserInfomationBean>() {
+            @Override
+            public void onNext(UserInfomationBean bean) {
+                AppUtils.saveUserInfo(bean);
+                done[0] = true;
+            }
+        });
+        Backend.waitFor(() -> done[0]);
     }
 
     /** Clicks the view and returns the toast the click brought (waiting for a request if needed). */
