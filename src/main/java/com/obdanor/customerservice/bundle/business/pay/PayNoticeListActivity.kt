@@ -23,7 +23,7 @@ class PayNoticeListActivity : BaseTooBarActivity<RefreshListBinding2, BasePresen
 
     override fun getLayoutId(): Int = R.layout.activity_pay_notice_list
 
-    override fun initView() {
+    override fun initPresenter() {
         compId = AppUtils.getUserLoginBean().compId
         val layoutManager = LinearLayoutManager(this)
         mAdapter = PayNoticeListAdapter(mutableListOf()).apply {
@@ -36,13 +36,13 @@ class PayNoticeListActivity : BaseTooBarActivity<RefreshListBinding2, BasePresen
         mDataBinding.recyclerview.adapter = mAdapter
         mDataBinding.recyclerview.layoutManager = layoutManager
         mDataBinding.refresh.setOnRefreshListener {
-            shouldUseAction = true
+            isRefresh = true
             pageIndex = 1
             mAdapter.removeEmptyView()
             bindToolbarViews()
         }
         mDataBinding.refresh.setOnLoadMoreListener {
-            if (pageIndex * requestPageSize >= totalCount) {
+            if (pageIndex * pageSize >= totalCount) {
                 mDataBinding.refresh.finishLoadMoreWithNoMoreData()
             } else {
                 pageIndex++
@@ -56,11 +56,11 @@ class PayNoticeListActivity : BaseTooBarActivity<RefreshListBinding2, BasePresen
         val requestMap = hashMapOf(
             "compId" to compId,
             "currentPage" to pageIndex.toString(),
-            "pageSize" to requestPageSize.toString()
+            "pageSize" to pageSize.toString()
         )
-        ApiManager.getInstance().fetchPayNoticeList(requestMap, object : SubscriberFactory() {
-            override fun onNext(t: Any?) {
-                showList(t as PayNoticeListBean)
+        ApiManager.getInstance().fetchPayNoticeList(requestMap, object : SubscriberFactory<PayNoticeListBean>() {
+            override fun onNext(t: PayNoticeListBean) {
+                showList(t)
             }
         })
     }
@@ -77,7 +77,7 @@ class PayNoticeListActivity : BaseTooBarActivity<RefreshListBinding2, BasePresen
                 mAdapter.setList(mutableListOf())
                 val emptyView =
                     LayoutInflater.from(this).inflate(R.layout.view_empty_payment, null)
-                if (shouldUseAction) {
+                if (isRefresh) {
                     mAdapter.setEmptyView(emptyView)
                 }
             } else {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.obdanor.customerservice.R;
-import com.obdanor.customerservice.WebViewActivity;
+import com.obdanor.customerservice.web.WebViewActivity;
 import com.obdanor.customerservice.base.BaseTooBarActivity;
 import com.obdanor.customerservice.bean.AllMsgBean;
 import com.obdanor.customerservice.binding.SearchNewsBinding;
@@ -218,6 +218,8 @@ public class SearchNewsActivity extends BaseTooBarActivity<SearchNewsBinding, Al
         hashMap.put("pageSize", "" + pageSize);
         if (StringUtil.isBlank(search)) {
             showToast("请输入关键字");
+            // no request follows, so the refresh that started this ends here
+            binding.refreshLayout.finishRefresh();
         } else {
             presenter.fetchAllMsg(hashMap);
         }
