@@ -13,7 +13,8 @@ import com.obdanor.customerservice.binding.ContentTextBaseBinding;
 import com.obdanor.customerservice.binding.ProgressWebBaseBinding;
 import com.obdanor.customerservice.bundle.mine.MsgActivity;
 import com.obdanor.customerservice.bundle.mine.integral.IntegralOrderActivity;
-import com.obdanor.customerservice.bundle.mine.Screen;
+import com.obdanor.customerservice.Screen;
+import com.obdanor.customerservice.bundle.mine.Steps;
 import com.obdanor.stubserver.StubServer;
 
 import org.junit.After;
@@ -44,7 +45,7 @@ public class WebActivityTest {
     public void serviceAgreementOpensTheBundledPage() {
         Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
         WebActivity.start(settings, "http://portal.example/css-mobile/#/details/03bdffb2-780b-4883-9b88-de9528cac129", "服务协议");
-        Intent settingsRow = Screen.started(settings);
+        Intent settingsRow = Steps.started(settings);
         WebActivity web = Robolectric.buildActivity(WebActivity.class, settingsRow).setup().get();
 
         assertEquals("服务协议", ((TextView) web.findViewById(R.id.toolbar_title)).getText().toString());
@@ -57,7 +58,7 @@ public class WebActivityTest {
         IntegralOrderActivity order = Robolectric.buildActivity(IntegralOrderActivity.class,
                 new Intent().putExtra("giftId", "G001").putExtra("preview", "")).setup().get();
         order.findViewById(R.id.tv_check_text).performClick();
-        MsgActivity notice = Robolectric.buildActivity(MsgActivity.class, Screen.started(order)).setup().get();
+        MsgActivity notice = Robolectric.buildActivity(MsgActivity.class, Steps.started(order)).setup().get();
 
         assertEquals("礼品兑换须知", ((TextView) notice.findViewById(R.id.toolbar_title)).getText().toString());
         assertTrue(((ContentTextBaseBinding) notice.binding).tvContent.getText().toString().startsWith("1. 积分可在礼品商城兑换礼品"));

@@ -45,7 +45,7 @@ public class FeedbackActivityTest {
         binding.etSearch.setText("希望增加电子发票下载");
         binding.tvAction.performClick();
 
-        TipDialog thanks = Screen.dialog(feedback, "TipDialog");
+        TipDialog thanks = Steps.dialog(feedback, "TipDialog");
         assertEquals("感谢您的建议\n期待给您更好的产品与体验!", thanks.binding.messageView.getText().toString());
         thanks.binding.sureView.performClick();
         assertTrue(feedback.isFinishing());
@@ -56,7 +56,7 @@ public class FeedbackActivityTest {
     public void blankFeedbackAsksForADescription() {
         binding.etSearch.setText("   ");
 
-        assertEquals("请描述您的建议与意见", Screen.toastOf(binding.tvAction));
+        assertEquals("请描述您的建议与意见", Steps.toastOf(binding.tvAction));
         assertEquals(0, server.data("feedback").size());
     }
 }

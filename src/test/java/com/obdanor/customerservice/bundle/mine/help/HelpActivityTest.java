@@ -12,7 +12,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.obdanor.customerservice.Backend;
 import com.obdanor.customerservice.R;
 import com.obdanor.customerservice.binding.HomeBaseBinding;
-import com.obdanor.customerservice.bundle.mine.Screen;
+import com.obdanor.customerservice.Screen;
+import com.obdanor.customerservice.bundle.mine.Steps;
 import com.obdanor.stubserver.StubServer;
 
 import java.util.Arrays;
@@ -53,11 +54,11 @@ public class HelpActivityTest {
         RecyclerView questions = help.findViewById(R.id.recyclerview);
         Backend.waitFor(() -> questions.getAdapter() != null && questions.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("如何查看本月账单？", "登录后进入「业务」页即可查看本月待还金额及各合同账单。", "展开"),
-                Screen.texts(Screen.row(questions, 0)));
-        assertEquals(View.GONE, Screen.row(questions, 0).findViewById(R.id.ll_bottom).getVisibility());
-        Screen.row(questions, 0).findViewById(R.id.tv_more).performClick();
+                Screen.texts(Steps.row(questions, 0)));
+        assertEquals(View.GONE, Steps.row(questions, 0).findViewById(R.id.ll_bottom).getVisibility());
+        Steps.row(questions, 0).findViewById(R.id.tv_more).performClick();
 
-        assertEquals("收起", ((TextView) Screen.row(questions, 0).findViewById(R.id.tv_more)).getText().toString());
-        assertEquals(View.VISIBLE, Screen.row(questions, 0).findViewById(R.id.ll_bottom).getVisibility());
+        assertEquals("收起", ((TextView) Steps.row(questions, 0).findViewById(R.id.tv_more)).getText().toString());
+        assertEquals(View.VISIBLE, Steps.row(questions, 0).findViewById(R.id.ll_bottom).getVisibility());
     }
 }

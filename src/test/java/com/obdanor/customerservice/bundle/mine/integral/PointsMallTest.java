@@ -18,7 +18,8 @@ import com.obdanor.customerservice.binding.IntegralBaseBinding;
 import com.obdanor.customerservice.binding.IntegralOrderListBinding;
 import com.obdanor.customerservice.binding.MessageListBaseBinding;
 import com.obdanor.customerservice.binding.TopListBaseBinding;
-import com.obdanor.customerservice.bundle.mine.Screen;
+import com.obdanor.customerservice.Screen;
+import com.obdanor.customerservice.bundle.mine.Steps;
 import com.obdanor.customerservice.dialog.IntegralNoDialog;
 import com.obdanor.customerservice.dialog.IntegralSuccessDialog;
 import com.obdanor.customerservice.dialog.PayDialog;
@@ -66,7 +67,7 @@ public class PointsMallTest {
         IntegralActivity overview = overview();
         overview.findViewById(giftView).performClick();
         IntegralGoodsDetailActivity detail = Robolectric.buildActivity(IntegralGoodsDetailActivity.class,
-                Screen.started(overview)).setup().get();
+                Steps.started(overview)).setup().get();
         detail.findViewById(R.id.tv_next).performClick();
         IntegralOrderActivity order = Robolectric.buildActivity(IntegralOrderActivity.class,
                 shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
@@ -102,28 +103,28 @@ public class PointsMallTest {
     public void historyListsTheCompanyPointsNewestFirst() {
         IntegralActivity overview = overview();
         overview.findViewById(R.id.ll_list).performClick();
-        IntegralListActivity list = Robolectric.buildActivity(IntegralListActivity.class, Screen.started(overview)).setup().get();
+        IntegralListActivity list = Robolectric.buildActivity(IntegralListActivity.class, Steps.started(overview)).setup().get();
         TopListBaseBinding binding = (TopListBaseBinding) list.binding;
         Backend.waitFor(() -> binding.recyclerView.getAdapter().getItemCount() > 0);
 
-        assertEquals("按时还款奖励", Screen.rows(binding.recyclerView).get(0));
-        assertTrue(Screen.rows(binding.recyclerView).containsAll(Arrays.asList("-240", "笔记本礼盒", "兑换账号：林芳")));
+        assertEquals("按时还款奖励", Steps.rows(binding.recyclerView).get(0));
+        assertTrue(Steps.rows(binding.recyclerView).containsAll(Arrays.asList("-240", "笔记本礼盒", "兑换账号：林芳")));
     }
 
     @Test
     public void mallListsTheGiftsAndItsDetailOpensTheOrderForTheGift() {
         IntegralActivity overview = overview();
         overview.findViewById(R.id.tv_more).performClick();
-        IntegralGoodsListActivity mall = Robolectric.buildActivity(IntegralGoodsListActivity.class, Screen.started(overview)).setup().get();
+        IntegralGoodsListActivity mall = Robolectric.buildActivity(IntegralGoodsListActivity.class, Steps.started(overview)).setup().get();
         IntegralBaseBinding binding = (IntegralBaseBinding) mall.binding;
         Backend.waitFor(() -> binding.recyclerView.getAdapter().getItemCount() == 4 && binding.marqueeView.length() > 0);
 
         assertEquals("可用积分:1880", binding.compIntegral.getText().toString());
         assertTrue(binding.marqueeView.getText().toString().contains("兑换了 商务保温杯"));
-        assertTrue(Screen.rows(binding.recyclerView).containsAll(Arrays.asList("蓝牙音箱", "900积分", "笔记本礼盒")));
+        assertTrue(Steps.rows(binding.recyclerView).containsAll(Arrays.asList("蓝牙音箱", "900积分", "笔记本礼盒")));
 
-        Screen.row(binding.recyclerView, 1).performClick();
-        IntegralGoodsDetailActivity detail = Robolectric.buildActivity(IntegralGoodsDetailActivity.class, Screen.started(mall)).setup().get();
+        Steps.row(binding.recyclerView, 1).performClick();
+        IntegralGoodsDetailActivity detail = Robolectric.buildActivity(IntegralGoodsDetailActivity.class, Steps.started(mall)).setup().get();
         assertTrue(Screen.texts(detail).contains("商品详情"));
         detail.findViewById(R.id.tv_next).performClick();
         Intent order = shadowOf(detail).getNextStartedActivityForResult().intent;
@@ -136,11 +137,11 @@ public class PointsMallTest {
         Backend.logIn(server, "13800000004");
         IntegralActivity overview = overview();
         overview.findViewById(R.id.ll_goods1).performClick();
-        IntegralGoodsDetailActivity detail = Robolectric.buildActivity(IntegralGoodsDetailActivity.class, Screen.started(overview)).setup().get();
+        IntegralGoodsDetailActivity detail = Robolectric.buildActivity(IntegralGoodsDetailActivity.class, Steps.started(overview)).setup().get();
 
         detail.findViewById(R.id.tv_next).performClick();
 
-        IntegralNoDialog dialog = Screen.dialog(detail, "IntegralNoDialog");
+        IntegralNoDialog dialog = Steps.dialog(detail, "IntegralNoDialog");
         assertEquals("可用积分：260", dialog.binding.availableIntegralView.getText().toString());
         assertEquals("所需积分：300", dialog.binding.requiredIntegralView.getText().toString());
     }
@@ -156,25 +157,25 @@ public class PointsMallTest {
         binding.tvXieyi.performClick();
 
         binding.tvNext.performClick();
-        PayDialog pay = Screen.dialog(order, "PayDialog");
+        PayDialog pay = Steps.dialog(order, "PayDialog");
         assertEquals("900积分", pay.binding.payView.getText().toString());
         pay.binding.sureView.performClick();
         Backend.waitFor(order::isFinishing);
 
-        PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class, Screen.started(order)).setup().get();
+        PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class, Steps.started(order)).setup().get();
         assertTrue(Screen.texts(done).contains("本次兑换消耗积分：900"));
         assertEquals("980", ((ActivityIntegralBinding) overview().binding).tvIntegral.getText().toString());
         IntegralActivity overview = overview();
         overview.findViewById(R.id.tv_more).performClick();
-        IntegralGoodsListActivity mall = Robolectric.buildActivity(IntegralGoodsListActivity.class, Screen.started(overview)).setup().get();
+        IntegralGoodsListActivity mall = Robolectric.buildActivity(IntegralGoodsListActivity.class, Steps.started(overview)).setup().get();
         IntegralBaseBinding mallBinding = (IntegralBaseBinding) mall.binding;
         Backend.waitFor(() -> mallBinding.recyclerView.getAdapter().getItemCount() == 4);
-        assertTrue(Screen.rows(mallBinding.recyclerView).contains("39件已兑换"));
+        assertTrue(Steps.rows(mallBinding.recyclerView).contains("39件已兑换"));
         overview.findViewById(R.id.ll_list).performClick();
-        IntegralListActivity history = Robolectric.buildActivity(IntegralListActivity.class, Screen.started(overview)).setup().get();
+        IntegralListActivity history = Robolectric.buildActivity(IntegralListActivity.class, Steps.started(overview)).setup().get();
         TopListBaseBinding historyBinding = (TopListBaseBinding) history.binding;
         Backend.waitFor(() -> historyBinding.recyclerView.getAdapter().getItemCount() > 0);
-        assertEquals(Arrays.asList("积分兑换", "-900"), Screen.rows(historyBinding.recyclerView).subList(0, 2));
+        assertEquals(Arrays.asList("积分兑换", "-900"), Steps.rows(historyBinding.recyclerView).subList(0, 2));
     }
 
     @Test
@@ -184,23 +185,23 @@ public class PointsMallTest {
         for (int i = 0; i < 4; i++) {
             binding.jia.performClick();
         }
-        assertEquals("库存不足", Screen.toastOf(binding.jia));
+        assertEquals("库存不足", Steps.toastOf(binding.jia));
         assertEquals("5", binding.num.getText().toString());
 
         UserInfomationBean cached = AppUtils.getUserInfo();
         cached.setCompIntegral("9000");
         AppUtils.saveUserInfo(cached);
-        assertEquals("收货人信息不完整", Screen.toastOf(binding.tvNext));
+        assertEquals("收货人信息不完整", Steps.toastOf(binding.tvNext));
         fillRecipient(binding, "1380000");
-        assertEquals("收货人信息不完整", Screen.toastOf(binding.tvNext));
+        assertEquals("收货人信息不完整", Steps.toastOf(binding.tvNext));
         binding.edPhone.setText("13800000001");
-        assertEquals("请先勾选礼品兑换须知", Screen.toastOf(binding.tvNext));
+        assertEquals("请先勾选礼品兑换须知", Steps.toastOf(binding.tvNext));
 
         // The cached balance says 9000; the server's 1880 does not cover 5 x 900.
         binding.tvXieyi.performClick();
         binding.tvNext.performClick();
-        Screen.<PayDialog>dialog(order, "PayDialog").binding.sureView.performClick();
-        IntegralNoDialog shortfall = Screen.dialog(order, "IntegralNoDialog");
+        Steps.<PayDialog>dialog(order, "PayDialog").binding.sureView.performClick();
+        IntegralNoDialog shortfall = Steps.dialog(order, "IntegralNoDialog");
         assertEquals("所需积分：4500", shortfall.binding.requiredIntegralView.getText().toString());
         assertEquals(1880, server.data("companies").get(0).getAsJsonObject().get("points").getAsInt());
     }
@@ -209,14 +210,14 @@ public class PointsMallTest {
     public void exchangesListTheOrdersWithTheTipAndFeedbackIsSent() {
         IntegralActivity overview = overview();
         overview.findViewById(R.id.tv_more).performClick();
-        IntegralGoodsListActivity mall = Robolectric.buildActivity(IntegralGoodsListActivity.class, Screen.started(overview)).setup().get();
+        IntegralGoodsListActivity mall = Robolectric.buildActivity(IntegralGoodsListActivity.class, Steps.started(overview)).setup().get();
         mall.findViewById(R.id.tv_integral).performClick();
-        IntegralExchangeActivity exchanges = Robolectric.buildActivity(IntegralExchangeActivity.class, Screen.started(mall)).setup().get();
+        IntegralExchangeActivity exchanges = Robolectric.buildActivity(IntegralExchangeActivity.class, Steps.started(mall)).setup().get();
         MessageListBaseBinding binding = (MessageListBaseBinding) exchanges.binding;
         Backend.waitFor(() -> binding.recyclerView.getAdapter().getItemCount() > 0 && binding.tvTips.length() > 0);
 
         assertEquals("礼品将在兑换后 7 个工作日内发出。", binding.tvTips.getText().toString());
-        assertTrue(Screen.rows(binding.recyclerView).containsAll(Arrays.asList("商务保温杯", "规格500ml 黑色X1", "300积分", "已寄出")));
+        assertTrue(Steps.rows(binding.recyclerView).containsAll(Arrays.asList("商务保温杯", "规格500ml 黑色X1", "300积分", "已寄出")));
     }
 
     @Test
@@ -227,7 +228,7 @@ public class PointsMallTest {
         MessageListBaseBinding binding = (MessageListBaseBinding) exchanges.binding;
         Backend.waitFor(() -> binding.recyclerView.getAdapter().getItemCount() > 0);
 
-        assertEquals("未查询到快递单号", Screen.toastOf(Screen.row(binding.recyclerView, 0).findViewById(R.id.tv_application)));
+        assertEquals("未查询到快递单号", Steps.toastOf(Steps.row(binding.recyclerView, 0).findViewById(R.id.tv_application)));
     }
 
     @Test
@@ -235,14 +236,14 @@ public class PointsMallTest {
         IntegralExchangeActivity exchanges = Robolectric.buildActivity(IntegralExchangeActivity.class,
                 new Intent().putExtra("bean", "")).setup().get();
         exchanges.findViewById(R.id.tv_leave).performClick();
-        IntegralbackActivity feedback = Robolectric.buildActivity(IntegralbackActivity.class, Screen.started(exchanges)).setup().get();
+        IntegralbackActivity feedback = Robolectric.buildActivity(IntegralbackActivity.class, Steps.started(exchanges)).setup().get();
         EditTextBaseBinding binding = (EditTextBaseBinding) feedback.binding;
 
-        assertEquals("请描述您的建议与意见", Screen.toastOf(binding.tvApplication));
+        assertEquals("请描述您的建议与意见", Steps.toastOf(binding.tvApplication));
         binding.edFeed.setText("礼品外包装破损");
         assertEquals("7/200", binding.tvTip.getText().toString());
         binding.tvApplication.performClick();
-        Screen.<IntegralSuccessDialog>dialog(feedback, "IntegralSuccessDialog").binding.sureView.performClick();
+        Steps.<IntegralSuccessDialog>dialog(feedback, "IntegralSuccessDialog").binding.sureView.performClick();
 
         assertTrue(feedback.isFinishing());
         assertEquals("礼品外包装破损", server.data("giftFeedback").get(0).getAsJsonObject().get("msgContent").getAsString());

@@ -15,7 +15,8 @@ import com.obdanor.customerservice.R;
 import com.obdanor.customerservice.binding.AbstractCustomerInfoBinding;
 import com.obdanor.customerservice.binding.AbstractRecordListBinding;
 import com.obdanor.customerservice.binding.ApplicationListBaseBinding;
-import com.obdanor.customerservice.bundle.mine.Screen;
+import com.obdanor.customerservice.Screen;
+import com.obdanor.customerservice.bundle.mine.Steps;
 import com.obdanor.customerservice.bundle.mine.head.HeadListActivity;
 import com.obdanor.customerservice.dialog.AddPerfectDialog;
 import com.obdanor.customerservice.dialog.SexSetDialog;
@@ -72,14 +73,14 @@ public class PerfectTest {
         assertEquals("user_icon_1", pick.intent.getStringExtra("selectHead"));
         HeadListActivity heads = Robolectric.buildActivity(HeadListActivity.class, pick.intent).setup().get();
         ApplicationListBaseBinding headBinding = (ApplicationListBaseBinding) heads.binding;
-        Screen.row(headBinding.recyclerView, 4).performClick();
+        Steps.row(headBinding.recyclerView, 4).performClick();
         headBinding.tvApplication.performClick();
         shadowOf(perfect).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(heads).getResultIntent());
 
         binding.customerSex.performClick();
-        Screen.<SexSetDialog>dialog(perfect, "SexSetDialog").binding.womanText.performClick();
+        Steps.<SexSetDialog>dialog(perfect, "SexSetDialog").binding.womanText.performClick();
         binding.typeInput.setText("董事长");
-        assertEquals("保存成功", Screen.toastOf(perfect.findViewById(R.id.right_view)));
+        assertEquals("保存成功", Steps.toastOf(perfect.findViewById(R.id.right_view)));
 
         assertTrue(perfect.isFinishing());
         JsonObject saved = user("K1001");
@@ -90,14 +91,14 @@ public class PerfectTest {
 
     private PerfectChangeActivity accounts() throws Exception {
         Backend.logIn(server, "13800000005");
-        Screen.cacheUserInfo();
+        Screen.loadUserInfo();
         PerfectPerfectActivity menu = Robolectric.buildActivity(PerfectPerfectActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PerfectPerfectActivity.class)).setup().get();
         assertEquals(View.VISIBLE, menu.findViewById(R.id.ll_2).getVisibility());
         menu.findViewById(R.id.ll_2).performClick();
-        PerfectChangeActivity accounts = Robolectric.buildActivity(PerfectChangeActivity.class, Screen.started(menu)).setup().get();
+        PerfectChangeActivity accounts = Robolectric.buildActivity(PerfectChangeActivity.class, Steps.started(menu)).setup().get();
         AbstractRecordListBinding binding = (AbstractRecordListBinding) accounts.binding;
-        Backend.waitFor(() -> Screen.rows(binding.recyclerView1).contains("周婷"));
+        Backend.waitFor(() -> Steps.rows(binding.recyclerView1).contains("周婷"));
         return accounts;
     }
 
@@ -105,32 +106,32 @@ public class PerfectTest {
     public void subAccountIsAddedToTheEmptyFinanceRow() throws Exception {
         PerfectChangeActivity accounts = accounts();
         AbstractRecordListBinding binding = (AbstractRecordListBinding) accounts.binding;
-        assertEquals(Arrays.asList("姓名", "职位"), Screen.rows(binding.recyclerView2));
+        assertEquals(Arrays.asList("姓名", "职位"), Steps.rows(binding.recyclerView2));
 
-        Screen.row(binding.recyclerView2, 0).findViewById(R.id.tv_xz).performClick();
-        AddPerfectDialog add = Screen.dialog(accounts, "AddPerfectDialog");
+        Steps.row(binding.recyclerView2, 0).findViewById(R.id.tv_xz).performClick();
+        AddPerfectDialog add = Steps.dialog(accounts, "AddPerfectDialog");
         add.binding.cusPostEdit.setText("财务经理");
         add.binding.custUserEdit.setText("郑凯");
         add.binding.custPhoneEdit.setText("13800000066");
         add.binding.sureView.performClick();
-        TipDialog done = Screen.dialog(accounts, "TipDialog");
+        TipDialog done = Steps.dialog(accounts, "TipDialog");
         assertTrue(done.binding.messageView.getText().toString().startsWith("恭喜您！账号添加成功"));
         done.binding.sureView.performClick();
 
-        Backend.waitFor(() -> Screen.rows(binding.recyclerView2).contains("郑凯"));
-        assertEquals(Arrays.asList("郑凯", "财务经理", "13800000066"), Screen.rows(binding.recyclerView2));
+        Backend.waitFor(() -> Steps.rows(binding.recyclerView2).contains("郑凯"));
+        assertEquals(Arrays.asList("郑凯", "财务经理", "13800000066"), Steps.rows(binding.recyclerView2));
     }
 
     @Test
     public void subAccountNeedsPostNameAndPhone() throws Exception {
         PerfectChangeActivity accounts = accounts();
         AbstractRecordListBinding binding = (AbstractRecordListBinding) accounts.binding;
-        Screen.row(binding.recyclerView3, 0).findViewById(R.id.tv_xz).performClick();
-        AddPerfectDialog add = Screen.dialog(accounts, "AddPerfectDialog");
+        Steps.row(binding.recyclerView3, 0).findViewById(R.id.tv_xz).performClick();
+        AddPerfectDialog add = Steps.dialog(accounts, "AddPerfectDialog");
         add.binding.cusPostEdit.setText("业务经理");
         add.binding.custUserEdit.setText("钱亮");
 
-        assertEquals("录入信息不完整", Screen.toastOf(add.binding.sureView));
+        assertEquals("录入信息不完整", Steps.toastOf(add.binding.sureView));
         assertEquals(7, server.data("users").size());
     }
 }

@@ -8,7 +8,8 @@ import com.obdanor.customerservice.Backend;
 import com.obdanor.customerservice.R;
 import com.obdanor.customerservice.binding.AbstractCustomerEditBinding;
 import com.obdanor.customerservice.binding.RecyclerRefreshBinding;
-import com.obdanor.customerservice.bundle.mine.Screen;
+import com.obdanor.customerservice.Screen;
+import com.obdanor.customerservice.bundle.mine.Steps;
 import com.obdanor.stubserver.StubServer;
 
 import java.util.Arrays;
@@ -45,10 +46,10 @@ public class RecordListActivityTest {
         RecyclerRefreshBinding binding = (RecyclerRefreshBinding) records.binding;
         Backend.waitFor(() -> binding.recyclerView.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("设备融资租赁", "120", "2026-09-15 10:20:00", "设备融资租赁", "60", "2026-04-02 15:00:00"),
-                Screen.rows(binding.recyclerView));
+                Steps.rows(binding.recyclerView));
 
-        Screen.row(binding.recyclerView, 0).findViewById(R.id.ll_detail).performClick();
-        RecordProductActivity detail = Robolectric.buildActivity(RecordProductActivity.class, Screen.started(records)).setup().get();
+        Steps.row(binding.recyclerView, 0).findViewById(R.id.ll_detail).performClick();
+        RecordProductActivity detail = Robolectric.buildActivity(RecordProductActivity.class, Steps.started(records)).setup().get();
         AbstractCustomerEditBinding detailBinding = (AbstractCustomerEditBinding) detail.binding;
         Backend.waitFor(() -> detailBinding.tvRemarks.length() > 0);
 

@@ -11,7 +11,8 @@ import com.obdanor.customerservice.Backend;
 import com.obdanor.customerservice.R;
 import com.obdanor.customerservice.binding.CloseContentBaseBinding;
 import com.obdanor.customerservice.binding.RefreshListBaseBinding;
-import com.obdanor.customerservice.bundle.mine.Screen;
+import com.obdanor.customerservice.Screen;
+import com.obdanor.customerservice.bundle.mine.Steps;
 import com.obdanor.customerservice.dialog.UpdateDialog;
 import com.obdanor.stubserver.StubServer;
 
@@ -57,7 +58,7 @@ public class VersionActivityTest {
         assertTrue(Screen.texts(about).contains("版本号 Version1.0"));
 
         about.findViewById(R.id.ll_check).performClick();
-        UpdateDialog update = Screen.dialog(about, "UpdateDialog");
+        UpdateDialog update = Steps.dialog(about, "UpdateDialog");
         assertEquals("V1.1.0", update.binding.versionText.getText().toString());
         assertTrue(update.binding.contentText.getText().toString().contains("新增积分商城与汇款凭证上传。"));
         update.binding.updateButton.performClick();
@@ -67,7 +68,7 @@ public class VersionActivityTest {
         try (Response served = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "files/app/1-2.apk").build()).execute()) {
             assertEquals(served.body().contentLength(), apk.length());
         }
-        Intent install = Screen.started(about);
+        Intent install = Steps.started(about);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.obdanor.customerservice.fileProvider", install.getData().getAuthority());
@@ -77,14 +78,14 @@ public class VersionActivityTest {
     public void historyListsTheReleasesAndOpensOne() {
         VersionActivity about = about();
         about.findViewById(R.id.ll_fun).performClick();
-        HistoryVersionActivity history = Robolectric.buildActivity(HistoryVersionActivity.class, Screen.started(about)).setup().get();
+        HistoryVersionActivity history = Robolectric.buildActivity(HistoryVersionActivity.class, Steps.started(about)).setup().get();
         RefreshListBaseBinding binding = (RefreshListBaseBinding) history.binding;
         Backend.waitFor(() -> binding.recyclerView.getAdapter().getItemCount() == 2);
-        assertEquals(Arrays.asList("版本 1.1.0", "2026-09-01", "版本 1.0.0", "2025-03-01"), Screen.rows(binding.recyclerView));
+        assertEquals(Arrays.asList("版本 1.1.0", "2026-09-01", "版本 1.0.0", "2025-03-01"), Steps.rows(binding.recyclerView));
 
-        View row = Screen.row(binding.recyclerView, 1);
+        View row = Steps.row(binding.recyclerView, 1);
         row.findViewById(R.id.cl_item_history).performClick();
-        VersionDetailActivity detail = Robolectric.buildActivity(VersionDetailActivity.class, Screen.started(history)).setup().get();
+        VersionDetailActivity detail = Robolectric.buildActivity(VersionDetailActivity.class, Steps.started(history)).setup().get();
 
         assertEquals("首个版本：账单、合同、发票查询。", ((CloseContentBaseBinding) detail.binding).tvContent.getText().toString().trim());
     }
