@@ -12,7 +12,7 @@ import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.common.logger.Logger;
-import com.obdanor.customerservice.WebViewActivity;
+import com.obdanor.customerservice.web.WebViewActivity;
 import com.obdanor.customerservice.bean.JPushClckModel;
 import com.obdanor.customerservice.bundle.business.mymsg.BeforePayActivity;
 import com.obdanor.customerservice.bundle.business.mymsg.PublicMsgActivity;
