@@ -95,6 +95,17 @@ public class HomeFragmentTest {
         // utilcode dials through its application, which its AAR's manifest (not merged here) sets
         Utils.init(RuntimeEnvironment.getApplication());
 
+        // the account manager's number comes with its own answer, after the cards
+        androidx.fragment.app.Fragment fragment = home.getSupportFragmentManager().getFragments().get(0);
+        java.lang.reflect.Field phone = fragment.getClass().getDeclaredField("csmPhone");
+        phone.setAccessible(true);
+        Backend.waitFor(() -> {
+            try {
+                return "13700000011".equals(phone.get(fragment));
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         home.findViewById(R.id.img_tel).performClick();
         Screen.settle();
         DialogFragment dialog = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("CallPhoneDialog");
