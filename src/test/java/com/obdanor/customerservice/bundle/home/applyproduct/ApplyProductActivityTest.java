@@ -44,7 +44,7 @@ public class ApplyProductActivityTest {
         Screen.loadUserInfo();
         form = Robolectric.buildActivity(ApplyProductActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ApplyProductActivity.class)).setup().get();
-        Screen.waitFor(() -> "10-500".contentEquals(form.binding.amountInput.getHint()));
+        Screen.waitFor(() -> "10-500".equals(String.valueOf(form.binding.amountInput.getHint())));
     }
 
     @After
