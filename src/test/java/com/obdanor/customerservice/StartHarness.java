@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 
 /**
  * The program's start under Robolectric, its host (decision 9): the stub server up, the
@@ -43,6 +44,8 @@ public class StartHarness {
     @Test
     public void start() throws Exception {
         StubServer server = Backend.start();
+        // the process the app runs in is this JVM (libraries read /proc/<pid>/cmdline)
+        ShadowProcess.setPid((int) ProcessHandle.current().pid());
         try {
             Application app = RuntimeEnvironment.getApplication();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -5,6 +5,7 @@ import android.content.Intent;
 import cn.jpush.android.api.JPushInterface;
 
 import com.obdanor.customerservice.MyApplication;
+import com.obdanor.customerservice.login.LoginActivity2;
 import com.obdanor.customerservice.util.AppUtils;
 import com.obdanor.customerservice.util.BadgeUtils;
 import com.selmeria.library.util.ActivityStack;
@@ -48,7 +49,7 @@ public class HttpErrorHandler<T> implements Function<Throwable, Observable<T>> {
                         JPushInterface.cleanTags(MyApplication.getAppContext(), 1);
                         AppPreferences.getInstance().remove("loginSuccess");
                         AppPreferences.getInstance().remove("userInfomation");
-                        Intent intent = new Intent().setClassName(MyApplication.getAppContext(), "com.obdanor.customerservice.login.LoginActivity2");
+                        Intent intent = new Intent(MyApplication.getAppContext(), LoginActivity2.class);
                         // FLAG_ACTIVITY_NEW_TASK is required because the activity is started from
                         // the application context, not from an Activity.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

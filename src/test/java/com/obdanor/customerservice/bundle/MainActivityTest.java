@@ -1,6 +1,7 @@
 package com.obdanor.customerservice.bundle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,13 +60,19 @@ public class MainActivityTest {
     public void analyticsQueueIsSentAtStart() {
         AppUtils.logPathEvent("StartActivity", "10001");
         Robolectric.buildActivity(MainActivity.class).setup();
-        Backend.waitFor(() -> AppPreferences.getInstance().getString("log").isEmpty());
-        boolean sent = false;
+        Backend.waitFor(() -> sent("10001", "100"));
+        // the queue was emptied on the server's 2xx; only what the screens logged since waits
+        assertFalse(AppPreferences.getInstance().getString("log").contains("\"path\":\"10001\""));
+    }
+
+    private boolean sent(String path, String page) {
         for (JsonElement event : server.data("events")) {
-            sent |= event.getAsJsonObject().get("path").getAsString().equals("10001")
-                    && event.getAsJsonObject().get("page").getAsString().equals("100");
+            if (event.getAsJsonObject().get("path").getAsString().equals(path)
+                    && event.getAsJsonObject().get("page").getAsString().equals(page)) {
+                return true;
+            }
         }
-        assertTrue(sent);
+        return false;
     }
 
     @Test
