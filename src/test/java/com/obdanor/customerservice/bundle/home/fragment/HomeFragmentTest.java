@@ -22,6 +22,7 @@ import com.obdanor.customerservice.Screen;
 import com.obdanor.customerservice.adapter.FragmentTabAdapter;
 import com.obdanor.customerservice.bundle.home.weather.DefaultCityStore;
 import com.obdanor.stubserver.StubServer;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,6 +120,13 @@ public class HomeFragmentTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
 
         Host home = openHome(server);
+        TextView city = home.findViewById(R.id.tv_weather_city);
+        Backend.waitFor(() -> "吴中区".contentEquals(city.getText()));
+        // the answers asked for the cached city before the fix came are in; then a pull reloads
+        Thread.sleep(1000);
+        Backend.waitFor(() -> true);
+        ((SmartRefreshLayout) home.findViewById(R.id.refresh)).autoRefresh();
+        Screen.settle();
         TextView temperature = home.findViewById(R.id.tv_weather_number);
         Backend.waitFor(() -> "13°".contentEquals(temperature.getText()));
 
