@@ -8,6 +8,9 @@ import com.obdanor.customerservice.util.AlbumImageLoader;
 import com.obdanor.customerservice.util.AppUtils;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.selmeria.library.util.ActivityLifecycleTracker;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumConfig;
@@ -23,6 +26,12 @@ import com.zxy.tiny.Tiny;
 public class MyApplication extends Application {
 
     public static Context appContext;
+
+    static {
+        // the pull-to-refresh header and load-more footer of every SmartRefreshLayout
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static Context getAppContext() {
         return appContext;

@@ -67,9 +67,9 @@ class ConsultListActivity : BaseTooBarActivity<RemindBinding, BasePresenterImpl>
 
     private fun showNoCompany() {
         val map = hashMapOf("compId" to compId, "currentPage" to pageIndex.toString(), "pageSize" to pageSize.toString())
-        ApiManager.getInstance().fetchConsultList(map, object : SubscriberFactory() {
-            override fun onNext(o: Any) {
-                showList(o as ConsultListBean)
+        ApiManager.getInstance().fetchConsultList(map, object : SubscriberFactory<ConsultListBean>() {
+            override fun onNext(o: ConsultListBean) {
+                showList(o)
             }
         })
     }

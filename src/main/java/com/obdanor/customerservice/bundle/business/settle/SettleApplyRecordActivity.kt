@@ -24,7 +24,6 @@ class SettleApplyRecordActivity : BaseTooBarActivity<SettleApplyRecordBinding, B
 
     lateinit var contractNo: String
     lateinit var seqId: String
-    lateinit var context: Context
     val recordAdapter = SettleApplyRecordAdapter(ArrayList())
 
     override fun getLayoutId(): Int {
@@ -61,7 +60,7 @@ class SettleApplyRecordActivity : BaseTooBarActivity<SettleApplyRecordBinding, B
         // 设置刷新监听
         mDataBinding.refreshLayout.setOnRefreshListener {
             // loadRecords attaches the empty view only while this flag is set.
-            isRefreshRequested = true
+            isRefresh = true
             // 清空数据并刷新
             recordAdapter.removeEmptyView()
             loadRecords()
@@ -81,9 +80,9 @@ class SettleApplyRecordActivity : BaseTooBarActivity<SettleApplyRecordBinding, B
         data["seqId"] = this.seqId
         data["currentPage"] = pageIndex.toString()
         data["pageSize"] = pageSize.toString()
-        ApiManager.getInstance().fetchSettleApplyRecords(data, object : SubscriberFactory() {
-            override fun onNext(o: Any) {
-                val isBean = o as ArrayList<SettleApplyRecord>
+        ApiManager.getInstance().fetchSettleApplyRecords(data, object : SubscriberFactory<ArrayList<SettleApplyRecord>>() {
+            override fun onNext(o: ArrayList<SettleApplyRecord>) {
+                val isBean = o
                 // Here statusCode holds the size of the returned list.
                 statusCode = isBean.size
                 // Whichever gesture is in progress, refresh or load-more, is finished before the
@@ -98,7 +97,7 @@ class SettleApplyRecordActivity : BaseTooBarActivity<SettleApplyRecordBinding, B
                     if (isBean.size == 0) {//无数据
                         recordAdapter.setList(ArrayList<SettleApplyRecord>())
                         val emptyView = LayoutInflater.from(context).inflate(R.layout.view_empty_settle, null) as View
-                        if (isRefreshRequested) {
+                        if (isRefresh) {
                             recordAdapter.setEmptyView(emptyView)
                         }
                     } else {

@@ -42,8 +42,8 @@ public class SettleMailAddressActivity : BaseTooBarActivity<MailContentBaseBindi
         settleBean = intent.getSerializableExtra("DataBean") as SettleListBean.DataBean
         // Any click on the dialog closes it and also finishes this screen, whatever the apply
         // result was.
-        addressDialog.setListener { view ->
-            addressDialog.dismissDialog()
+        addressDialog.listener = View.OnClickListener { view ->
+            addressDialog.dismiss()
             finish()
         }
         // Name and phone are prefilled only when the logged-in phone is not blank.
@@ -71,12 +71,12 @@ public class SettleMailAddressActivity : BaseTooBarActivity<MailContentBaseBindi
             } else {
                 // The JSON body is built from the form values at the moment of submitting.
                 val mRequestBody = showNoCompany().toRequestBody("application/json;charset=utf-8".toMediaType())
-                ApiManager.getInstance().checkSettleApply(mRequestBody, object : SubscriberFactory(this) {
-                    override fun onNext(o: Any) {
-                        val t = o as SettleIsApply
+                ApiManager.getInstance().checkSettleApply(mRequestBody, object : SubscriberFactory<SettleIsApply>(this) {
+                    override fun onNext(o: SettleIsApply) {
+                        val t = o
                         // The dialog content is set from isApply before it is shown.
-                        addressDialog.setSuccess(t.isApply)
-                        addressDialog.showDialog(getDialogManager())
+                        addressDialog.success = t.isApply
+                        addressDialog.show(supportFragmentManager)
                     }
                 })
             }
@@ -130,11 +130,11 @@ public class SettleMailAddressActivity : BaseTooBarActivity<MailContentBaseBindi
                 .setTitleColor(resources.getColor(R.color.black))
                 .setSubmitColor(resources.getColor(R.color.colorPrimaryDark))
                 .setCancelColor(resources.getColor(R.color.colorPrimaryDark))
-                .setDecorView((window.decorView.findViewById(android.R.id.content) as ViewGroup)).build()
+                .setDecorView((window.decorView.findViewById<ViewGroup>(android.R.id.content) as ViewGroup)).build<Any>()
 
 
         // Passing null for the third level leaves the picker with two columns.
-        pvOptions.setPicker(provinces, cities, null)
+        pvOptions.setPicker(provinces as List<Any>, cities as List<List<Any>>, null)
         pvOptions.show()
     }
 
