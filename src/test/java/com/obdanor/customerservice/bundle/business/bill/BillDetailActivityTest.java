@@ -44,7 +44,7 @@ public class BillDetailActivityTest {
         MainActivity main = BusinessTab.open(server, "13800000001");
         Intent intent = BusinessTab.tap(main, "HY2024015", R.id.tv_application);
         BillDetailActivity detail = Robolectric.buildActivity(BillDetailActivity.class, intent).setup().get();
-        Screen.waitFor(() -> Screen.texts(detail).contains("合同编号：HY2024015"));
+        Screen.waitFor(() -> Screen.texts(detail).containsAll(List.of("已逾期", "账单数据每日更新，如有疑问请联系您的客户经理。")));
 
         List<String> unpaid = Screen.texts(detail);
         assertTrue(unpaid.containsAll(List.of("账单明细查询", "未还", "已还", "账单数据每日更新，如有疑问请联系您的客户经理。", "2027-05-10截止")));
@@ -52,7 +52,7 @@ public class BillDetailActivityTest {
                 unpaid.subList(unpaid.indexOf("30"), unpaid.indexOf("30") + 5));
 
         detail.binding.viewPager.setCurrentItem(1, false);
-        Screen.waitFor(() -> Screen.texts(detail).contains("还款日期"));
+        Screen.waitFor(() -> Screen.texts(detail).contains("还款日期") && Screen.texts(detail).contains("2026-10-09"));
         List<String> paid = Screen.texts(detail);
         assertEquals(List.of("29", "2026-10-10", "13333.33", "2026-10-09"),
                 paid.subList(paid.indexOf("29"), paid.indexOf("29") + 4));

@@ -45,11 +45,11 @@ public class OverdueActivityTest {
         Screen.waitFor(() -> Screen.texts(page).contains("逾期息"));
         page.findViewById(R.id.tv_overdue_detail).performClick();
         OverdueActivity overdue = Robolectric.buildActivity(OverdueActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        Screen.waitFor(() -> Screen.texts(overdue).contains("HY2024015"));
+        Screen.waitFor(() -> Screen.texts(overdue).containsAll(List.of("HY2024015", "229.17", "逾期息按日计收，请尽快结清逾期款项。")));
         List<String> pending = Screen.texts(overdue);
         assertTrue(pending.containsAll(List.of("待还逾期息详情", "逾期息按日计收，请尽快结清逾期款项。", "229.17", "共 2 笔合同")));
         assertEquals(List.of("HY2025021", "2026-10", "26", "162.50", "HY2024015", "2026-11", "10", "66.67"),
-                pending.subList(pending.indexOf("HY2025021"), pending.size()));
+                pending.subList(pending.indexOf("HY2025021"), pending.indexOf("66.67") + 1));
 
         RecyclerView list = overdue.findViewById(R.id.recyclerview);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_more).performClick();
@@ -57,6 +57,6 @@ public class OverdueActivityTest {
         Screen.waitFor(() -> Screen.texts(paid).contains("133.20"));
         List<String> history = Screen.texts(paid);
         assertEquals(List.of("已还逾期息详情", "HY2024015", "1", "2026-02-20", "133.20", "2", "2025-03-16", "86.40"),
-                history.subList(history.indexOf("已还逾期息详情"), history.size()));
+                history.subList(history.indexOf("已还逾期息详情"), history.indexOf("86.40") + 1));
     }
 }

@@ -51,6 +51,7 @@ public class ContractBackActivityTest {
     private void chooseType(int position) {
         back.binding.llPp.performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screen.settle();
         assertEquals(List.of("合同不是我的", "合同内容错误", "合同不清晰"), Screen.texts(popup));
         ((RecyclerView) popup.findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
@@ -61,8 +62,7 @@ public class ContractBackActivityTest {
         back.binding.edFeed.setText("第3页金额与约定不符");
         back.binding.tvApplication.performClick();
 
-        Screen.waitFor(() -> back.getSupportFragmentManager().findFragmentByTag("TipDialog") != null);
-        TipDialog tip = (TipDialog) back.getSupportFragmentManager().findFragmentByTag("TipDialog");
+        TipDialog tip = Screen.dialog(back, TipDialog.class);
         assertEquals(List.of("操作成功"), Screen.texts(tip.getDialog()));
         JsonObject question = server.data("contractQuestions").get(0).getAsJsonObject();
         assertEquals("HY2024015", question.get("contractNo").getAsString());

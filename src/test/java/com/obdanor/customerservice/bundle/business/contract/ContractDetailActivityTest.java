@@ -48,7 +48,7 @@ public class ContractDetailActivityTest {
         assertEquals(View.GONE, detail.binding.imgDetail.getVisibility());
 
         detail.binding.btnUpload.performClick();
-        EmailDialog email = (EmailDialog) waitForDialog(detail, "EmailDialog");
+        EmailDialog email = Screen.dialog(detail, EmailDialog.class);
         assertEquals(List.of("finance@hanyue.example"), Screen.texts(email.getDialog()));
         email.binding.emailEdit.setText("finance@example");
         email.binding.confirmButton.performClick();
@@ -56,15 +56,10 @@ public class ContractDetailActivityTest {
 
         email.binding.emailEdit.setText("finance@hanyue.example.com");
         email.binding.confirmButton.performClick();
-        ContractPdfDialog done = (ContractPdfDialog) waitForDialog(detail, "ContractPdfDialog");
+        ContractPdfDialog done = Screen.dialog(detail, ContractPdfDialog.class);
         assertEquals(List.of("合同文件已发送至您的邮箱，请注意查收"), Screen.texts(done.getDialog()));
         JsonObject mail = server.data("emails").get(0).getAsJsonObject();
         assertEquals("finance@hanyue.example.com", mail.get("to").getAsString());
         assertEquals("F1502", mail.get("fileId").getAsString());
-    }
-
-    private static androidx.fragment.app.DialogFragment waitForDialog(ContractDetailActivity detail, String tag) {
-        Screen.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        return (androidx.fragment.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag(tag);
     }
 }

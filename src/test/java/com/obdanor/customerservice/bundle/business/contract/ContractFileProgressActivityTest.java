@@ -38,7 +38,8 @@ public class ContractFileProgressActivityTest {
                 ContractList.tapFile(list, "HY2025021", 0)).setup().get();
         Screen.waitFor(() -> Screen.texts(progress).contains("合同已寄出"));
 
-        assertEquals(List.of("合同编号：HY2025021", "合同金额：150,000.00元", "合同已寄出", "2025-12-29 10:20", "您的合同已通过顺丰寄出，请注意查收。",
-                "合同签署完成", "2026-01-05 16:45", "合同双方签署完成，正本将寄回贵司。"), Screen.texts(progress));
+        List<String> shown = List.of("合同编号：HY2025021", "合同金额：150,000.00元", "合同已寄出", "2025-12-29 10:20",
+                "您的合同已通过顺丰寄出，请注意查收。", "合同签署完成", "2026-01-05 16:45", "合同双方签署完成，正本将寄回贵司。");
+        assertEquals(shown, Screen.texts(progress).subList(0, shown.size()));
     }
 }

@@ -25,7 +25,7 @@ public final class ContractList {
         Backend.logIn(server, "13800000001");
         ContractListActivity list = Robolectric.buildActivity(ContractListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ContractListActivity.class)).setup().get();
-        Screen.waitFor(() -> Screen.texts(list).contains("合同查询") && Screen.texts(list).size() > 3);
+        Screen.waitFor(() -> Screen.texts(list).contains("HY2025021"));
         return list;
     }
 

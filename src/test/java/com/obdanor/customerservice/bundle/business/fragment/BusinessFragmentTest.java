@@ -43,7 +43,7 @@ public class BusinessFragmentTest {
     public void customerSeesThisMonthsBillAndTheLatestBills() throws Exception {
         MainActivity main = BusinessTab.open(server, "13800000001");
         BusinessTab.bills(main);
-        Screen.waitFor(() -> shown(main).contains("逾期息"));
+        Screen.waitFor(() -> shown(main).containsAll(List.of("逾期息", "本期账单（11）")));
 
         List<String> texts = shown(main);
         assertTrue(texts.contains("本期账单（11）"));

@@ -48,7 +48,7 @@ public final class BusinessTab {
         View page = business(main).getChildFragmentManager().findFragmentByTag("fragment1").getView();
         RecyclerView list = page.findViewById(R.id.recycler);
         Screen.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        Screen.texts(page);
+        Screen.layout(main);
         return list;
     }
 

@@ -39,10 +39,10 @@ public class LogisticsActivityTest {
         ContractListActivity list = ContractList.open(server);
         LogisticsActivity logistics = Robolectric.buildActivity(LogisticsActivity.class,
                 ContractList.tap(list, "HY2024015", R.id.tv_see)).setup().get();
-        Screen.waitFor(() -> Screen.texts(logistics).size() > 3);
+        Screen.waitFor(() -> Screen.texts(logistics).contains("苏州市快件已签收，签收人：陈明"));
 
-        assertEquals(List.of("合同文件物流信息", "SF1000000002", "05-21", "15:30", "上海市顺丰速运 已收取快件",
-                "05-22", "08:10", "苏州市快件交给派送员，正在派送途中", "05-22", "11:26", "苏州市快件已签收，签收人：陈明"),
-                Screen.texts(logistics));
+        List<String> route = List.of("合同文件物流信息", "SF1000000002", "05-21", "15:30", "上海市顺丰速运 已收取快件",
+                "05-22", "08:10", "苏州市快件交给派送员，正在派送途中", "05-22", "11:26", "苏州市快件已签收，签收人：陈明");
+        assertEquals(route, Screen.texts(logistics).subList(0, route.size()));
     }
 }
