@@ -181,6 +181,10 @@ import com.obdanor.customerservice.binding.ActivityChangeTypeBinding2;
 import com.obdanor.customerservice.binding.ActivityAboutUsBinding;
 import com.obdanor.customerservice.binding.ActivityCodeBindingImpl;
 import com.obdanor.customerservice.binding.ActivityWebSignBindingImpl;
+import com.obdanor.customerservice.binding.ActivityMyMsgDetailBinding;
+import com.obdanor.customerservice.binding.FunctionGuideBinding;
+import com.obdanor.customerservice.binding.SearchDetailBinding;
+import com.obdanor.customerservice.binding.ViewSearchEmptyBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -566,6 +570,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final int LAYOUT_ACTIVITYWEBSIGN = 175;
 
+    // Indices from 191 on: the layouts of the search, function guide and message detail screens.
+    private static final int LAYOUT_ACTIVITYSEARCHDETAIL = 191;
+
+    private static final int LAYOUT_VIEWSEARCHEMPTY = 192;
+
+    private static final int LAYOUT_ACTIVITYFUNCTIONGUIDE = 193;
+
+    private static final int LAYOUT_ACTIVITYMSGDETAIL = 194;
+
     // Maps layout resource ids to the local layout indices above.
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(175);
 
@@ -753,6 +766,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_code, LAYOUT_ACTIVITYCODE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_sign, LAYOUT_ACTIVITYWEBSIGN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_detail, LAYOUT_ACTIVITYSEARCHDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_search_empty, LAYOUT_VIEWSEARCHEMPTY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_function_guide, LAYOUT_ACTIVITYFUNCTIONGUIDE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_msg_detail, LAYOUT_ACTIVITYMSGDETAIL);
     }
 
     /**
@@ -1858,6 +1875,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActivityWebSignBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_web_sign is invalid. Received: " + tag);
+            }
+            case LAYOUT_ACTIVITYSEARCHDETAIL: {
+                if ("layout/activity_search_detail_0".equals(tag)) {
+                    return new SearchDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_search_detail is invalid. Received: " + tag);
+            }
+            case LAYOUT_VIEWSEARCHEMPTY: {
+                if ("layout/view_search_empty_0".equals(tag)) {
+                    return new ViewSearchEmptyBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_search_empty is invalid. Received: " + tag);
+            }
+            case LAYOUT_ACTIVITYFUNCTIONGUIDE: {
+                if ("layout/activity_function_guide_0".equals(tag)) {
+                    return new FunctionGuideBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_function_guide is invalid. Received: " + tag);
+            }
+            case LAYOUT_ACTIVITYMSGDETAIL: {
+                if ("layout/activity_msg_detail_0".equals(tag)) {
+                    return new ActivityMyMsgDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_msg_detail is invalid. Received: " + tag);
             }
         }
         // Reached for an index in this block that has no case, which at present means 176 to 200.

@@ -9,7 +9,7 @@ import com.selmeria.library.basemvp.BasePresenterImpl
  * This screen only sets its title and the button listener, so it uses the base presenter type.
  */
 class DetailGiftActivity : BaseTooBarActivity<GiftBinding, BasePresenterImpl>() {
-    companion object
+    companion object {}
 
 
     override fun getLayoutId(): Int {

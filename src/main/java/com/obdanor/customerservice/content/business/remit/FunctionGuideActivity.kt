@@ -3,11 +3,11 @@ package com.obdanor.customerservice.content.business.remit
 import android.app.Activity
 import android.content.Intent
 import com.obdanor.customerservice.R
-import com.obdanor.customerservice.databinding.FunctionGuideBinding
+import com.obdanor.customerservice.binding.FunctionGuideBinding
 import com.obdanor.customerservice.base.BaseTooBarActivity
 import com.selmeria.library.basemvp.BasePresenterImpl
 
-class FunctionGuideActivity : BaseTooBarActivity<FunctionGuideBinding, BasePresenterImpl<*, *>>() {
+class FunctionGuideActivity : BaseTooBarActivity<FunctionGuideBinding, BasePresenterImpl>() {
 
     companion object {
         /**
@@ -22,7 +22,7 @@ class FunctionGuideActivity : BaseTooBarActivity<FunctionGuideBinding, BasePrese
     }
 
     private var guide = 1
-    override fun initView() {
+    override fun initPresenter() {
         // A missing extra falls back to 1, the e-signing guide. Any value other than 1 or 2 leaves
         // the image unset.
         guide = intent.getIntExtra("GUIDE", 1)
@@ -32,9 +32,9 @@ class FunctionGuideActivity : BaseTooBarActivity<FunctionGuideBinding, BasePrese
         }
     }
 
-    override fun initTitle() {
+    override fun initBinding() {
 
-        // guide starts at 1, so if this runs before initView has read the intent, the e-signing
+        // guide starts at 1, so if this runs before initPresenter has read the intent, the e-signing
         // title is shown.
         when (guide) {
             1 -> setTitleText("电子签约功能指引")

@@ -10,10 +10,10 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obdanor.customerservice.R
-import com.obdanor.customerservice.databinding.SearchDetailBinding
+import com.obdanor.customerservice.binding.SearchDetailBinding
 import com.obdanor.customerservice.base.NewBaseActivity
-import com.obdanor.customerservice.utils.EventTracker
-import com.obdanor.customerservice.content.MainActivity
+import com.obdanor.customerservice.util.AppUtils
+import com.obdanor.customerservice.bundle.MainActivity
 import com.obdanor.customerservice.content.business.search.adapter.FunctionAdapter
 import com.obdanor.customerservice.content.business.search.adapter.KeywordAdapter
 import com.obdanor.customerservice.content.business.search.adapter.RecommendAdapter
@@ -22,7 +22,6 @@ import com.obdanor.customerservice.eventbus.MessageEvent
 import com.obdanor.customerservice.web.WebViewActivity
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.zenvetia.base.ext.show
-import com.zenvetia.base.util.ToastUtil
 import org.greenrobot.eventbus.EventBus
 
 class SearchDetailActivity : NewBaseActivity() {
@@ -76,7 +75,7 @@ class SearchDetailActivity : NewBaseActivity() {
     private fun initSearchDetailActivity() {
         binding.ivBack.setOnClickListener {
             //埋点事件上报
-            EventTracker.onEvent("搜索详情界面", "11506")
+            AppUtils.logClick("搜索详情界面", "11506")
 
             finish()
         }
@@ -125,7 +124,7 @@ class SearchDetailActivity : NewBaseActivity() {
         //最近搜索
         binding.tvClearHistory.setOnClickListener {
             //埋点事件上报
-            EventTracker.onEvent("搜索详情界面", "11508")
+            AppUtils.logClick("搜索详情界面", "11508")
 
             // The adapter is emptied locally at once, without waiting for the view model to clear
             // the stored history.
@@ -139,7 +138,7 @@ class SearchDetailActivity : NewBaseActivity() {
         binding.rvHistory.adapter = historyAdapter
         historyAdapter.setOnItemClickListener { _, _, position ->
             //埋点事件上报
-            EventTracker.onEvent("搜索详情界面", "11507")
+            AppUtils.logClick("搜索详情界面", "11507")
 
             val keyword = historyAdapter.data[position].keyword
             // Raised before setText so the watcher skips suggestion matching for this programmatic
@@ -164,12 +163,12 @@ class SearchDetailActivity : NewBaseActivity() {
                 // A "function" entry must carry a target; a null target throws here.
                 openTarget(function.target!!)
                 //埋点事件上报
-                EventTracker.onEvent("搜索详情界面", "11509", function.target)
+                AppUtils.logObjectEvent("搜索详情界面", "11509", function.target)
             } else if (function.type == "activity") {
                 //跳转Web页面
                 WebViewActivity.start(this, function.url)
                 //埋点事件上报
-                EventTracker.onEvent("搜索详情界面", "11509", "activity" + function.keyword)
+                AppUtils.logObjectEvent("搜索详情界面", "11509", "activity" + function.keyword)
             }
         }
 
@@ -182,13 +181,13 @@ class SearchDetailActivity : NewBaseActivity() {
             searchViewModel.recordKeyword(suggest.keyword)
             if (suggest.type == "activity") {
                 //埋点事件上报
-                EventTracker.onEvent("搜索详情界面", "11510", "activity" + suggest.keyword)
+                AppUtils.logObjectEvent("搜索详情界面", "11510", "activity" + suggest.keyword)
                 //跳转Web页面
                 WebViewActivity.start(this, suggest.url, suggest.keyword)
 
             } else {
                 //埋点事件上报
-                EventTracker.onEvent("搜索详情界面", "11510", suggest.target)
+                AppUtils.logObjectEvent("搜索详情界面", "11510", suggest.target)
                 openTarget(suggest.target)
             }
         }
@@ -200,7 +199,7 @@ class SearchDetailActivity : NewBaseActivity() {
         //搜索按钮
         binding.tvSearch.setOnClickListener {
             //埋点事件上报
-            EventTracker.onEvent("搜索详情界面", "11505")
+            AppUtils.logClick("搜索详情界面", "11505")
 
             val input = binding.etSearch.text.toString()
             val hint = binding.etSearch.hint.toString()
@@ -220,7 +219,7 @@ class SearchDetailActivity : NewBaseActivity() {
                 keywordAdapter.keyword = hint
                 recommendAdapter.keyword = hint
             } else {
-                ToastUtil.show("请输入搜索内容")
+                AppUtils.showToast("请输入搜索内容")
             }
         }
         binding.rvKeyword.layoutManager = LinearLayoutManager(this)
@@ -229,7 +228,7 @@ class SearchDetailActivity : NewBaseActivity() {
             val keyword = keywordAdapter.data[position]
             openTarget(keyword.keyword)
             //埋点事件上报
-            EventTracker.onEvent("搜索详情界面", "11511", keyword.keyword)
+            AppUtils.logObjectEvent("搜索详情界面", "11511", keyword.keyword)
         }
         binding.rvRecommend.layoutManager = LinearLayoutManager(this)
         binding.rvRecommend.adapter = recommendAdapter
@@ -237,7 +236,7 @@ class SearchDetailActivity : NewBaseActivity() {
             val bean = recommendAdapter.data[position]
             WebViewActivity.start(this, bean.url, bean.title)
             //埋点事件上报
-            EventTracker.onEvent("搜索详情界面", "11511", "activity" + bean.title)
+            AppUtils.logObjectEvent("搜索详情界面", "11511", "activity" + bean.title)
         }
 
     }

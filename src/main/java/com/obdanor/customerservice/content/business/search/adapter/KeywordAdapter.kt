@@ -1,0 +1,17 @@
+package com.obdanor.customerservice.content.business.search.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.obdanor.customerservice.R
+import com.obdanor.customerservice.content.business.search.SearchSuggest
+
+/** The functions a search found, the searched text highlighted. */
+class KeywordAdapter(data: MutableList<SearchSuggest>) :
+    BaseQuickAdapter<SearchSuggest, BaseViewHolder>(R.layout.item_simple_text, data) {
+
+    var keyword: String = ""
+
+    override fun convert(holder: BaseViewHolder, item: SearchSuggest) {
+        holder.setText(R.id.tv_content, highlight(item.keyword, keyword))
+    }
+}

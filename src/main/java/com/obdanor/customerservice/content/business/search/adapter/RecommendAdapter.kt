@@ -1,0 +1,17 @@
+package com.obdanor.customerservice.content.business.search.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.obdanor.customerservice.R
+import com.obdanor.customerservice.content.business.search.SearchRecommend
+
+/** Activity pages offered with the results, by title, the searched text highlighted. */
+class RecommendAdapter(data: MutableList<SearchRecommend>) :
+    BaseQuickAdapter<SearchRecommend, BaseViewHolder>(R.layout.item_simple_text, data) {
+
+    var keyword: String = ""
+
+    override fun convert(holder: BaseViewHolder, item: SearchRecommend) {
+        holder.setText(R.id.tv_content, highlight(item.title, keyword))
+    }
+}
