@@ -65,6 +65,13 @@ public class MyMsgListBean extends a {
         private String majSeqId;
         @SerializedName(value = "mdno")
         private String mdno;
+        @SerializedName(value = "url")
+        private String url;
+
+        /** The page a birthday greeting opens, "" when none. */
+        public String getUrl() {
+            return url == null ? "" : url;
+        }
 
         public String getProcessContent() {
             return processContent == null ? "" : processContent;

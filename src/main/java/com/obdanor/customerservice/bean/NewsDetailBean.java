@@ -21,6 +21,20 @@ public class NewsDetailBean extends a {
     private String majSeqId;
     @SerializedName(value = "mdno")
     private String mdno;
+    @SerializedName(value = "url")
+    private String url;
+    @SerializedName(value = "skip")
+    private String skip;
+
+    /** The page the message's link opens. */
+    public String getUrl() {
+        return url;
+    }
+
+    /** The link text in the message, used when the opener gives none. */
+    public String getSkip() {
+        return skip;
+    }
 
     public String getMsgDate() {
         return msgDate == null ? "" : msgDate;

@@ -3,6 +3,7 @@ package com.obdanor.customerservice.netApi.presenter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.obdanor.customerservice.bean.MyMsgListBean;
+import com.obdanor.customerservice.bean.NewsDetailBean;
 import com.obdanor.customerservice.netApi.ApiManager;
 import com.obdanor.customerservice.netApi.SubscriberFactory;
 import com.obdanor.customerservice.netApi.contract.MyMsgListContract;
@@ -61,6 +62,17 @@ public class MyMsgListPresenterImpl extends MyMsgListContract.Presenter {
 
             private void onData(MyMsgListBean bean) {
                 view.showMyMsgList(bean);
+            }
+        });
+    }
+
+    /**
+     * Marks one message read on the server, which reading its detail does.
+     */
+    public void markRead(String id) {
+        ApiManager.getInstance().fetchNewsDetailById(id, AppUtils.getLoginInfo().getCustPhone(), new SubscriberFactory<NewsDetailBean>() {
+            @Override
+            public void onNext(NewsDetailBean bean) {
             }
         });
     }

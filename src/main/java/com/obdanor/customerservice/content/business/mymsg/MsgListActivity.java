@@ -10,25 +10,29 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obdanor.customerservice.R;
-import com.obdanor.customerservice.databinding.MyMsgBinding;
+import com.obdanor.customerservice.binding.MyMsgListBinding;
 import com.obdanor.customerservice.base.BaseTooBarActivity;
 import com.obdanor.customerservice.bean.MyMsgListBean;
 import com.obdanor.customerservice.bean.ReadAllBean;
 import com.obdanor.customerservice.bean.UnReadBean;
-import com.obdanor.customerservice.utils.BadgeUtil;
-import com.obdanor.customerservice.utils.EventTracker;
-import com.obdanor.customerservice.enumEntity.entity.UserRequest;
-import com.obdanor.customerservice.netApi.ApiClient;
+import com.obdanor.customerservice.util.BadgeUtils;
+import com.obdanor.customerservice.util.AppUtils;
+import com.obdanor.customerservice.entity.CustomerPhoneEntity;
+import com.obdanor.customerservice.netApi.ApiManager;
 import com.obdanor.customerservice.netApi.SubscriberFactory;
 import com.obdanor.customerservice.netApi.contract.MyMsgListContract;
 import com.obdanor.customerservice.netApi.presenter.MyMsgListPresenterImpl;
 import com.obdanor.customerservice.web.WebViewActivity;
-import com.selmeria.library.utils.JsonUtil;
-import com.selmeria.library.utils.StringUtil;
+import com.obdanor.customerservice.bundle.business.mymsg.BeforePayActivity;
+import com.obdanor.customerservice.bundle.business.mymsg.MsgListAdapter;
+import com.obdanor.customerservice.bundle.business.mymsg.PublicMsgActivity;
+import com.obdanor.customerservice.bundle.business.mymsg.SendOutActivity;
+import com.selmeria.library.util.GsonUtil;
+import com.zenvetia.base.util.StringUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.umeng.analytics.MobclickAgent;
-import com.zenvetia.base.toast.ToastUtil;
+import com.selmeria.library.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +40,8 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class MsgListActivity extends BaseTooBarActivity<MyMsgBinding, MyMsgListPresenterImpl>
-        implements MyMsgListContract.MyMsgListView {
+public class MsgListActivity extends BaseTooBarActivity<MyMsgListBinding, MyMsgListPresenterImpl>
+        implements MyMsgListContract.View2 {
 
 
     private String msgType;
@@ -58,17 +62,16 @@ public class MsgListActivity extends BaseTooBarActivity<MyMsgBinding, MyMsgListP
         return R.layout.activity_my_msg;
     }
 
-    @Override
     protected void initOptionalViews() {
 
     }
 
     @Override
-    public void initTitle() {
-        setTitleAndRight("我的消息", "全部已读");
-        rightText.setTextColor(Color.parseColor("#717171"));
-        rightIcon.setImageResource(R.mipmap.icon_read_all);
-        rightIcon.setVisibility(View.VISIBLE);
+    public void initBinding() {
+        setTitleAndRightText("我的消息", "全部已读");
+        rightTextView.setTextColor(Color.parseColor("#717171"));
+        rightImageView.setImageResource(R.mipmap.icon_read_all);
+        rightImageView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -92,13 +95,13 @@ public class MsgListActivity extends BaseTooBarActivity<MyMsgBinding, MyMsgListP
 
 
     @Override
-    public void initView() {
+    public void initPresenter() {
 
-        pageNum = 1;
+        pageNo = 1;
         // The first page comes from this auto-refresh, which triggers handleRefresh. That is why
         // initView makes no direct loadMessages call.
         binding.refreshLayout.autoRefresh();
-        EventTracker.onPageEvent(trackTag, EventTracker.getUser().getCompId()+"/"+pageNum+"/"+pageSize, "css-mobile/api" +
+        AppUtils.logPageParams(tag, AppUtils.getLoginInfo().getCompId()+"/"+pageNo+"/"+pageSize, "css-mobile/api" +
                 "/message/list");
 
 
@@ -134,7 +137,7 @@ public class MsgListActivity extends BaseTooBarActivity<MyMsgBinding, MyMsgListP
         msgAdapter.notifyItemChanged(position);
 
         String type = (msgAdapter.getData()).get(position).getMsgType();
-        EventTracker.onEvent(trackTag, "11601", (msgAdapter.getData()).get(position).getId());
+        AppUtils.logObjectEvent(tag, "11601", (msgAdapter.getData()).get(position).getId());
         MyMsgListBean.DataBean msgBean = msgAdapter.getData().get(position);
         // A null message type would throw NullPointerException, because switching on a String
         // calls its hashCode.
@@ -202,28 +205,28 @@ public class MsgListActivity extends BaseTooBarActivity<MyMsgBinding, MyMsgListP
     }
 
     private void handleRefresh(RefreshLayout refreshLayout) {
-        // Sets refreshing so that an empty first page shows the empty view.
-        refreshing = true;
+        // Sets isRefresh so that an empty first page shows the empty view.
+        isRefresh = true;
         msgAdapter.removeEmptyView();
-        pageNum = 1;
+        pageNo = 1;
         loadMessages();
     }
 
     private void handleLoadMore(RefreshLayout refreshLayout) {
         // For example, if pageSize were 10 and totalCount 15, page 1 gives 10 < 15 so page 2
         // loads; on page 2, 20 >= 15 stops paging.
-        if (pageNum * pageSize >= totalCount) {
+        if (pageNo * pageSize >= totalCount) {
             //数据全部加载完毕
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             //成功加载更多数据
-            pageNum += 1;
+            pageNo += 1;
             loadMessages();
         }
     }
 
     @Override
-    public void showMessages(MyMsgListBean bean) {
+    public void showMyMsgList(MyMsgListBean bean) {
 
         // totalCount is replaced on every response and drives handleLoadMore.
         totalCount = bean.getCount();
@@ -233,14 +236,14 @@ public class MsgListActivity extends BaseTooBarActivity<MyMsgBinding, MyMsgListP
         } else {//加载更多
             binding.refreshLayout.finishLoadMore();
         }
-        if (pageNum == 1) {
+        if (pageNo == 1) {
             if (bean.getData().size() == 0) {
                 msgAdapter.setList(new ArrayList());
                 View emptyView = LayoutInflater.from(MsgListActivity.this).inflate(R
                         .layout.view_empty_msg, null);
-                // The empty view appears only after refreshing has been set by handleRefresh,
+                // The empty view appears only after isRefresh has been set by handleRefresh,
                 // which the auto-refresh in initView also runs.
-                if (refreshing) {
+                if (isRefresh) {
 
                     msgAdapter.setEmptyView(emptyView);
                 }
@@ -254,13 +257,13 @@ public class MsgListActivity extends BaseTooBarActivity<MyMsgBinding, MyMsgListP
 
     private void loadMessages() {
         // Uses the company id of the current user. Page number and size are sent as strings.
-        presenter.loadList(EventTracker.getUser().getCompId(), "1", "" + pageNum, "" + pageSize);
+        presenter.fetchMyMsgList(AppUtils.getLoginInfo().getCompId(), "1", "" + pageNo, "" + pageSize);
     }
 
     private void loadUnreadCount() {
-        String compId =EventTracker.getUser().getCompId();
-        String custPhone = EventTracker.getUser().getCustPhone();
-        ApiClient.getInstance().getUnreadCount(compId, custPhone, new SubscriberFactory() {
+        String compId =AppUtils.getLoginInfo().getCompId();
+        String custPhone = AppUtils.getLoginInfo().getCustPhone();
+        ApiManager.getInstance().fetchUnReadCount(compId, custPhone, new SubscriberFactory() {
             @Override
             public void onNext(Object data) {
                 UnReadBean bean = (UnReadBean) data;
@@ -271,7 +274,7 @@ public class MsgListActivity extends BaseTooBarActivity<MyMsgBinding, MyMsgListP
                 // Runs on every onResume, so the app badge follows the server count each time this
                 // page comes back to the front.
                 int unreadCount = bean.getCount();
-                BadgeUtil.setBadge(MsgListActivity.this, unreadCount);
+                BadgeUtils.setBadgeCount(MsgListActivity.this, unreadCount);
             }
         });
     }
@@ -281,14 +284,14 @@ public class MsgListActivity extends BaseTooBarActivity<MyMsgBinding, MyMsgListP
      * the outcome.
      */
     @Override
-    public void markAllRead() {
-        UserRequest params = new UserRequest();
-        params.setCompId(EventTracker.getUser().getCompId());
-        params.setCustPhone(EventTracker.getUser().getCustPhone());
-        String json = JsonUtil.toJson(params);
+    public void onRightClick() {
+        CustomerPhoneEntity params = new CustomerPhoneEntity();
+        params.setCompId(AppUtils.getLoginInfo().getCompId());
+        params.setCustPhone(AppUtils.getLoginInfo().getCustPhone());
+        String json = GsonUtil.toJson(params);
         MediaType MEDIA_TYPE_JSON = MediaType.Companion.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.Companion.create(json, MEDIA_TYPE_JSON);
-        ApiClient.getInstance().markAllRead(body, new SubscriberFactory() {
+        ApiManager.getInstance().markAllRead(body, new SubscriberFactory() {
             @Override
             public void onNext(Object data) {
                 ReadAllBean bean = (ReadAllBean) data;
@@ -296,7 +299,7 @@ public class MsgListActivity extends BaseTooBarActivity<MyMsgBinding, MyMsgListP
             }
 
             public void onReadAllLoaded(ReadAllBean bean) {
-                ToastUtil.instance.show(bean.getNotice());
+                ToastUtil.showShortToast(context2, bean.getNotice());
                 // The flag is compared as the string "true" and must not be null. Any other value
                 // leaves the local list untouched.
                 if (bean.getFlag().equals("true")) {

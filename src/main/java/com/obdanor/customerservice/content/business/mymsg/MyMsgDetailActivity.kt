@@ -8,23 +8,22 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import com.obdanor.customerservice.R
-import com.obdanor.customerservice.databinding.ActivityMyMsgDetailBinding
+import com.obdanor.customerservice.binding.ActivityMyMsgDetailBinding
 import com.obdanor.customerservice.base.BaseTooBarActivity
 import com.obdanor.customerservice.bean.NewsDetailBean
-import com.obdanor.customerservice.util.EventTracker
-import com.obdanor.customerservice.content.business.approve.ApproveDetailActivity
+import com.obdanor.customerservice.util.AppUtils
+import com.obdanor.customerservice.bundle.business.approve.ApproveDetailActivity
 import com.obdanor.customerservice.content.business.invoice.activity.NewInvoiceActivity
-import com.obdanor.customerservice.content.business.remit.RemitActivity
-import com.obdanor.customerservice.content.business.remit.RemitRecordActivity
-import com.obdanor.customerservice.content.business.surplus.QuotaActivity
-import com.obdanor.customerservice.content.business.surplus.QuotaDetailActivity
+import com.obdanor.customerservice.bundle.business.remit.RemitActivity
+import com.obdanor.customerservice.bundle.business.remit.RemitRecordActivity
+import com.obdanor.customerservice.bundle.business.surplus.QuotaActivity
+import com.obdanor.customerservice.bundle.business.surplus.QuotaDetailActivity
 import com.obdanor.customerservice.eventbus.MessageEvent
 import com.obdanor.customerservice.netApi.contract.MyMsgDetailContract
 import com.obdanor.customerservice.netApi.presenter.MyMsgDetailPresenterImpl
-import com.obdanor.customerservice.web.AcWebActivity
 import com.obdanor.customerservice.web.WebSignActivity
 import com.obdanor.customerservice.web.WebViewActivity
-import com.selmeria.library.util.StringUtil
+import com.zenvetia.base.util.StringUtil
 import com.umeng.analytics.MobclickAgent
 import com.zenvetia.base.util.HtmlUtil
 import org.greenrobot.eventbus.EventBus
@@ -33,7 +32,7 @@ import org.greenrobot.eventbus.EventBus
  * Shows one message and turns the first occurrence of the link text in its body into a tappable
  * span whose action depends on msgType.
  */
-class MyMsgDetailActivity : BaseTooBarActivity<ActivityMyMsgDetailBinding, MyMsgDetailPresenterImpl>(), MyMsgDetailContract.MyMsgDetailView {
+class MyMsgDetailActivity : BaseTooBarActivity<ActivityMyMsgDetailBinding, MyMsgDetailPresenterImpl>(), MyMsgDetailContract.View2 {
 
 
     companion object {
@@ -64,20 +63,20 @@ class MyMsgDetailActivity : BaseTooBarActivity<ActivityMyMsgDetailBinding, MyMsg
     private lateinit var msgType:String
     private lateinit var clickText:String
 
-    override fun initTitle() {
+    override fun initBinding() {
         setTitleText("我的消息")
     }
 
-    override fun initView() {
-        // A missing extra becomes "" so the lateinit fields are always set before showDetail reads
+    override fun initPresenter() {
+        // A missing extra becomes "" so the lateinit fields are always set before showMyMsgDetail reads
         // them.
         msgId = intent.getStringExtra("ID") ?: ""
         msgType = intent.getStringExtra("MSG_TYPE") ?: ""
         clickText = intent.getStringExtra("CLICK_TEXT") ?: ""
 
 
-        presenter!!.loadDetail(msgId)
-        EventTracker.trackPageView(pageName, msgId,  "css-mobile/api/message/detail")
+        presenter!!.fetchMyMsgDetail(msgId)
+        AppUtils.logPageParams(tag, msgId,  "css-mobile/api/message/detail")
     }
 
     /**
@@ -86,11 +85,11 @@ class MyMsgDetailActivity : BaseTooBarActivity<ActivityMyMsgDetailBinding, MyMsg
      */
     override fun onRestart() {
         super.onRestart()
-        EventTracker.trackPageView(pageName, "",  "")
+        AppUtils.logPageParams(tag, "",  "")
     }
-    override fun showDetail(bean: NewsDetailBean) {
+    override fun showMyMsgDetail(bean: NewsDetailBean) {
         binding.tvDate.setText(bean.msgDate)
-        binding.tvTitle.setText(bean.msgTitle)
+        binding.tvTitle.setText(bean.title)
         val spanned = HtmlUtil.fromHtml(bean.msgData.content)
         var tv_content = binding.tvContent
         tv_content.setText(spanned)
@@ -117,11 +116,11 @@ class MyMsgDetailActivity : BaseTooBarActivity<ActivityMyMsgDetailBinding, MyMsg
                         openApprove(bean.mdno)
                     }
                     "nfd"->{
-                        EventTracker.trackClick("消息详情界面","17602")
-                        AcWebActivity.start(this@MyMsgDetailActivity,bean.url,bean.title)
+                        AppUtils.logClick("消息详情界面","17602")
+                        WebViewActivity.start(this@MyMsgDetailActivity,bean.url,bean.title)
                     }
                     "xzyhq"->{
-                        EventTracker.trackClickWithCustomer("消息详情界面","17601",EventTracker.getUserInfoBean().custCode)
+                        AppUtils.logObjectEvent("消息详情界面","17601",AppUtils.getUserInfo().custCode)
                         MobclickAgent.onEvent(this@MyMsgDetailActivity,"message_hot_activity")
                         WebViewActivity.start(this@MyMsgDetailActivity,bean.url,bean.title)
                     }
