@@ -566,6 +566,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final int LAYOUT_ACTIVITYWEBSIGN = 175;
 
+    // The e-invoice query (issue 17) uses 191 to 195.
+    private static final int LAYOUT_ACTIVITYNEWINVOICE = 191;
+
+    private static final int LAYOUT_LAYOUTINVOICETITLE = 192;
+
+    private static final int LAYOUT_NEWINVOICEDETAIL = 193;
+
+    private static final int LAYOUT_NEWSHOWINVOICE = 194;
+
+    private static final int LAYOUT_LAYOUTSHOWINVOICETITLE = 195;
+
     // Maps layout resource ids to the local layout indices above.
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(175);
 
@@ -753,6 +764,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_code, LAYOUT_ACTIVITYCODE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_sign, LAYOUT_ACTIVITYWEBSIGN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_invoice, LAYOUT_ACTIVITYNEWINVOICE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_invoice_title, LAYOUT_LAYOUTINVOICETITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_invoice_detail, LAYOUT_NEWINVOICEDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_show_invoice, LAYOUT_NEWSHOWINVOICE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_show_invoice_title, LAYOUT_LAYOUTSHOWINVOICETITLE);
     }
 
     /**
@@ -1858,6 +1874,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActivityWebSignBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_web_sign is invalid. Received: " + tag);
+            }
+            case LAYOUT_ACTIVITYNEWINVOICE: {
+                if ("layout/activity_new_invoice_0".equals(tag)) {
+                    return new com.obdanor.customerservice.binding.ActivityNewInvoiceBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_new_invoice is invalid. Received: " + tag);
+            }
+            case LAYOUT_LAYOUTINVOICETITLE: {
+                if ("layout/layout_invoice_title_0".equals(tag)) {
+                    return new com.obdanor.customerservice.binding.LayoutInvoiceTitleBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_invoice_title is invalid. Received: " + tag);
+            }
+            case LAYOUT_NEWINVOICEDETAIL: {
+                if ("layout/new_invoice_detail_0".equals(tag)) {
+                    return new com.obdanor.customerservice.binding.NewInvoiceDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for new_invoice_detail is invalid. Received: " + tag);
+            }
+            case LAYOUT_NEWSHOWINVOICE: {
+                if ("layout/new_show_invoice_0".equals(tag)) {
+                    return new com.obdanor.customerservice.binding.NewShowInvoiceBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for new_show_invoice is invalid. Received: " + tag);
+            }
+            case LAYOUT_LAYOUTSHOWINVOICETITLE: {
+                if ("layout/layout_show_invoice_title_0".equals(tag)) {
+                    return new com.obdanor.customerservice.binding.LayoutShowInvoiceTitleBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_show_invoice_title is invalid. Received: " + tag);
             }
         }
         // Reached for an index in this block that has no case, which at present means 176 to 200.

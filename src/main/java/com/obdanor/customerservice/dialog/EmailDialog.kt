@@ -24,7 +24,15 @@ class EmailDialog : CenterBindingDialogFragment<EmailDialogBinding>() {
 
     val closeEvent = MutableLiveData<Void>()
 
+    private var hint: String? = null
+
+    /** The input's hint; set before the dialog is shown. */
+    fun setHint(hint: String) {
+        this.hint = hint
+    }
+
     override fun initView(view: View) {
+        hint?.let { binding.emailEdit.hint = it }
         if (email.isNotEmpty()) {
             binding.emailEdit.setText(email)
             binding.clearLayout.visibility = View.VISIBLE

@@ -30,6 +30,9 @@ import com.obdanor.customerservice.bean.InsuFaultProcessBean;
 import com.obdanor.customerservice.bean.InsuListBean;
 import com.obdanor.customerservice.bean.InsuranceMessageDialogBean;
 import com.obdanor.customerservice.bean.InvoiceDetailBean;
+import com.obdanor.customerservice.bean.NewInvoiceBean;
+import com.obdanor.customerservice.bean.NewInvoiceItemBean;
+import com.obdanor.customerservice.bean.NewInvoicePageBean;
 import com.obdanor.customerservice.bean.LackFileBean;
 import com.obdanor.customerservice.bean.LatestVersionBean;
 import com.obdanor.customerservice.bean.LoginBean;
@@ -277,6 +280,18 @@ public final class ApiManager extends BaseApi {
 
     public void fetchInvoiceDetail(String entityId, String invoiceNo, String payStatus, Observer<InvoiceDetailBean> callback) {
         execute(apiService.getInvoiceDetail(entityId, invoiceNo, payStatus), callback);
+    }
+
+    public void fetchYearInvoiceList(String compId, String currentPage, String pageSize, String startYear, String endYear, Observer<NewInvoicePageBean<NewInvoiceBean>> callback) {
+        execute(apiService.getYearInvoiceList(compId, currentPage, pageSize, startYear, endYear), callback);
+    }
+
+    public void fetchEInvoiceList(String contractNo, String currentPage, String pageSize, Observer<NewInvoicePageBean<NewInvoiceItemBean>> callback) {
+        execute(apiService.getEInvoiceList(contractNo, currentPage, pageSize), callback);
+    }
+
+    public void submitInvoiceEmail(RequestBody body, Observer<Response<Void>> callback) {
+        executeWithError(apiService.sendInvoiceEmail(body), callback);
     }
 
     public void login(Map<String, String> params, Observer<LoginBean> callback) {

@@ -30,6 +30,9 @@ import com.obdanor.customerservice.bean.InsuFaultProcessBean;
 import com.obdanor.customerservice.bean.InsuListBean;
 import com.obdanor.customerservice.bean.InsuranceMessageDialogBean;
 import com.obdanor.customerservice.bean.InvoiceDetailBean;
+import com.obdanor.customerservice.bean.NewInvoiceBean;
+import com.obdanor.customerservice.bean.NewInvoiceItemBean;
+import com.obdanor.customerservice.bean.NewInvoicePageBean;
 import com.obdanor.customerservice.bean.LackFileBean;
 import com.obdanor.customerservice.bean.LatestVersionBean;
 import com.obdanor.customerservice.bean.LoginBean;
@@ -503,6 +506,28 @@ public interface CustomerServiceApi {
     @POST("/css-mobile/api/insure/insuDetail/email/")
     Observable<Response<Void>> sendAllMessageEmail(@Body RequestBody body);
 
+
+    /**
+     * 电子发票按年度查询
+     */
+    @GET("css-mobile/api/invoice/yearList/{compId}/{currentPage}/{pageSize}/{startYear}/{endYear}")
+    Observable<NewInvoicePageBean<NewInvoiceBean>> getYearInvoiceList(@Path("compId") String compId,
+                                                                      @Path("currentPage") String currentPage, @Path("pageSize") String pageSize,
+                                                                      @Path("startYear") String startYear, @Path("endYear") String endYear);
+
+    /**
+     * 合同下的电子发票
+     */
+    @GET("css-mobile/api/invoice/eInvoice/{contractNo}/{currentPage}/{pageSize}")
+    Observable<NewInvoicePageBean<NewInvoiceItemBean>> getEInvoiceList(@Path("contractNo") String contractNo, @Path("currentPage") String currentPage,
+                                                                       @Path("pageSize") String pageSize);
+
+    /**
+     * 电子发票发送邮箱
+     */
+    @Headers("Content-Type: application/json")
+    @POST("/css-mobile/api/invoice/email")
+    Observable<Response<Void>> sendInvoiceEmail(@Body RequestBody body);
 
     /**
      * 获取发票详情

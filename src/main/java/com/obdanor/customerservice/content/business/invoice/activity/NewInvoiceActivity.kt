@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obdanor.customerservice.R
-import com.obdanor.customerservice.databinding.ActivityInvoiceBinding
+import com.obdanor.customerservice.binding.ActivityNewInvoiceBinding
 import com.obdanor.customerservice.base.NewBaseActivity
-import com.obdanor.customerservice.util.EventTracker
+import com.obdanor.customerservice.util.AppUtils
 import com.obdanor.customerservice.content.business.invoice.adapter.InvoiceAdapter
 import com.obdanor.customerservice.content.business.invoice.viewmodel.InvoiceViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -23,7 +23,7 @@ class NewInvoiceActivity: NewBaseActivity() {
     private val adapter = InvoiceAdapter(arrayListOf())
 
     private lateinit var viewModel: InvoiceViewModel
-    private lateinit var binding: ActivityInvoiceBinding
+    private lateinit var binding: ActivityNewInvoiceBinding
 
     private lateinit var range: YearRangeDialog.Range
 
@@ -42,7 +42,7 @@ class NewInvoiceActivity: NewBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityInvoiceBinding.inflate(layoutInflater)
+        binding = ActivityNewInvoiceBinding.inflate(layoutInflater)
         viewModel = ViewModelProvider(this)[InvoiceViewModel::class.java]
 
         setContentView(binding.root)
@@ -80,14 +80,14 @@ class NewInvoiceActivity: NewBaseActivity() {
     }
 
     private fun onInvoiceButtonClick(view: View) {
-        EventTracker.track("电子发票", "18201")
+        AppUtils.logPathEvent("电子发票", "18201")
         // Hand the current range to the dialog so it opens on the years already shown.
         yearRangeDialog.range = range
         yearRangeDialog.show(supportFragmentManager)
     }
 
     private fun onInvoiceButtonClick2(view: View) {
-        EventTracker.track("电子发票", "18201")
+        AppUtils.logPathEvent("电子发票", "18201")
         yearRangeDialog.range = range
         yearRangeDialog.show(supportFragmentManager)
     }
@@ -99,7 +99,7 @@ class NewInvoiceActivity: NewBaseActivity() {
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.tv_detail -> {
-                EventTracker.track("电子发票", "18202")
+                AppUtils.logPathEvent("电子发票", "18202")
                 // Index into this activity's adapter field rather than the untyped callback
                 // parameter.
                 NewInvoiceDetailActivity.start(this, this.adapter.data[position].contractNo)
@@ -146,7 +146,7 @@ class NewInvoiceActivity: NewBaseActivity() {
 
     private fun showEmptyView() {
         val emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_common, null)
-        val contentView = emptyView.findViewById<TextView>(R.id.tv_content)
+        val contentView = emptyView.findViewById<TextView>(R.id.tv_content)!!
         contentView.text = "暂未查到发票信息，若需查询2025/6/1之前的发票，请查询预留邮箱或联系您的业务经理"
         adapter.setEmptyView(emptyView)
     }

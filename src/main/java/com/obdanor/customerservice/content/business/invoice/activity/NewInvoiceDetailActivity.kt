@@ -12,14 +12,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obdanor.customerservice.R
-import com.obdanor.customerservice.databinding.NewInvoiceDetailBinding
+import com.obdanor.customerservice.binding.NewInvoiceDetailBinding
 import com.obdanor.customerservice.base.NewBaseActivity
-import com.obdanor.customerservice.util.EventTracker
+import com.obdanor.customerservice.util.AppUtils
 import com.obdanor.customerservice.content.business.invoice.adapter.InvoiceAdapter2
 import com.obdanor.customerservice.content.business.invoice.viewmodel.InvoiceViewModel2
 import com.obdanor.customerservice.dialog.EmailDialog
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.zenvetia.base.util.ToastUtil
 import com.zenvetia.base.entity.DataLoadType
 
 class NewInvoiceDetailActivity : NewBaseActivity() {
@@ -36,7 +35,7 @@ class NewInvoiceDetailActivity : NewBaseActivity() {
     private val emailDialog by lazy {
         EmailDialog().also {
             it.setHint("请填写接收发票的邮箱地址")
-            it.getEmailLiveData().observe(this) { mailBox ->
+            it.emailEvent.observe(this) { mailBox ->
                 viewModel.sendEmail(mailBox, contractNo, adapter.selectedItems)
             }
         }
@@ -85,7 +84,7 @@ class NewInvoiceDetailActivity : NewBaseActivity() {
         val item = this.adapter.data[position]
         when (view.id) {
             R.id.tv_see_invoice -> {
-                EventTracker.track("发票详情", "18301")
+                AppUtils.logPathEvent("发票详情", "18301")
                 NewShowInvoiceActivity.start(this, item.pdfUrl, item.serialNo, contractNo)
             }
         }
@@ -110,10 +109,10 @@ class NewInvoiceDetailActivity : NewBaseActivity() {
     }
 
     private fun onDownloadClick(view: View) {
-        EventTracker.track("发票详情", "18302")
+        AppUtils.logPathEvent("发票详情", "18302")
         // Without a selection the email dialog never opens.
         if (adapter.selectedItems.isEmpty()) {
-            ToastUtil.show("请选择要下载的发票")
+            AppUtils.showToast("请选择要下载的发票")
             return
         }
         emailDialog.show(supportFragmentManager)
@@ -144,7 +143,7 @@ class NewInvoiceDetailActivity : NewBaseActivity() {
 
     private fun showEmptyView() {
         val emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_common, null)
-        val contentTextView = emptyView.findViewById<TextView>(R.id.tv_content)
+        val contentTextView = emptyView.findViewById<TextView>(R.id.tv_content)!!
         contentTextView.text = "暂无数据"
         adapter.setEmptyView(emptyView)
     }

@@ -7,9 +7,9 @@ import android.os.AsyncTask
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.obdanor.customerservice.databinding.NewShowInvoiceBinding
+import com.obdanor.customerservice.binding.NewShowInvoiceBinding
 import com.obdanor.customerservice.base.NewBaseActivity
-import com.obdanor.customerservice.util.EventTracker
+import com.obdanor.customerservice.util.AppUtils
 import com.obdanor.customerservice.content.business.invoice.viewmodel.InvoiceViewModel2
 import com.obdanor.customerservice.dialog.EmailDialog
 import com.github.barteksc.pdfviewer.util.FitPolicy
@@ -32,7 +32,7 @@ class NewShowInvoiceActivity : NewBaseActivity() {
      */
     private val emailDialog by lazy {
         EmailDialog().also {
-            it.getEmailLiveData().observe(this) { mailBox ->
+            it.emailEvent.observe(this) { mailBox ->
                 viewModel.sendEmail(mailBox, contractNo, listOf(serialNo))
             }
         }
@@ -70,7 +70,7 @@ class NewShowInvoiceActivity : NewBaseActivity() {
     }
 
     private fun onEmailButtonClick(view: View) {
-        EventTracker.track("查看发票界面", "18303")
+        AppUtils.logPathEvent("查看发票界面", "18303")
         emailDialog.show(supportFragmentManager)
     }
 
