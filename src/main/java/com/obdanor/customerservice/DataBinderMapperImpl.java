@@ -570,14 +570,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final int LAYOUT_ACTIVITYWEBSIGN = 175;
 
-    // Indices from 191 on: the layouts of the search, function guide and message detail screens.
-    private static final int LAYOUT_ACTIVITYSEARCHDETAIL = 191;
+    // The e-invoice query (issue 17) uses 191 to 195.
+    private static final int LAYOUT_ACTIVITYNEWINVOICE = 191;
 
-    private static final int LAYOUT_VIEWSEARCHEMPTY = 192;
+    private static final int LAYOUT_LAYOUTINVOICETITLE = 192;
 
-    private static final int LAYOUT_ACTIVITYFUNCTIONGUIDE = 193;
+    private static final int LAYOUT_NEWINVOICEDETAIL = 193;
 
-    private static final int LAYOUT_ACTIVITYMSGDETAIL = 194;
+    private static final int LAYOUT_NEWSHOWINVOICE = 194;
+
+    private static final int LAYOUT_LAYOUTSHOWINVOICETITLE = 195;
+
+    // 196 to 199: the layouts of the search, function guide and message detail screens.
+    private static final int LAYOUT_ACTIVITYSEARCHDETAIL = 196;
+
+    private static final int LAYOUT_VIEWSEARCHEMPTY = 197;
+
+    private static final int LAYOUT_ACTIVITYFUNCTIONGUIDE = 198;
+
+    private static final int LAYOUT_ACTIVITYMSGDETAIL = 199;
 
     // Maps layout resource ids to the local layout indices above.
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(175);
@@ -766,6 +777,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_code, LAYOUT_ACTIVITYCODE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_sign, LAYOUT_ACTIVITYWEBSIGN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_invoice, LAYOUT_ACTIVITYNEWINVOICE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_invoice_title, LAYOUT_LAYOUTINVOICETITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_invoice_detail, LAYOUT_NEWINVOICEDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_show_invoice, LAYOUT_NEWSHOWINVOICE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_show_invoice_title, LAYOUT_LAYOUTSHOWINVOICETITLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_detail, LAYOUT_ACTIVITYSEARCHDETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_search_empty, LAYOUT_VIEWSEARCHEMPTY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_function_guide, LAYOUT_ACTIVITYFUNCTIONGUIDE);
@@ -1875,6 +1891,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActivityWebSignBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_web_sign is invalid. Received: " + tag);
+            }
+            case LAYOUT_ACTIVITYNEWINVOICE: {
+                if ("layout/activity_new_invoice_0".equals(tag)) {
+                    return new com.obdanor.customerservice.binding.ActivityNewInvoiceBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_new_invoice is invalid. Received: " + tag);
+            }
+            case LAYOUT_LAYOUTINVOICETITLE: {
+                if ("layout/layout_invoice_title_0".equals(tag)) {
+                    return new com.obdanor.customerservice.binding.LayoutInvoiceTitleBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_invoice_title is invalid. Received: " + tag);
+            }
+            case LAYOUT_NEWINVOICEDETAIL: {
+                if ("layout/new_invoice_detail_0".equals(tag)) {
+                    return new com.obdanor.customerservice.binding.NewInvoiceDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for new_invoice_detail is invalid. Received: " + tag);
+            }
+            case LAYOUT_NEWSHOWINVOICE: {
+                if ("layout/new_show_invoice_0".equals(tag)) {
+                    return new com.obdanor.customerservice.binding.NewShowInvoiceBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for new_show_invoice is invalid. Received: " + tag);
+            }
+            case LAYOUT_LAYOUTSHOWINVOICETITLE: {
+                if ("layout/layout_show_invoice_title_0".equals(tag)) {
+                    return new com.obdanor.customerservice.binding.LayoutShowInvoiceTitleBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_show_invoice_title is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYSEARCHDETAIL: {
                 if ("layout/activity_search_detail_0".equals(tag)) {
