@@ -23,13 +23,13 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.obdanor.customerservice.R
 import com.obdanor.customerservice.base.BaseTooBarActivity
-import com.obdanor.customerservice.common.EventTracker
 import com.obdanor.customerservice.content.home.util.CryptoUtils
-import com.obdanor.customerservice.databinding.ActivityWebSignBinding
+import com.obdanor.customerservice.binding.ActivityWebSignBinding
 import com.obdanor.customerservice.dialog.ExplainDialog
 import com.selmeria.library.basemvp.BasePresenterImpl
-import com.selmeria.library.util.LoadingUtils
-import com.selmeria.library.util.StringUtils
+import com.obdanor.customerservice.util.AppUtils
+import com.selmeria.library.util.ProgressDialogUtil
+import com.selmeria.library.util.StringUtil
 import com.yanzhenjie.permission.AndPermission
 import com.yanzhenjie.permission.runtime.Permission
 import java.io.UnsupportedEncodingException
@@ -53,33 +53,33 @@ class WebSignActivity : BaseTooBarActivity<ActivityWebSignBinding, BasePresenter
 
     private var currentUrl: String? = null
 
-    override fun setupToolbar() {
-        setToolbarTitle("电子签约", "返回首页", R.mipmap.icon_home_n)
-        mRlRoot.setTextColor(Color.parseColor("#6090FF"))
+    override fun initBinding() {
+        setTitleAndRightIcon("电子签约", "返回首页", R.mipmap.icon_home_n)
+        rightTextView.setTextColor(Color.parseColor("#6090FF"))
     }
 
-    override fun onNavigateBack() {
-        super.onNavigateBack()
+    override fun onRightClick() {
+        super.onRightClick()
         finish()
     }
 
-    override fun loadInitialData() {
-        val custPhone = EventTracker.getInstance().custPhone
-        if (StringUtils.isEmpty(custPhone)) {
-            currentUrl = "https://sign-portal.example";
+    override fun initPresenter() {
+        val custPhone = AppUtils.getLoginInfo().custPhone
+        if (StringUtil.isBlank(custPhone)) {
+            currentUrl = getString(R.string.sign_portal_url)
         } else {
             try {
                 val encryptedPhone = CryptoUtils.encrypt(custPhone + "&" + 4 + "&" + System.currentTimeMillis())
                 val phone =
                     URLEncoder.encode(encryptedPhone, "UTF-8")
-                currentUrl = "https://sign-portal.example/?phone=$phone&type=4"
+                currentUrl = getString(R.string.sign_portal_url) + "?phone=$phone&type=4"
             } catch (e: Exception) {
                 throw RuntimeException(e)
             }
         }
 
         setupWebView()
-        LoadingUtils.showLoading(this)
+        ProgressDialogUtil.showProgress(this)
     }
 
     private fun setupWebView() {
@@ -151,7 +151,7 @@ class WebSignActivity : BaseTooBarActivity<ActivityWebSignBinding, BasePresenter
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
             if (newProgress == 100) {
-                LoadingUtils.dismissLoading()
+                ProgressDialogUtil.dismissProgress()
             }
         }
 
@@ -376,7 +376,7 @@ class WebSignActivity : BaseTooBarActivity<ActivityWebSignBinding, BasePresenter
 
 
 
-    override fun goBackOrFinish() {
+    override fun goBack() {
         val webView = mDataBinding!!.webView
         if (webView.canGoBack()) {
             webView.goBack()

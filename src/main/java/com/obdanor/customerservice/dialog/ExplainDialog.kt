@@ -1,0 +1,47 @@
+package com.obdanor.customerservice.dialog
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import com.obdanor.customerservice.R
+import com.selmeria.library.base.BaseDialogFragment
+
+/**
+ * 权限使用说明: shown at the top of the screen while the system asks for a permission, telling
+ * what the permission is used for.
+ */
+class ExplainDialog(private val titleId: Int, private val contentId: Int) : BaseDialogFragment() {
+
+    val isShowing: Boolean
+        get() = dialog?.isShowing == true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, 0)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.dialog_explain, container, false)
+        view.findViewById<TextView>(R.id.tv_explain_title)!!.setText(titleId)
+        view.findViewById<TextView>(R.id.tv_explain_content)!!.setText(contentId)
+        return view
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog!!.window!!.apply {
+            setGravity(Gravity.TOP)
+            setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+            clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        }
+    }
+
+    fun show(manager: FragmentManager) {
+        show(manager, tag)
+    }
+}
