@@ -920,7 +920,7 @@ final class Api {
 
     private Object messages(Req r) {
         List<JsonObject> rows = messagesOf(r.p("compId"), phone(r)).stream()
-                .map(m -> pick(m, "id", "msgTitle", "msgDate", "msgContent", "msgType", "readed", "processContent", "majSeqId", "mdno")).toList();
+                .map(m -> pick(m, "id", "msgTitle", "msgDate", "msgContent", "msgType", "readed", "processContent", "majSeqId", "mdno", "url")).toList();
         return page(rows, r.page(), r.pageSize());
     }
 
@@ -941,7 +941,7 @@ final class Api {
         data.addProperty("csmName", s(comp, "csmName"));
         data.addProperty("deptName", s(comp, "csmDeptName"));
         return obj("title", s(m, "msgTitle"), "contractNo", s(m, "contractNo"), "msgDate", s(m, "msgDate"), "msgData", data,
-                "majSeqId", s(m, "majSeqId"), "mdno", s(m, "mdno"));
+                "majSeqId", s(m, "majSeqId"), "mdno", s(m, "mdno"), "url", s(m, "url"), "skip", s(m, "skip"));
     }
 
     private Object unreadCount(Req r) {
