@@ -78,7 +78,8 @@ public class HomeFragmentTest {
         server = Backend.start();
         Host home = openHome(server);
         TextView badge = home.findViewById(R.id.tv_msg_count);
-        Backend.waitFor(() -> badge.getText().length() > 0);
+        TextView company = home.findViewById(R.id.tv_company);
+        Backend.waitFor(() -> badge.getText().length() > 0 && company.getText().length() > 0);
 
         List<String> shown = Screen.texts(home);
         // company, unread messages, the cooperation card (合同总额 / 起租余额 / 累计回款)
