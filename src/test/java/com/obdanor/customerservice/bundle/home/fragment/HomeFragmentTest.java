@@ -77,13 +77,11 @@ public class HomeFragmentTest {
     public void dashboardShowsTheCustomersCompany() throws Exception {
         server = Backend.start();
         Host home = openHome(server);
-        TextView badge = home.findViewById(R.id.tv_msg_count);
-        TextView company = home.findViewById(R.id.tv_company);
-        Backend.waitFor(() -> badge.getText().length() > 0 && company.getText().length() > 0);
+        // company, unread messages, the cooperation card (合同总额 / 起租余额 / 累计回款), each its own answer
+        List<String> company = List.of("瀚岳精密机械有限公司", "19", "¥ 990,000.00", "¥ 859,166.57", "¥ 130,833.43");
+        Backend.waitFor(() -> Screen.texts(home).containsAll(company));
 
         List<String> shown = Screen.texts(home);
-        // company, unread messages, the cooperation card (合同总额 / 起租余额 / 累计回款)
-        assertTrue(shown.toString(), shown.containsAll(List.of("瀚岳精密机械有限公司", "19", "¥ 990,000.00", "¥ 859,166.57", "¥ 130,833.43")));
         // the latest news, the default city's weather, the first page of the function grid
         assertTrue(shown.toString(), shown.containsAll(List.of("制造业设备更新政策解读", "2026-11-18", "北京市", "6°", "晴", "32%", "0mm")));
         assertTrue(shown.toString(), shown.containsAll(List.of("可用额度", "发票查询", "合同查询", "资金申请", "付款通知书")));
