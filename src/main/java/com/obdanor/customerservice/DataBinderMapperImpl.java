@@ -179,6 +179,10 @@ import com.obdanor.customerservice.binding.ActivityBillBinding;
 import com.obdanor.customerservice.binding.ActivityBillYqListBinding;
 import com.obdanor.customerservice.binding.ActivityChangeTypeBinding2;
 import com.obdanor.customerservice.binding.ActivityAboutUsBinding;
+import com.obdanor.customerservice.binding.ActivityCalendarBinding;
+import com.obdanor.customerservice.binding.LayoutCalendarMonthBinding;
+import com.obdanor.customerservice.binding.ActivityNewSchemeBinding;
+import com.obdanor.customerservice.binding.FragmentHomeCalendarBinding;
 import com.obdanor.customerservice.binding.ActivityCodeBindingImpl;
 import com.obdanor.customerservice.binding.ActivityWebSignBindingImpl;
 
@@ -194,10 +198,10 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
-     * Local indices run from 1 to 175 with no gaps or repeats, in the same order as the lookup
+     * Local indices run from 1 to 179 with no gaps or repeats, in the same order as the lookup
      * entries below. Zero is never used, because the lookup reports 0 for an unknown layout. The
      * index alone decides which helper binds the layout: 1 to 50 go to the first, 51 to 100 to the
-     * second, 101 to 150 to the third, and 151 to 175 to the fourth. Renumbering a constant means
+     * second, 101 to 150 to the third, and 151 to 179 to the fourth. Renumbering a constant means
      * moving its case to the helper for its new block.
      */
     private static final int LAYOUT_ACTSAFECENTER = 1;
@@ -566,8 +570,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final int LAYOUT_ACTIVITYWEBSIGN = 175;
 
+    private static final int LAYOUT_ACTIVITYCALENDAR = 176;
+
+    private static final int LAYOUT_LAYOUTCALENDARMONTH = 177;
+
+    private static final int LAYOUT_ACTIVITYNEWSCHEME = 178;
+
+    private static final int LAYOUT_FRAGMENTHOMECALENDAR = 179;
+
     // Maps layout resource ids to the local layout indices above.
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(175);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(179);
 
     static {
         // Each put ties one R.layout id to its local index. A data-bound layout needs three
@@ -753,6 +765,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_code, LAYOUT_ACTIVITYCODE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_sign, LAYOUT_ACTIVITYWEBSIGN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_calendar, LAYOUT_ACTIVITYCALENDAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_calendar_month, LAYOUT_LAYOUTCALENDARMONTH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_scheme, LAYOUT_ACTIVITYNEWSCHEME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_calendar, LAYOUT_FRAGMENTHOMECALENDAR);
     }
 
     /**
@@ -1703,7 +1719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Builds the binding for local indices 151 to 175. Indices 176 to 200 would also be sent here,
+     * Builds the binding for local indices 151 to 179. Indices 180 to 200 would also be sent here,
      * but they have no case and fall through to the null return.
      */
     private final ViewDataBinding bindLayoutsFourth(DataBindingComponent component, View view, int localizedLayoutId,
@@ -1859,8 +1875,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_web_sign is invalid. Received: " + tag);
             }
+            case LAYOUT_ACTIVITYCALENDAR: {
+                if ("layout/activity_calendar_0".equals(tag)) {
+                    return new ActivityCalendarBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_calendar is invalid. Received: " + tag);
+            }
+            case LAYOUT_LAYOUTCALENDARMONTH: {
+                if ("layout/layout_calendar_month_0".equals(tag)) {
+                    return new LayoutCalendarMonthBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_calendar_month is invalid. Received: " + tag);
+            }
+            case LAYOUT_ACTIVITYNEWSCHEME: {
+                if ("layout/activity_new_scheme_0".equals(tag)) {
+                    return new ActivityNewSchemeBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_new_scheme is invalid. Received: " + tag);
+            }
+            case LAYOUT_FRAGMENTHOMECALENDAR: {
+                if ("layout/fragment_home_calendar_0".equals(tag)) {
+                    return new FragmentHomeCalendarBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_home_calendar is invalid. Received: " + tag);
+            }
         }
-        // Reached for an index in this block that has no case, which at present means 176 to 200.
+        // Reached for an index in this block that has no case, which at present means 180 to 200.
         return null;
     }
 
@@ -1900,8 +1940,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 2: {
                     return bindLayoutsThird(component, view, localizedLayoutId, tag);
                 }
-                // Indices 151 to 200 land here, but only 151 to 175 are in use. The highest, 175,
-                // gives 174 / 50 = 3. An index of 201 or more matches no case, and the method
+                // Indices 151 to 200 land here, but only 151 to 179 are in use. The highest, 179,
+                // gives 178 / 50 = 3. An index of 201 or more matches no case, and the method
                 // returns null without any error. A layout added past 200 therefore needs a fifth
                 // helper and a case 4 as well as its constant and lookup entry.
                 case 3: {

@@ -65,6 +65,10 @@ import com.obdanor.customerservice.bean.UserInfomationBean;
 import com.obdanor.customerservice.bean.VersionHLBean;
 import com.obdanor.customerservice.bundle.home.nowweather.HomeWeatherBean;
 import com.obdanor.customerservice.bundle.home.weather.CityWeatherBean;
+import com.obdanor.customerservice.content.business.calendar.bean.CalendarData;
+import com.obdanor.customerservice.content.business.calendar.bean.SchemeDetailBean;
+import com.obdanor.customerservice.content.business.calendar.bean.SchemeResultBean;
+import com.obdanor.customerservice.content.business.calendar.bean.SchemeTypeBean;
 import com.obdanor.customerservice.custom.WeatherInfo;
 import com.obdanor.customerservice.util.AppUtils;
 
@@ -589,6 +593,26 @@ public final class ApiManager extends BaseApi {
      */
     public void fetchLackFiles(Map<String,String> params,Observer<LackFileBean> callback) {
         execute(apiService.getApprovalDetails(params), callback);
+    }
+
+    public void queryHomeCalendar(Map<String,String> params, Observer<CalendarData> callback) {
+        execute(apiService.queryHomeCalendar(params), callback);
+    }
+
+    public void fetchSchemes(Map<String,String> params, Observer<List<SchemeDetailBean>> callback) {
+        execute(apiService.getSchemeList(params), callback);
+    }
+
+    public void fetchSchemeTypes(Observer<List<SchemeTypeBean>> callback) {
+        execute(apiService.getSchemeTypes(), callback);
+    }
+
+    public void saveScheme(Map<String,String> body, Observer<SchemeResultBean> callback) {
+        execute(apiService.saveScheme(body), callback);
+    }
+
+    public void deleteScheme(String id, Observer<Response<Void>> callback) {
+        executeWithError(apiService.deleteScheme(id), callback);
     }
 
     /**

@@ -65,6 +65,10 @@ import com.obdanor.customerservice.bean.UserInfomationBean;
 import com.obdanor.customerservice.bean.VersionHLBean;
 import com.obdanor.customerservice.bundle.home.nowweather.HomeWeatherBean;
 import com.obdanor.customerservice.bundle.home.weather.CityWeatherBean;
+import com.obdanor.customerservice.content.business.calendar.bean.CalendarData;
+import com.obdanor.customerservice.content.business.calendar.bean.SchemeDetailBean;
+import com.obdanor.customerservice.content.business.calendar.bean.SchemeResultBean;
+import com.obdanor.customerservice.content.business.calendar.bean.SchemeTypeBean;
 import com.obdanor.customerservice.custom.WeatherInfo;
 
 import io.reactivex.Observable;
@@ -888,6 +892,27 @@ public interface CustomerServiceApi {
      */
     @GET("/css-mobile/api/confirmation/details")
     Observable<List<ConsultProgressBean>> getConsultProgress(@QueryMap Map<String, String> map);
+
+    /**企业日历首页卡片：未来30日行程*/
+    @GET("/css-mobile/api/calendar/home")
+    Observable<CalendarData> queryHomeCalendar(@QueryMap Map<String, String> map);
+
+    /**企业日历行程列表 (startDate/endDate: yyyy-MM-dd)*/
+    @GET("/css-mobile/api/calendar/schedules")
+    Observable<List<SchemeDetailBean>> getSchemeList(@QueryMap Map<String, String> map);
+
+    /**行程类型*/
+    @GET("/css-mobile/api/calendar/types")
+    Observable<List<SchemeTypeBean>> getSchemeTypes();
+
+    /**新增或修改行程 (id为空时新增)*/
+    @Headers("Content-Type: application/json")
+    @POST("/css-mobile/api/calendar/schedule")
+    Observable<SchemeResultBean> saveScheme(@Body Map<String, String> body);
+
+    /**删除行程*/
+    @DELETE("/css-mobile/api/calendar/schedule/{id}")
+    Observable<Response<Void>> deleteScheme(@Path("id") String id);
 
     /**标记消息全部已读*/
     @Headers("Content-Type: application/json")

@@ -6,9 +6,9 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obdanor.customerservice.R
-import com.obdanor.customerservice.databinding.ActivityCalendarBinding
+import com.obdanor.customerservice.binding.ActivityCalendarBinding
 import com.obdanor.customerservice.base.BaseTooBarActivity
-import com.obdanor.customerservice.util.EventTracker
+import com.obdanor.customerservice.util.AppUtils
 import com.obdanor.customerservice.content.business.calendar.adapter.SchemeAdapter
 import com.obdanor.customerservice.content.business.calendar.viewmodel.CalendarViewModel
 import com.obdanor.customerservice.content.business.calendar.bean.SchemeDetailBean
@@ -44,12 +44,13 @@ class CalendarActivity : BaseTooBarActivity<ActivityCalendarBinding, BasePresent
         }
     }
 
-    override fun initImmersionBar() {
-        initToolBar()
+    override fun initImmersionBar(leftBlack: Boolean) {
         ImmersionBar.with(this).transparentStatusBar().init()
     }
 
-    override fun setupViews() {
+    override fun initBinding() = hideToolbar()
+
+    override fun initPresenter() {
         // Captured once at setup. Later calls to refreshSchemes compare against this string to
         // decide whether the chosen date is today.
         todayDateString = mDataBinding.includeCalendar.calendarView.selectedCalendar.toString()
@@ -57,7 +58,7 @@ class CalendarActivity : BaseTooBarActivity<ActivityCalendarBinding, BasePresent
             finish()
         }
         mDataBinding.btnAdd.setOnClickListener {
-            EventTracker.trackEvent("企业日历", "17701")
+            AppUtils.logClick("企业日历", "17701")
             openNewScheme(this@CalendarActivity)
         }
 
@@ -71,11 +72,11 @@ class CalendarActivity : BaseTooBarActivity<ActivityCalendarBinding, BasePresent
                 calendarView.curYear.toString(), monthText
             )
             ivPrev.setOnClickListener {
-                EventTracker.trackEvent("企业日历", "17702")
+                AppUtils.logClick("企业日历", "17702")
                 calendarView.scrollToPre()
             }
             ivNext.setOnClickListener {
-                EventTracker.trackEvent("企业日历", "17703")
+                AppUtils.logClick("企业日历", "17703")
                 calendarView.scrollToNext()
             }
             calendarView.setMonthView(ZLMonthView::class.java)
@@ -87,7 +88,7 @@ class CalendarActivity : BaseTooBarActivity<ActivityCalendarBinding, BasePresent
             }
             calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
                 override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
-                    EventTracker.trackEvent("企业日历", "17704")
+                    AppUtils.logClick("企业日历", "17704")
                     // isClick is not checked, so any selection the calendar reports reloads the
                     // schemes, not just a tap.
                     refreshSchemes(calendar.toString())
@@ -104,12 +105,12 @@ class CalendarActivity : BaseTooBarActivity<ActivityCalendarBinding, BasePresent
             mDataBinding.cbToday.isChecked = !mDataBinding.cbToday.isChecked
         }
         mDataBinding.cbToday.setOnCheckedChangeListener { _, isChecked ->
-            EventTracker.trackEvent("企业日历", "17705")
+            AppUtils.logClick("企业日历", "17705")
             mDataBinding.rvToday.visibility = if (isChecked) View.VISIBLE else View.GONE
         }
         todaySchemeAdapter = SchemeAdapter(ArrayList())
         todayEmptyView.setBtnOnClickListener {
-            EventTracker.trackEvent("企业日历", "17707")
+            AppUtils.logClick("企业日历", "17707")
             MobclickAgent.onEvent(this, "calendar_arrange")
             openNewScheme(this@CalendarActivity)
         }
@@ -130,14 +131,14 @@ class CalendarActivity : BaseTooBarActivity<ActivityCalendarBinding, BasePresent
             mDataBinding.cbRange.isChecked = !mDataBinding.cbRange.isChecked
         }
         mDataBinding.cbRange.setOnCheckedChangeListener { compoundButton, isChecked ->
-            EventTracker.trackEvent("企业日历", "17706")
+            AppUtils.logClick("企业日历", "17706")
             mDataBinding.rvRange.visibility = if (isChecked) View.VISIBLE else View.GONE
         }
         // Unlike todayEmptyView, this view is local and never switched between today and non-today
         // states.
         val rangeEmptyView = CommonItemView(this)
         rangeEmptyView.setBtnOnClickListener {
-            EventTracker.trackEvent("企业日历", "17707")
+            AppUtils.logClick("企业日历", "17707")
             MobclickAgent.onEvent(this, "calendar_arrange")
             openNewScheme(this@CalendarActivity)
         }
@@ -188,7 +189,7 @@ class CalendarActivity : BaseTooBarActivity<ActivityCalendarBinding, BasePresent
     }
 
     private fun openSchemeDetail(bean: SchemeDetailBean) {
-        EventTracker.trackEvent("企业日历", "17708")
+        AppUtils.logClick("企业日历", "17708")
         MobclickAgent.onEvent(this, "calendar_detail")
         SchemeDetailRouter.open(this, bean)
     }
@@ -212,8 +213,8 @@ class CalendarActivity : BaseTooBarActivity<ActivityCalendarBinding, BasePresent
         }else{
             todayEmptyView.setNoTodayEmpty()
         }
-        val loginBean = EventTracker.getLoginBean()
-        // Customer code and phone come from the login data held by EventTracker.
+        val loginBean = AppUtils.getLoginInfo()
+        // Customer code and phone come from the stored login data.
         viewModel.loadSchemes(
             date, loginBean.custCode, loginBean.custPhone, date == todayDateString
         )

@@ -5,19 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.MarginPageTransformer
-import com.obdanor.customerservice.databinding.FragmentHomeCalendarBinding
+import com.obdanor.customerservice.binding.FragmentHomeCalendarBinding
 import com.obdanor.customerservice.base.BaseFragment
-import com.obdanor.customerservice.util.EventTracker
-import com.obdanor.customerservice.content.MainActivity
+import com.obdanor.customerservice.util.AppUtils
+import com.obdanor.customerservice.bundle.MainActivity
 import com.obdanor.customerservice.content.business.calendar.adapter.CalendarBannerAdapter
 import com.obdanor.customerservice.content.business.calendar.bean.CalendarData
 import com.obdanor.customerservice.content.business.calendar.custom.ZLHomeWeekView
-import com.obdanor.customerservice.login.LoginSecretActivity
-import com.obdanor.customerservice.netApi.ApiClient
+import com.obdanor.customerservice.login.LoginActivity2
+import com.obdanor.customerservice.netApi.ApiManager
 import com.obdanor.customerservice.netApi.SubscriberFactory
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
-import com.selmeria.library.utils.StringUtils
+import com.zenvetia.base.util.StringUtil
 import com.umeng.analytics.MobclickAgent
 import com.youth.banner.util.BannerUtils
 
@@ -41,17 +41,17 @@ class HomeCalendarFragment : BaseFragment() {
 
     override fun initView() {
         viewBinding.viewMore.setOnClickListener {
-            EventTracker.track("首页", "10415")
+            AppUtils.logClick("首页", "10415")
             MobclickAgent.onEvent(activity, "calendar_more")
             // 未绑定手机号时先进入登录流程
-            if (StringUtils.isEmpty(EventTracker.getLoginBean().getCustPhone())) {
+            if (StringUtil.isEmpty(AppUtils.getLoginInfo().getCustPhone())) {
                 if (activity is MainActivity) {
                     val mainActivity = activity as MainActivity
-                    mainActivity.startLogin()
+                    LoginActivity2.start(mainActivity, "")
                 } else {
                     // activity!! throws if the fragment is no longer attached when the click
                     // arrives.
-                    LoginSecretActivity.start(activity!!)
+                    LoginActivity2.start(activity!!, "")
                 }
             } else {
                 CalendarActivity.launch(requireActivity())
@@ -77,11 +77,11 @@ class HomeCalendarFragment : BaseFragment() {
      * are lateinit and throw if unset.
      */
     fun loadCalendarData() {
-         val bean = EventTracker.getLoginBean()
+         val bean = AppUtils.getLoginInfo()
          val map: MutableMap<String, String> = HashMap()
          map["custCode"] = bean.getCustCode()
          map["custPhone"] = bean.getCustPhone()
-         ApiClient.getInstance().queryHomeCalendar(map, object : SubscriberFactory<CalendarData>() {
+         ApiManager.getInstance().queryHomeCalendar(map, object : SubscriberFactory<CalendarData>() {
              override fun onNext(bean: CalendarData) {
                  renderData(bean)
              }
@@ -95,7 +95,7 @@ class HomeCalendarFragment : BaseFragment() {
         val mYearAdd0: String = if (month < 10) "0$month" else month.toString()
         // The listener is set again on every render, and it rejects every date.
         viewBinding.calendarView.setOnCalendarInterceptListener(CalendarListener())
-        viewBinding.tvYearMonth.setText("$year年${mYearAdd0}月")
+        viewBinding.tvYearMonth.setText("${year}年${mYearAdd0}月")
         viewBinding.tvScheduleCount.setText("未来30日行程 (${data.count})")
 
         val map: MutableMap<String, Calendar> = HashMap()

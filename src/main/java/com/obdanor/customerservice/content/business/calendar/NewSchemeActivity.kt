@@ -9,18 +9,18 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
 import com.obdanor.customerservice.R
-import com.obdanor.customerservice.databinding.ActivityNewSchemeBinding
+import com.obdanor.customerservice.binding.ActivityNewSchemeBinding
 import com.obdanor.customerservice.base.BaseTooBarActivity
-import com.obdanor.customerservice.util.EventTracker
+import com.obdanor.customerservice.util.AppUtils
 import com.obdanor.customerservice.content.business.calendar.adapter.SchemeTypeAdapter
 import com.obdanor.customerservice.content.business.calendar.viewmodel.SchemeViewModel
 import com.obdanor.customerservice.content.business.calendar.bean.SchemeDetailBean
 import com.obdanor.customerservice.eventbus.CalendarRefreshEvent
-import com.selmeria.library.utils.DateUtil
-import com.selmeria.library.utils.ToastUtil
+import com.selmeria.library.util.DateUtil
+import com.selmeria.library.util.ToastUtil
 import com.selmeria.library.basemvp.BasePresenterImpl
 import com.umeng.analytics.MobclickAgent
-import com.zenvetia.base.utils.SpanUtil
+import com.selmeria.library.util.SpanUtil
 import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
 import kotlin.properties.Delegates
@@ -55,11 +55,11 @@ class NewSchemeActivity : BaseTooBarActivity<ActivityNewSchemeBinding, BasePrese
 
     override fun getLayoutId(): Int =  R.layout.activity_new_scheme
 
-    override fun initTitle() {
+    override fun initBinding() {
         setTitleText(if (isNewScheme) "新增行程" else "我的行程")
     }
 
-    override fun initViews() {
+    override fun initPresenter() {
         // A missing ISNEW extra counts as new, matching the startWithDate default.
         isNewScheme = intent.getBooleanExtra("ISNEW", true)
         schemeDetail = intent.getSerializableExtra("DETAILBEAN")
@@ -84,11 +84,11 @@ class NewSchemeActivity : BaseTooBarActivity<ActivityNewSchemeBinding, BasePrese
             binding.etName.setText(s.scheduleName)
             binding.etRemark.setText(s.scheduleRemark)
         }
-        val labelStar = "[*]"
+        val labelStar = "*"
         val colorRed = Color.RED
-        binding.tvTypeLabel.text = SpanUtil.highlight("行程类型 *", labelStar, colorRed)
-        binding.tvNameLabel.text = SpanUtil.highlight("名称 *", labelStar, colorRed)
-        binding.tvDateLabel.text = SpanUtil.highlight("行程日期 *", labelStar, colorRed)
+        binding.tvTypeLabel.text = SpanUtil.highlight(colorRed, "行程类型 *", labelStar)
+        binding.tvNameLabel.text = SpanUtil.highlight(colorRed, "名称 *", labelStar)
+        binding.tvDateLabel.text = SpanUtil.highlight(colorRed, "行程日期 *", labelStar)
 
         typeAdapter = SchemeTypeAdapter(arrayListOf())
         typeAdapter.setOnItemClickListener { adapter, view, position ->
@@ -101,18 +101,18 @@ class NewSchemeActivity : BaseTooBarActivity<ActivityNewSchemeBinding, BasePrese
             pvTime.show()
         }
         binding.btnAdd.setOnClickListener {
-            EventTracker.trackEvent("企业日历新增", "17801")
+            AppUtils.logClick("企业日历新增", "17801")
             MobclickAgent.onEvent(this@NewSchemeActivity, "calendar_create")
             saveScheme("")
         }
         binding.btnDelete.setOnClickListener {
-            EventTracker.trackEvent("企业日历新增", "17802")
+            AppUtils.logClick("企业日历新增", "17802")
             MobclickAgent.onEvent(this@NewSchemeActivity, "calendar_delete")
             // This cast needs the DETAILBEAN extra, which startWithDetail supplies.
             deleteScheme((schemeDetail as SchemeDetailBean).id)
         }
         binding.btnUpdate.setOnClickListener {
-            EventTracker.trackEvent("企业日历新增", "17803")
+            AppUtils.logClick("企业日历新增", "17803")
             MobclickAgent.onEvent(this@NewSchemeActivity, "calendar_update")
             saveScheme((schemeDetail as SchemeDetailBean).id)
         }
@@ -128,7 +128,7 @@ class NewSchemeActivity : BaseTooBarActivity<ActivityNewSchemeBinding, BasePrese
         // Only the year, month and day columns are enabled, and the chosen date is written back as
         // yyyy-MM-dd.
         pvTime = TimePickerBuilder(this) { date, _ ->
-            binding.tvDate.setText(DateUtil.format(date, "yyyy-MM-dd"))
+            binding.tvDate.setText(DateUtil.formatDate(date, "yyyy-MM-dd"))
         }.setType(booleanArrayOf(
             true, true, true,
             false, false, false
@@ -157,13 +157,13 @@ class NewSchemeActivity : BaseTooBarActivity<ActivityNewSchemeBinding, BasePrese
         }
 
         viewModel.deleteResult().observe(this){
-            ToastUtil.show(this@NewSchemeActivity,"删除成功")
+            ToastUtil.showShortToast(this@NewSchemeActivity,"删除成功")
             finish()
         }
         // The server message is always shown. The screen only closes on success, so a failed save
         // can be retried.
         viewModel.smsResult().observe(this){
-            ToastUtil.show(this@NewSchemeActivity,it.message)
+            ToastUtil.showShortToast(this@NewSchemeActivity,it.message)
             if (it.isSuccess){
                 finish()
             }
@@ -178,19 +178,19 @@ class NewSchemeActivity : BaseTooBarActivity<ActivityNewSchemeBinding, BasePrese
      * An empty id is passed when creating. The bean's id is passed when updating.
      */
     private fun saveScheme(id:String) {
-        val login = EventTracker.currentLogin()
+        val login = AppUtils.getLoginInfo()
         val custCode = login.custCode
         val custPhone = login.custPhone
         val type = typeAdapter.selectedType
         // Type is checked before name. Date and remark are not validated, and an empty remark is
         // sent as is.
         type ?: run {
-            ToastUtil.show(this, "请选择行程类型")
+            ToastUtil.showShortToast(this, "请选择行程类型")
             return
         }
         val name = binding.etName.text.toString()
         if (name.isEmpty()) {
-            ToastUtil.show(this, "请填写日程名称")
+            ToastUtil.showShortToast(this, "请填写日程名称")
             return
         }
         val date = binding.tvDate.text.toString()

@@ -3,7 +3,7 @@ package com.obdanor.customerservice.content.business.calendar.custom
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
-import com.obdanor.customerservice.utils.StringUtils
+import com.obdanor.customerservice.util.StringUtils
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.MonthView
 import java.text.SimpleDateFormat
