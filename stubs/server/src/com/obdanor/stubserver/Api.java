@@ -137,6 +137,12 @@ final class Api {
         s.route("GET", M + "/gift/history", USER, this::giftOrders);
         s.route("POST", M + "/api/my/advice", USER, this::feedback);
         s.route("POST", M + "/api/my/leftMessage", USER, this::giftFeedback);
+        // enterprise calendar: schedules kept per company
+        s.route("GET", M + "/api/calendar/home", USER, this::calendarHome);
+        s.route("GET", M + "/api/calendar/schedules", USER, this::schedules);
+        s.route("GET", M + "/api/calendar/types", USER, r -> all("schemeTypes", "code", "name"));
+        s.route("POST", M + "/api/calendar/schedule", USER, this::saveSchedule);
+        s.route("DELETE", M + "/api/calendar/schedule/{id}", USER, this::deleteSchedule);
         // what a visitor sees, settings, analytics
         s.route("GET", M + "/api/sys/banner/{bannerType}", PUBLIC, this::banner);
         s.route("GET", M + "/api/sys/queryBannerSetting", PUBLIC, this::homeBanner);
@@ -1104,6 +1110,64 @@ final class Api {
     private Object giftFeedback(Req r) {
         nonBlank("请描述您的建议与意见", r.p("msgContent"));
         db.record("giftFeedback", obj("msgContent", r.p("msgContent"), "custCode", r.p("custCode"), "compId", r.p("compId"), "phone", phone(r)));
+        return null;
+    }
+
+    // ================================================================ enterprise calendar
+
+    /** The company's schedules from start to end (yyyy-MM-dd, both included), by date. */
+    private List<JsonObject> schedulesOf(String compId, String start, String end) {
+        return ofCompany("schemes", compId).stream()
+                .filter(o -> s(o, "displayDate").compareTo(start) >= 0 && s(o, "displayDate").compareTo(end) <= 0)
+                .sorted(Comparator.comparing(o -> s(o, "displayDate"))).collect(Collectors.toList());
+    }
+
+    /** The home card: the next 30 days from today (the app's calendar counts from the device's day). */
+    private Object calendarHome(Req r) {
+        String compId = s(own(r, r.need("custCode")), "compId");
+        LocalDate today = LocalDate.now();
+        List<JsonObject> rows = schedulesOf(compId, today.toString(), today.plusDays(30).toString());
+        List<JsonObject> events = rows.stream().collect(Collectors.groupingBy(o -> s(o, "displayDate"), java.util.TreeMap::new, Collectors.toList()))
+                .entrySet().stream().map(e -> obj("date", e.getKey(), "title", String.valueOf(e.getValue().size()),
+                        "subtitle", s(e.getValue().get(0), "scheduleName"))).toList();
+        List<String> banners = rows.stream().limit(3).map(o -> s(o, "displayDate").substring(5) + " " + s(o, "scheduleName")).collect(Collectors.toList());
+        if (banners.isEmpty()) banners.add("未来30日暂无行程");
+        return obj("count", rows.size(), "events", arr(events), "banners", arr(banners));
+    }
+
+    private Object schedules(Req r) {
+        String compId = s(own(r, r.need("custCode")), "compId");
+        return arr(schedulesOf(compId, r.need("startDate"), r.need("endDate")));
+    }
+
+    /** Adds a schedule (empty id) or changes one the customer made; answers {success, message}. */
+    private Object saveSchedule(Req r) {
+        String compId = s(own(r, r.need("custCode")), "compId");
+        JsonObject type = db.find("schemeTypes", "code", r.p("scheduleSubCode"));
+        if (type == null) throw new ApiError(400, "请选择行程类型");
+        nonBlank("请填写日程名称", r.p("scheduleName"));
+        try { LocalDate.parse(r.p("displayDate")); } catch (RuntimeException e) { throw new ApiError(400, "请选择行程日期"); }
+        JsonObject o;
+        if (r.p("id").isEmpty()) {
+            o = obj("id", db.nextId("S9"), "compId", compId, "scheduleCode", "personal", "scheduleType", "个人行程", "isModify", "1", "url", "");
+            db.list("schemes").add(o);
+        } else {
+            o = mine(r, "schemes", "id", r.p("id"), "行程");
+            if (!s(o, "compId").equals(compId) || !s(o, "isModify").equals("1")) throw new ApiError(403, "该行程不可修改");
+        }
+        o.addProperty("scheduleSubCode", s(type, "code"));
+        o.addProperty("scheduleSubtype", s(type, "name"));
+        o.addProperty("scheduleName", r.p("scheduleName").trim());
+        o.addProperty("displayDate", r.p("displayDate"));
+        o.addProperty("scheduleRemark", r.p("scheduleRemark"));
+        o.addProperty("custPhone", phone(r));
+        return obj("success", true, "message", r.p("id").isEmpty() ? "保存成功" : "修改成功");
+    }
+
+    private Object deleteSchedule(Req r) {
+        JsonObject o = mine(r, "schemes", "id", r.p("id"), "行程");
+        if (!s(o, "isModify").equals("1")) throw new ApiError(403, "该行程不可删除");
+        db.list("schemes").remove(o);
         return null;
     }
 
