@@ -79,6 +79,9 @@ final class Api {
         s.route("POST", M + "/api/contract/email", USER, this::contractEmail);
         s.route("GET", M + "/api/invoice/list/{compId}/{currentPage}/{pageSize}/{startDate}/{endDate}", USER, this::invoices);
         s.route("GET", M + "/api/invoice/detail/{contractNo}/{currentPage}/{pageSize}", USER, this::invoiceDetail);
+        s.route("GET", M + "/api/invoice/yearList/{compId}/{currentPage}/{pageSize}/{startYear}/{endYear}", USER, this::yearInvoices);
+        s.route("GET", M + "/api/invoice/eInvoice/{contractNo}/{currentPage}/{pageSize}", USER, this::eInvoices);
+        s.route("POST", M + "/api/invoice/email", USER, this::invoiceEmail);
         s.route("GET", M + "/api/sf/route/{trackingNumber}", USER, this::parcelRoute);
         // insurance
         s.route("GET", M + "/api/insure/insuList/{compId}/{insuranceStatus}/{currentPage}/{pageSize}", USER, this::policies);
@@ -565,6 +568,45 @@ final class Api {
             }
         rows.sort(newestFirst("issueDate"));
         return page(rows, r.page(), r.pageSize());
+    }
+
+    /** The company's contracts with invoices issued from startYear to endYear: how many and their sum. */
+    private Object yearInvoices(Req r) {
+        String from = r.p("startYear"), to = r.p("endYear");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject v : ofCompany("invoices", r.p("compId"))) {
+            int n = 0;
+            double sum = 0;
+            for (JsonElement e : v.getAsJsonArray("items")) {
+                String year = s(e.getAsJsonObject(), "issueDate").substring(0, 4);
+                if (year.compareTo(from) >= 0 && year.compareTo(to) <= 0) { n++; sum += d(e.getAsJsonObject(), "billAmount"); }
+            }
+            if (n > 0) rows.add(obj("contractNo", s(v, "contractNo"), "invoiceNum", String.valueOf(n), "invoiceAmount", money(sum)));
+        }
+        return page(rows, r.page(), r.pageSize());
+    }
+
+    /** A contract's e-invoices, each with the address of its PDF. */
+    private Object eInvoices(Req r) {
+        String no = s(contract(r, r.p("contractNo")), "contractNo");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject v : db.where("invoices", "contractNo", no))
+            for (JsonElement e : v.getAsJsonArray("items")) {
+                JsonObject it = e.getAsJsonObject();
+                rows.add(obj("serialNo", s(it, "billNum"), "billAmount", s(it, "billAmount"), "issueDate", s(it, "issueDate"),
+                        "pdfUrl", doc(r, "invoice", s(it, "billNum"))));
+            }
+        rows.sort(newestFirst("issueDate"));
+        return page(rows, r.page(), r.pageSize());
+    }
+
+    private Object invoiceEmail(Req r) {
+        String to = email(r, "email");
+        JsonObject c = contract(r, r.need("contractNo"));
+        JsonArray serialNos = r.json().has("serialNos") ? r.json().getAsJsonArray("serialNos") : new JsonArray();
+        if (serialNos.isEmpty()) throw new ApiError(400, "请选择要下载的发票");
+        db.record("emails", obj("kind", "invoice", "to", to, "contractNo", s(c, "contractNo"), "serialNos", serialNos.deepCopy(), "phone", phone(r)));
+        return null;
     }
 
     private Object parcelRoute(Req r) {
@@ -1293,6 +1335,15 @@ final class Api {
                 lines.addAll(List.of("致: " + s(db.company(s(c, "compId")), "compName"), "合同编号: " + s(c, "contractNo"),
                         "第 " + s(p, "periods") + " 期租金 " + s(p, "dueAmount") + " 元，应付日 " + s(p, "dueDate") + "。",
                         "收款账户: " + s(acc, "paymentAccountName") + "  " + s(acc, "bankName") + "  " + s(acc, "paymentAccount") + s(acc, "checkingAccountNum")));
+            }
+            case "invoice" -> {
+                JsonObject v = null, item = null;
+                for (JsonObject x : db.rows("invoices"))
+                    for (JsonElement e : x.getAsJsonArray("items")) if (s(e.getAsJsonObject(), "billNum").equals(id)) { v = x; item = e.getAsJsonObject(); }
+                if (v == null) throw new ApiError(404, "发票不存在: " + id);
+                title = "电子发票  " + id;
+                lines.addAll(List.of("发票号码: " + id, "开票日期: " + s(item, "issueDate"), "购买方: " + s(db.company(s(v, "compId")), "compName"),
+                        "销售方: 欧达诺融资租赁有限公司", "项目: 融资租赁租金  合同编号 " + s(v, "contractNo"), "价税合计: " + s(item, "billAmount") + " 元"));
             }
             default -> throw new ApiError(404, "文件不存在: " + kind + "/" + id);
         }

@@ -59,7 +59,8 @@ class YearRangeDialog : DialogFragment() {
         years.layoutManager = GridLayoutManager(requireContext(), 3)
         years.adapter = adapter
         view.findViewById<View>(R.id.tv_confirm)!!.setOnClickListener {
-            onRangeSelected?.invoke(Range(start, end))
+            range = Range(start, end)
+            onRangeSelected?.invoke(range)
             dismiss()
         }
         return view

@@ -32,7 +32,7 @@ class NewInvoiceActivity: NewBaseActivity() {
             // A new selection replaces the shared range and triggers a refresh, which resets
             // paging to page 1 for the new years.
             setOnRangeSelected { rangeSelect ->
-                range = rangeSelect
+                this@NewInvoiceActivity.range = rangeSelect
                 binding.tvStartYear.text = "${range.startYear}年"
                 binding.tvEndYear.text = "${range.endYear}年"
                 binding.refreshLayout.autoRefresh()
