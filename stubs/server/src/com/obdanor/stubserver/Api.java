@@ -147,6 +147,8 @@ final class Api {
         s.route("GET", M + "/api/weather/nowWeather", PUBLIC, this::nowWeather);
         s.route("GET", M + "/api/weather/weatherDetails", PUBLIC, this::weatherDetails);
         s.route("GET", M + "/api/weather/city/{cityName}", PUBLIC, this::cities);
+        s.route("GET", M + "/api/weather/pushSetting", USER, this::weatherPush);
+        s.route("POST", M + "/api/weather/pushSetting", USER, this::saveWeatherPush);
         s.route("GET", M + "/backgroundSwitch", PUBLIC, r -> all("backgroundSwitches", "name", "description", "status"));
         s.route("GET", M + "/pageScript", PUBLIC, r -> all("pageScripts", "code", "content", "status"));
         s.route("POST", M + "/api/point/log", PUBLIC, this::analytics);
@@ -155,6 +157,8 @@ final class Api {
         s.route("GET", "/files/img/{name}", OPEN, r -> new Raw("image/png", Files.png(r.p("name"))));
         s.route("GET", "/files/remit/{id}/{n}", OPEN, this::remitFile);
         s.route("GET", "/files/app/{name}", OPEN, this::apkFile);
+        // the e-signing portal's page (the app's setting sign_portal_url)
+        s.route("GET", "/sign", OPEN, this::signPage);
     }
 
     // ================================================================ helpers
@@ -1241,6 +1245,50 @@ final class Api {
         return arr(db.where("cities", c -> !key.isEmpty() && (s(c, "name").contains(key) || s(c, "province").contains(key))).stream()
                 .map(c -> obj("id", s(c, "id"), "name", s(c, "name") + "，" + s(c, "province"), "cityName", s(c, "name") + "，" + s(c, "province"))).toList());
     }
+
+    /** The caller's weather push setting; off at 08:00 until saved. */
+    private JsonObject weatherPushOf(Req r) {
+        JsonObject w = db.find("weatherPush", "phone", phone(r));
+        return w != null ? w : obj("phone", phone(r), "city", "", "remindTime", "08:00", "isOpen", false);
+    }
+
+    private Object weatherPush(Req r) {
+        return pick(weatherPushOf(r), "city", "remindTime", "isOpen");
+    }
+
+    /** Saves the fields sent; those left out keep their value. */
+    private Object saveWeatherPush(Req r) {
+        JsonObject w = weatherPushOf(r), body = r.json();
+        if (db.find("weatherPush", "phone", phone(r)) == null) db.list("weatherPush").add(w);
+        for (String k : List.of("city", "remindTime", "isOpen"))
+            if (body.has(k) && !body.get(k).isJsonNull()) w.add(k, body.get(k));
+        if (!s(w, "remindTime").matches("\\d{2}:\\d{2}")) throw new ApiError(400, "提醒时间格式应为 HH:mm");
+        return pick(w, "city", "remindTime", "isOpen");
+    }
+
+    // ---------------------------------------------------------------- e-signing portal
+
+    /** The portal's entry page for the phone the app encrypted (AES/CBC, IV first, Base64; see CryptoUtils). */
+    private Object signPage(Req r) {
+        String phone = "";
+        if (!r.p("phone").isEmpty()) {
+            try {
+                byte[] all = java.util.Base64.getDecoder().decode(r.p("phone"));
+                javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+                c.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(SIGN_KEY.getBytes(java.nio.charset.StandardCharsets.UTF_8), "AES"),
+                        new javax.crypto.spec.IvParameterSpec(all, 0, 16));
+                phone = new String(c.doFinal(all, 16, all.length - 16), java.nio.charset.StandardCharsets.UTF_8).split("&")[0];
+            } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+                throw new ApiError(400, "签约链接无效");
+            }
+        }
+        String body = phone.isEmpty() ? "<p>请先在App中登录</p>"
+                : "<p>签约手机号：" + maskPhone(phone) + "</p><a href=\"ZLObdanorService://sign?status=true\">完成认证</a>";
+        return new Raw("text/html;charset=utf-8", ("<html><head><meta charset=\"utf-8\"><title>电子签约</title></head><body><h3>电子签约</h3>"
+                + body + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    private static final String SIGN_KEY = "ObdanorSign2024!";
 
     // ---------------------------------------------------------------- documents (PDF made from the record)
 
