@@ -566,6 +566,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final int LAYOUT_ACTIVITYWEBSIGN = 175;
 
+    // The weather push settings (issue 17) use 180 and 181.
+    private static final int LAYOUT_ACTIVITYWEATHERSET = 180;
+
+    private static final int LAYOUT_LAYOUTWEATHERSETTITLE = 181;
+
     // Maps layout resource ids to the local layout indices above.
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(175);
 
@@ -753,6 +758,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_code, LAYOUT_ACTIVITYCODE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_sign, LAYOUT_ACTIVITYWEBSIGN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_weather_set, LAYOUT_ACTIVITYWEATHERSET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_weather_set_title, LAYOUT_LAYOUTWEATHERSETTITLE);
     }
 
     /**
@@ -1858,6 +1865,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActivityWebSignBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_web_sign is invalid. Received: " + tag);
+            }
+            case LAYOUT_ACTIVITYWEATHERSET: {
+                if ("layout/activity_weather_set_0".equals(tag)) {
+                    return new com.obdanor.customerservice.binding.WeatherSetBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_weather_set is invalid. Received: " + tag);
+            }
+            case LAYOUT_LAYOUTWEATHERSETTITLE: {
+                if ("layout/layout_weather_set_title_0".equals(tag)) {
+                    return new com.obdanor.customerservice.binding.LayoutWeatherSetTitleBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_weather_set_title is invalid. Received: " + tag);
             }
         }
         // Reached for an index in this block that has no case, which at present means 176 to 200.

@@ -1260,7 +1260,7 @@ final class Api {
     private Object saveWeatherPush(Req r) {
         JsonObject w = weatherPushOf(r), body = r.json();
         if (db.find("weatherPush", "phone", phone(r)) == null) db.list("weatherPush").add(w);
-        for (String k : List.of("city", "remindTime", "isOpen"))
+        for (String k : List.of("cityCode", "city", "remindTime", "isOpen"))
             if (body.has(k) && !body.get(k).isJsonNull()) w.add(k, body.get(k));
         if (!s(w, "remindTime").matches("\\d{2}:\\d{2}")) throw new ApiError(400, "提醒时间格式应为 HH:mm");
         return pick(w, "city", "remindTime", "isOpen");

@@ -66,6 +66,7 @@ import com.obdanor.customerservice.bean.VersionHLBean;
 import com.obdanor.customerservice.bundle.home.nowweather.HomeWeatherBean;
 import com.obdanor.customerservice.bundle.home.weather.CityWeatherBean;
 import com.obdanor.customerservice.custom.WeatherInfo;
+import com.obdanor.customerservice.content.home.weather.model.WeatherSetInfo;
 import com.obdanor.customerservice.util.AppUtils;
 
 import io.reactivex.Observer;
@@ -610,5 +611,13 @@ public final class ApiManager extends BaseApi {
      */
     public void fetchWeather(String cityCodes, Observer<List<CityWeatherBean>> callback) {
         executeWithError(apiService.getCityWeather(cityCodes), callback);
+    }
+
+    public void fetchWeatherSet(Observer<WeatherSetInfo> callback) {
+        execute(apiService.getWeatherPushSetting(), callback);
+    }
+
+    public void submitWeatherSet(RequestBody body, Observer<WeatherSetInfo> callback) {
+        execute(apiService.saveWeatherPushSetting(body), callback);
     }
 }

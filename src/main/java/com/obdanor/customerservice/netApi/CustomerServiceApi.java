@@ -66,6 +66,7 @@ import com.obdanor.customerservice.bean.VersionHLBean;
 import com.obdanor.customerservice.bundle.home.nowweather.HomeWeatherBean;
 import com.obdanor.customerservice.bundle.home.weather.CityWeatherBean;
 import com.obdanor.customerservice.custom.WeatherInfo;
+import com.obdanor.customerservice.content.home.weather.model.WeatherSetInfo;
 
 import io.reactivex.Observable;
 
@@ -750,6 +751,26 @@ public interface CustomerServiceApi {
      */
     @GET("/css-mobile/api/weather/city/{cityName}")
     Observable<List<CityWeatherBean>> getCityWeather(@Path("cityName") String cityName);
+
+
+    /**
+     * 获取天气推送设置
+     *
+     * @return
+     */
+    @GET("/css-mobile/api/weather/pushSetting")
+    Observable<WeatherSetInfo> getWeatherPushSetting();
+
+
+    /**
+     * 保存天气推送设置
+     *
+     * @param body
+     * @return
+     */
+    @Headers("Content-Type: application/json")
+    @POST("/css-mobile/api/weather/pushSetting")
+    Observable<WeatherSetInfo> saveWeatherPushSetting(@Body RequestBody body);
 
 
     //------------------结清证明

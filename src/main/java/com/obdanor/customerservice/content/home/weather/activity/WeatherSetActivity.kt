@@ -17,17 +17,16 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.blankj.utilcode.util.SizeUtils
 import com.obdanor.customerservice.R
-import com.obdanor.customerservice.analytics.EventTracker
 import com.obdanor.customerservice.base.NewBaseActivity
 import com.obdanor.customerservice.bean.AddressBean
 import com.obdanor.customerservice.content.home.weather.model.WeatherSetInfo
 import com.obdanor.customerservice.content.home.weather.util.CitySelector
 import com.obdanor.customerservice.content.home.weather.viewmodel.WeatherSetViewModel
-import com.obdanor.customerservice.databinding.WeatherSetBinding
+import com.obdanor.customerservice.binding.WeatherSetBinding
 import com.obdanor.customerservice.dialog.ExplainDialog
 import com.obdanor.customerservice.dialog.MessageDialog3
 import com.obdanor.customerservice.exception.LocationException
-import com.zenvetia.base.util.ToastUtil
+import com.obdanor.customerservice.util.AppUtils
 import com.yanzhenjie.permission.AndPermission
 
 class WeatherSetActivity: NewBaseActivity() {
@@ -98,11 +97,11 @@ class WeatherSetActivity: NewBaseActivity() {
             )
             // Turning push on needs location permission. Turning it off is always allowed.
             if (!granted && isChecked) {
-                ToastUtil.showToast("因您已拒绝APP定位权限，无法向您推送天气消息，请先开启定位")
+                AppUtils.showToast("因您已拒绝APP定位权限，无法向您推送天气消息，请先开启定位")
                 binding.switchPush.isChecked = false
                 return@setOnCheckedChangeListener
             }
-            EventTracker.trackEvent("天气推送设置界面","18406")
+            AppUtils.logPathEvent("天气推送设置界面","18406")
             binding.layoutRemindTime.visibility = if (isChecked) View.VISIBLE else View.GONE
             binding.tvRemindTime.visibility = if (isChecked) View.VISIBLE else View.GONE
             viewModel.updateSetInfo(null,binding.tvLocation.getText().toString(),null,isChecked)
