@@ -181,6 +181,10 @@ import com.obdanor.customerservice.binding.ActivityChangeTypeBinding2;
 import com.obdanor.customerservice.binding.ActivityAboutUsBinding;
 import com.obdanor.customerservice.binding.ActivityCodeBindingImpl;
 import com.obdanor.customerservice.binding.ActivityWebSignBindingImpl;
+import com.obdanor.customerservice.binding.ActivityMyMsgDetailBinding;
+import com.obdanor.customerservice.binding.FunctionGuideBinding;
+import com.obdanor.customerservice.binding.SearchDetailBinding;
+import com.obdanor.customerservice.binding.ViewSearchEmptyBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -571,6 +575,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_LAYOUTWEATHERSETTITLE = 181;
 
+    // The e-invoice query (issue 17) uses 191 to 195.
+    private static final int LAYOUT_ACTIVITYNEWINVOICE = 191;
+
+    private static final int LAYOUT_LAYOUTINVOICETITLE = 192;
+
+    private static final int LAYOUT_NEWINVOICEDETAIL = 193;
+
+    private static final int LAYOUT_NEWSHOWINVOICE = 194;
+
+    private static final int LAYOUT_LAYOUTSHOWINVOICETITLE = 195;
+
+    // 196 to 199: the layouts of the search, function guide and message detail screens.
+    private static final int LAYOUT_ACTIVITYSEARCHDETAIL = 196;
+
+    private static final int LAYOUT_VIEWSEARCHEMPTY = 197;
+
+    private static final int LAYOUT_ACTIVITYFUNCTIONGUIDE = 198;
+
+    private static final int LAYOUT_ACTIVITYMSGDETAIL = 199;
+
     // Maps layout resource ids to the local layout indices above.
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(175);
 
@@ -760,6 +784,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_sign, LAYOUT_ACTIVITYWEBSIGN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_weather_set, LAYOUT_ACTIVITYWEATHERSET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_weather_set_title, LAYOUT_LAYOUTWEATHERSETTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_invoice, LAYOUT_ACTIVITYNEWINVOICE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_invoice_title, LAYOUT_LAYOUTINVOICETITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_invoice_detail, LAYOUT_NEWINVOICEDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_show_invoice, LAYOUT_NEWSHOWINVOICE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_show_invoice_title, LAYOUT_LAYOUTSHOWINVOICETITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_detail, LAYOUT_ACTIVITYSEARCHDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_search_empty, LAYOUT_VIEWSEARCHEMPTY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_function_guide, LAYOUT_ACTIVITYFUNCTIONGUIDE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_msg_detail, LAYOUT_ACTIVITYMSGDETAIL);
     }
 
     /**
@@ -1877,6 +1910,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.obdanor.customerservice.binding.LayoutWeatherSetTitleBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_weather_set_title is invalid. Received: " + tag);
+            }
+            case LAYOUT_ACTIVITYNEWINVOICE: {
+                if ("layout/activity_new_invoice_0".equals(tag)) {
+                    return new com.obdanor.customerservice.binding.ActivityNewInvoiceBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_new_invoice is invalid. Received: " + tag);
+            }
+            case LAYOUT_LAYOUTINVOICETITLE: {
+                if ("layout/layout_invoice_title_0".equals(tag)) {
+                    return new com.obdanor.customerservice.binding.LayoutInvoiceTitleBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_invoice_title is invalid. Received: " + tag);
+            }
+            case LAYOUT_NEWINVOICEDETAIL: {
+                if ("layout/new_invoice_detail_0".equals(tag)) {
+                    return new com.obdanor.customerservice.binding.NewInvoiceDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for new_invoice_detail is invalid. Received: " + tag);
+            }
+            case LAYOUT_NEWSHOWINVOICE: {
+                if ("layout/new_show_invoice_0".equals(tag)) {
+                    return new com.obdanor.customerservice.binding.NewShowInvoiceBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for new_show_invoice is invalid. Received: " + tag);
+            }
+            case LAYOUT_LAYOUTSHOWINVOICETITLE: {
+                if ("layout/layout_show_invoice_title_0".equals(tag)) {
+                    return new com.obdanor.customerservice.binding.LayoutShowInvoiceTitleBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_show_invoice_title is invalid. Received: " + tag);
+            }
+            case LAYOUT_ACTIVITYSEARCHDETAIL: {
+                if ("layout/activity_search_detail_0".equals(tag)) {
+                    return new SearchDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_search_detail is invalid. Received: " + tag);
+            }
+            case LAYOUT_VIEWSEARCHEMPTY: {
+                if ("layout/view_search_empty_0".equals(tag)) {
+                    return new ViewSearchEmptyBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_search_empty is invalid. Received: " + tag);
+            }
+            case LAYOUT_ACTIVITYFUNCTIONGUIDE: {
+                if ("layout/activity_function_guide_0".equals(tag)) {
+                    return new FunctionGuideBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_function_guide is invalid. Received: " + tag);
+            }
+            case LAYOUT_ACTIVITYMSGDETAIL: {
+                if ("layout/activity_msg_detail_0".equals(tag)) {
+                    return new ActivityMyMsgDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_msg_detail is invalid. Received: " + tag);
             }
         }
         // Reached for an index in this block that has no case, which at present means 176 to 200.
