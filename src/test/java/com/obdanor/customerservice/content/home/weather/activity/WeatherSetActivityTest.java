@@ -76,6 +76,9 @@ public class WeatherSetActivityTest {
         assertTrue(((Switch) activity.findViewById(R.id.switch_push)).isChecked());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_remind_time).getVisibility());
 
+        // turning the push on (as loaded) saved the located district
+        Backend.waitFor(() -> "徐汇区".equals(stored("13800000001").get("city").getAsString()));
+
         time.performClick();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         List<NumberPicker> columns = new ArrayList<>();
@@ -83,11 +86,9 @@ public class WeatherSetActivityTest {
         columns.get(0).setValue(21);
         columns.get(1).setValue(15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screen.settle();
 
-        assertEquals("21:15", time.getText().toString());
-        Backend.waitFor(() -> "21:15".equals(stored("13800000001").get("remindTime").getAsString()));
-        assertEquals("徐汇区", stored("13800000001").get("city").getAsString());
+        Backend.waitFor(() -> "21:15".contentEquals(time.getText())
+                && "21:15".equals(stored("13800000001").get("remindTime").getAsString()));
         assertTrue(stored("13800000001").get("isOpen").getAsBoolean());
     }
 
