@@ -73,6 +73,7 @@ import com.obdanor.customerservice.content.business.calendar.bean.SchemeDetailBe
 import com.obdanor.customerservice.content.business.calendar.bean.SchemeResultBean;
 import com.obdanor.customerservice.content.business.calendar.bean.SchemeTypeBean;
 import com.obdanor.customerservice.custom.WeatherInfo;
+import com.obdanor.customerservice.content.home.weather.model.WeatherSetInfo;
 import com.obdanor.customerservice.util.AppUtils;
 
 import io.reactivex.Observer;
@@ -649,5 +650,13 @@ public final class ApiManager extends BaseApi {
      */
     public void fetchWeather(String cityCodes, Observer<List<CityWeatherBean>> callback) {
         executeWithError(apiService.getCityWeather(cityCodes), callback);
+    }
+
+    public void fetchWeatherSet(Observer<WeatherSetInfo> callback) {
+        execute(apiService.getWeatherPushSetting(), callback);
+    }
+
+    public void submitWeatherSet(RequestBody body, Observer<WeatherSetInfo> callback) {
+        execute(apiService.saveWeatherPushSetting(body), callback);
     }
 }
