@@ -2005,7 +2005,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_home_calendar is invalid. Received: " + tag);
             }
         }
-        // Reached for an index in this block that has no case, which at present means 180 to 190 and 200.
+        // Reached for an index in this block that has no case, which at present means 182 to 190 and 200.
         return null;
     }
 
@@ -2045,7 +2045,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 2: {
                     return bindLayoutsThird(component, view, localizedLayoutId, tag);
                 }
-                // Indices 151 to 200 land here (151 to 179 and 191 to 199 are in use). The highest, 199,
+                // Indices 151 to 200 land here (151 to 181 and 191 to 199 are in use). The highest, 199,
                 // gives 198 / 50 = 3. An index of 201 or more matches no case, and the method
                 // returns null without any error. A layout added past 200 therefore needs a fifth
                 // helper and a case 4 as well as its constant and lookup entry.
