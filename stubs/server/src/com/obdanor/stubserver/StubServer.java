@@ -107,8 +107,9 @@ public final class StubServer {
     /** Base URL ending in "/", as the app's setting wants it. */
     public String url() { return "http://localhost:" + port() + "/"; }
 
+    /** Lets answers in progress finish (up to a second), so that no client retries them on the next server. */
     public void stop() {
-        http.stop(0);
+        http.stop(1);
         pool.shutdownNow();
     }
 

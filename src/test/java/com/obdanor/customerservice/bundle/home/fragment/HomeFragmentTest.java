@@ -77,14 +77,12 @@ public class HomeFragmentTest {
     public void dashboardShowsTheCustomersCompany() throws Exception {
         server = Backend.start();
         Host home = openHome(server);
-        // company, unread messages, the cooperation card (合同总额 / 起租余额 / 累计回款), each its own answer
-        List<String> company = List.of("瀚岳精密机械有限公司", "19", "¥ 990,000.00", "¥ 859,166.57", "¥ 130,833.43");
-        Backend.waitFor(() -> Screen.texts(home).containsAll(company));
-
-        List<String> shown = Screen.texts(home);
-        // the latest news, the default city's weather, the first page of the function grid
-        assertTrue(shown.toString(), shown.containsAll(List.of("制造业设备更新政策解读", "2026-11-18", "北京市", "6°", "晴", "32%", "0mm")));
-        assertTrue(shown.toString(), shown.containsAll(List.of("可用额度", "发票查询", "合同查询", "资金申请", "付款通知书")));
+        // company, unread messages, the cooperation card (合同总额 / 起租余额 / 累计回款), the latest news,
+        // the default city's weather and the first page of the function grid: each its own answer
+        List<String> expected = List.of("瀚岳精密机械有限公司", "19", "¥ 990,000.00", "¥ 859,166.57", "¥ 130,833.43",
+                "制造业设备更新政策解读", "2026-11-18", "北京市", "6°", "晴", "32%", "0mm",
+                "可用额度", "发票查询", "合同查询", "资金申请", "付款通知书");
+        Backend.waitFor(() -> Screen.texts(home).containsAll(expected));
     }
 
     @Test
