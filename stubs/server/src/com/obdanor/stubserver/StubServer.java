@@ -107,10 +107,18 @@ public final class StubServer {
     /** Base URL ending in "/", as the app's setting wants it. */
     public String url() { return "http://localhost:" + port() + "/"; }
 
-    /** Lets answers in progress finish (up to a second), so that no client retries them on the next server. */
+    /**
+     * Lets answers in progress finish (up to a second), so that no client retries them on the next
+     * server, and gives the clients a moment to take them before the caller goes on.
+     */
     public void stop() {
         http.stop(1);
         pool.shutdownNow();
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** The last SMS code "sent" to this phone (what the user would read), or null. */
