@@ -78,6 +78,9 @@ public class WeatherSetActivityTest {
 
         // turning the push on (as loaded) saved the located district
         Backend.waitFor(() -> "徐汇区".equals(stored("13800000001").get("city").getAsString()));
+        // and its answer, which shows the stored time again, has come back before a new time is picked
+        long answered = System.currentTimeMillis() + 500;
+        Backend.waitFor(() -> System.currentTimeMillis() > answered);
 
         time.performClick();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
