@@ -1,9 +1,11 @@
 package com.obdanor.customerservice.content.business.search.adapter
 
+import android.graphics.Color
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obdanor.customerservice.R
 import com.obdanor.customerservice.content.business.search.SearchSuggest
+import com.selmeria.library.util.SpanUtil
 
 /** The functions a search found, the searched text highlighted. */
 class KeywordAdapter(data: MutableList<SearchSuggest>) :
@@ -12,6 +14,6 @@ class KeywordAdapter(data: MutableList<SearchSuggest>) :
     var keyword: String = ""
 
     override fun convert(holder: BaseViewHolder, item: SearchSuggest) {
-        holder.setText(R.id.tv_content, highlight(item.keyword, keyword))
+        holder.setText(R.id.tv_content, SpanUtil.highlight(Color.parseColor("#3572FC"), item.keyword, keyword))
     }
 }
