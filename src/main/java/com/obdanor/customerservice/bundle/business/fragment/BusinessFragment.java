@@ -148,11 +148,15 @@ public class BusinessFragment extends LazyFragment<FrameBinding, BasePresenterIm
     }
 
     /**
-     * Runs on the main thread because it changes fragments. The two actions are matched
-     * case-insensitively, and any other action is ignored.
+     * Runs on the main thread because it changes fragments. The actions are matched
+     * case-insensitively, and any other action is ignored. "刷新业务页面" (sent once the user info is
+     * cached) picks the page again from that info.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
+        if (event.getAction().equalsIgnoreCase("刷新业务页面")) {
+            initPresenter();
+        }
         if (event.getAction().equalsIgnoreCase("游客")) {
             com.orhanobut.logger.Logger.d("MessageEvent:" + GsonUtil.toJson(event));
             showTab(event.getAction() + "-" + event.getData());

@@ -9,10 +9,12 @@ import com.obdanor.customerservice.bean.UserInfomationBean
 import com.obdanor.customerservice.bundle.business.function.FunctionEntity
 import com.obdanor.customerservice.bundle.business.function.FunctionRegistry
 import com.obdanor.customerservice.bundle.home.nowweather.HomeWeatherBean
+import com.obdanor.customerservice.eventbus.MessageEvent
 import com.obdanor.customerservice.netApi.ApiManager
 import com.obdanor.customerservice.netApi.SubscriberFactory
 import com.obdanor.customerservice.util.AppUtils
 import com.zenvetia.base.preference.AppPreferences
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 首页数据
@@ -102,12 +104,13 @@ class HomeDataRequester {
     }
 
     /**
-     * 用户信息, 缓存后交给首页
+     * 用户信息, 缓存后交给首页, 并让业务页按它重选页面
      */
     fun loadUserInfo() {
         ApiManager.getInstance().fetchUserInfo(object : SubscriberFactory<UserInfomationBean>() {
             override fun onNext(bean: UserInfomationBean) {
                 AppUtils.saveUserInfo(bean)
+                EventBus.getDefault().post(MessageEvent("刷新业务页面", ""))
                 userInfoCallBack(bean)
             }
         })

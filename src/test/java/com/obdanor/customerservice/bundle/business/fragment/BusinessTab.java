@@ -18,8 +18,8 @@ import com.obdanor.stubserver.StubServer;
 import org.robolectric.Robolectric;
 
 /**
- * Test support: a customer logged in (with the data the app caches) on the main screen's 业务 tab,
- * and taps on the bill list.
+ * Test support: a customer logged in as the login screen leaves one (the main screen fetches and
+ * caches the user info itself) on the main screen's 业务 tab, and taps on the bill list.
  */
 public final class BusinessTab {
 
@@ -28,7 +28,6 @@ public final class BusinessTab {
 
     public static MainActivity open(StubServer server, String phone) throws Exception {
         Backend.logIn(server, phone);
-        Screen.loadUserInfo();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.businessTab.performClick();
         return main;
