@@ -455,6 +455,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
                 // The reload and ChangeCompanyEvent happen only when the switch screen returns
                 // RESULT_OK.
                 if (resultCode == Activity.RESULT_OK) {
+                    compId = AppUtils.getLoginInfo().compId
                     loadData()
                     EventBus.getDefault().post(ChangeCompanyEvent())
                 }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obdanor.customerservice.Backend;
 import com.obdanor.customerservice.R;
 import com.obdanor.customerservice.Screen;
+import com.obdanor.customerservice.bundle.business.invoice.InvoiceHistoryDetailActivity;
+import com.obdanor.customerservice.bundle.home.fragment.HomeFragmentTest;
 import com.obdanor.customerservice.util.AppUtils;
 import com.obdanor.stubserver.StubServer;
 
@@ -23,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: switching company, as Home's company name opens it (request 100). */
+/** Job 6: switching company, as Home's company name opens it (request 100), and Home after it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeUserTypeActivityTest {
 
@@ -49,5 +51,25 @@ public class ChangeUserTypeActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("C002", AppUtils.getLoginInfo().getCompId());
         assertEquals("K2001", AppUtils.getLoginInfo().getCustCode());
+    }
+
+    @Test
+    public void homeFollowsTheSwitchedCompany() throws Exception {
+        server = Backend.start();
+        HomeFragmentTest.Host home = HomeFragmentTest.openHome(server);
+        home.findViewById(R.id.tv_company).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        ChangeUserTypeActivity activity = Robolectric.buildActivity(ChangeUserTypeActivity.class, open).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        Backend.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        Screen.tap(list, "青禾物流有限公司");
+        Backend.waitFor(activity::isFinishing);
+        shadowOf(home).receiveResult(open, Activity.RESULT_OK, new Intent());
+
+        // 合作记录 (tv_history) lists the switched company's records
+        home.findViewById(R.id.tv_history).performClick();
+        InvoiceHistoryDetailActivity records = Robolectric.buildActivity(InvoiceHistoryDetailActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        Backend.waitFor(() -> Screen.texts(records).contains("96000.00"));
     }
 }
