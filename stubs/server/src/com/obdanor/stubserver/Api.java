@@ -1287,11 +1287,13 @@ final class Api {
 
     private static final String[][] SKY = {{"晴", "0"}, {"多云", "1"}, {"阴", "2"}, {"小雨", "7"}, {"中雨", "8"}};
 
+    /** The city by id, else the one whose name the text holds ("吴中区，苏州市，江苏省") or one of whose districts it is ("吴中区"). */
     private JsonObject city(Req r) {
         String id = r.p("cityId"), name = r.p("city");
         if (!id.isEmpty()) { JsonObject c = db.find("cities", "id", id); if (c != null) return c; }
         if (name.isEmpty() && id.isEmpty()) return db.find("cities", "name", "北京市");
         for (JsonObject c : db.rows("cities")) if (!name.isEmpty() && name.contains(s(c, "name"))) return c;
+        for (JsonObject c : db.rows("cities")) if (c.has("districts") && c.getAsJsonArray("districts").contains(new com.google.gson.JsonPrimitive(name))) return c;
         throw new ApiError(404, "暂无该城市的天气: " + (name.isEmpty() ? id : name));
     }
 

@@ -49,7 +49,7 @@ public class ContractDetailActivityTest {
 
         detail.binding.btnUpload.performClick();
         EmailDialog email = Screen.dialog(detail, EmailDialog.class);
-        assertEquals(List.of("finance@hanyue.example"), Screen.texts(email.getDialog()));
+        assertEquals(List.of("finance@hanyue.example.com"), Screen.texts(email.getDialog()));
         email.binding.emailEdit.setText("finance@example");
         email.binding.confirmButton.performClick();
         assertEquals("请输入正确的邮箱地址", ShadowToast.getTextOfLatestToast());

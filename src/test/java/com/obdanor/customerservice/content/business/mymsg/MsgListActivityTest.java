@@ -15,6 +15,9 @@ import com.obdanor.customerservice.Backend;
 import com.obdanor.customerservice.R;
 import com.obdanor.customerservice.Screen;
 import com.obdanor.customerservice.bundle.business.surplus.QuotaDetailActivity;
+import com.obdanor.customerservice.content.business.invoice.activity.NewInvoiceActivity;
+import com.obdanor.customerservice.util.AppUtils;
+import com.obdanor.customerservice.web.WebSignActivity;
 import com.obdanor.stubserver.StubServer;
 
 import org.junit.After;
@@ -80,5 +83,40 @@ public class MsgListActivityTest {
         Intent credit = shadowOf(detail).getNextStartedActivity();
         assertEquals(QuotaDetailActivity.class.getName(), credit.getComponent().getClassName());
         assertEquals("CR002", credit.getStringExtra("majSeqId"));
+    }
+
+    @Test
+    public void birthdayRowsAndTheOtherTypesOpenTheirPages() {
+        // the birthday rows, after pulling the list up, open their page
+        Screen.settle();
+        Screen.layout(list);
+        list.binding.refreshLayout.autoLoadMore();
+        Screen.waitFor(() -> list.binding.recyclerView.getAdapter().getItemCount() == 20);
+        Screen.tap(Screen.layout(list), "生日祝福");
+        assertTrue(shadowOf(list).getNextStartedActivity().getStringExtra("URL").startsWith("https://www.example.com/birthday/"));
+
+        // the other company, as the company switch leaves the login
+        AppUtils.saveLoginInfo(AppUtils.getLoginInfo().setCompId("C002").setCustCode("K2001"));
+        MsgListActivity other = Robolectric.buildActivity(MsgListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MsgListActivity.class)).setup().get();
+        Screen.waitFor(() -> other.binding.recyclerView.getAdapter().getItemCount() == 6);
+        assertEquals(NewInvoiceActivity.class.getName(), follow(other, "电子发票已开具", "查询发票").getComponent().getClassName());
+        assertEquals(WebSignActivity.class.getName(), follow(other, "协议签约提醒", "电子签约").getComponent().getClassName());
+        assertEquals("https://www.example.com/activity/review", follow(other, "年度服务回顾", "查看年度回顾").getStringExtra("URL"));
+        assertEquals("https://www.example.com/activity/coupon", follow(other, "新人优惠券", "立即领取").getStringExtra("URL"));
+    }
+
+    /** Opens the message with this title and taps its link, which must be the given phrase; the screen it starts. */
+    private static Intent follow(MsgListActivity list, String title, String phrase) {
+        Screen.tap(Screen.layout(list), title);
+        Activity detail = Robolectric.buildActivity(MyMsgDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView content = detail.findViewById(R.id.tv_content);
+        Screen.waitFor(() -> content.getText() instanceof Spanned
+                && ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class).length > 0);
+        Spanned text = (Spanned) content.getText();
+        ClickableSpan link = text.getSpans(0, text.length(), ClickableSpan.class)[0];
+        assertEquals(phrase, text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString());
+        link.onClick(content);
+        return shadowOf(detail).getNextStartedActivity();
     }
 }
