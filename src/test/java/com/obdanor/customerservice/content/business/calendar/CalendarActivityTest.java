@@ -1,6 +1,7 @@
 package com.obdanor.customerservice.content.business.calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,5 +87,25 @@ public class CalendarActivityTest {
         controller.restart().start().resume();
         Screen.waitFor(() -> Screen.texts(calendar).contains("供应商拜访"));
         assertTrue(Screen.texts(calendar).containsAll(List.of("今日行程", "拜访", "供应商拜访")));
+    }
+
+    @Test
+    public void companyEntryRefusesChangeAndDeleteWithTheServersMessage() {
+        CalendarActivity calendar = launch().get();
+        Screen.waitFor(() -> Screen.texts(calendar).contains("今日行程"));
+        calendar.mDataBinding.includeCalendar.calendarView.scrollToCalendar(2026, 11, 28);
+        Screen.waitFor(() -> {
+            Screen.layout(calendar);
+            return Screen.texts(calendar.mDataBinding.rvToday).contains("HY2024015 租金还款日");
+        });
+        Screen.tap(calendar.mDataBinding.rvToday, "详情");
+        NewSchemeActivity entry = Robolectric.buildActivity(NewSchemeActivity.class, shadowOf(calendar).getNextStartedActivity()).setup().get();
+        Screen.waitFor(() -> Screen.texts(entry).contains("会议"));
+
+        entry.binding.btnUpdate.performClick();
+        Screen.waitFor(() -> "该行程不可修改".equals(ShadowToast.getTextOfLatestToast()));
+        entry.binding.btnDelete.performClick();
+        Screen.waitFor(() -> "该行程不可删除".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(entry.isFinishing());
     }
 }

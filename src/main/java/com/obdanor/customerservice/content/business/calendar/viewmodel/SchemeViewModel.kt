@@ -7,6 +7,8 @@ import com.obdanor.customerservice.content.business.calendar.bean.SchemeResultBe
 import com.obdanor.customerservice.content.business.calendar.bean.SchemeTypeBean
 import com.obdanor.customerservice.netApi.ApiManager
 import com.obdanor.customerservice.netApi.SubscriberFactory
+import com.newtouch.network.model.ErrorResponse
+import com.selmeria.library.util.GsonUtil
 import retrofit2.Response
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -26,7 +28,7 @@ class SchemeViewModel : BaseViewModel() {
 
     fun deleteResult(): LiveData<Boolean> = deleted
 
-    /** The answer to a save; a failed request comes as not successful with its message. */
+    /** The answer to a save; a failed save or delete comes as not successful with the server's message. */
     fun smsResult(): LiveData<SchemeResultBean> = saved
 
     fun loadTypes() {
@@ -50,7 +52,7 @@ class SchemeViewModel : BaseViewModel() {
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                saved.value = SchemeResultBean(false, e.message)
+                saved.value = SchemeResultBean(false, messageOf(e.message))
             }
         })
     }
@@ -59,9 +61,13 @@ class SchemeViewModel : BaseViewModel() {
         ApiManager.getInstance().deleteScheme(id, object : SubscriberFactory<Response<Void>>() {
             override fun onNext(response: Response<Void>) {
                 if (response.isSuccessful) deleted.value = true
+                else saved.value = SchemeResultBean(false, messageOf(response.errorBody()?.string()))
             }
         })
     }
+
+    /** The message of a failed answer's body ({"message": ...}), or the body itself. */
+    private fun messageOf(body: String?): String? = GsonUtil.fromJson(body, ErrorResponse::class.java)?.message ?: body
 
     /** The day of a yyyy-MM-dd text, or today when the text is not such a date. */
     fun calendarOf(text: String): Calendar {
