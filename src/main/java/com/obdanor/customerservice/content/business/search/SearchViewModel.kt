@@ -54,10 +54,14 @@ class SearchViewModel : ViewModel() {
         return if (text.isEmpty()) emptyList() else find(text)
     }
 
-    /** Records the search and shows the functions it finds. */
+    /**
+     * Records the search, refreshes the recent searches, and shows the functions it finds on the
+     * next turn of the main loop (after the screen has put the keyword into the box).
+     */
     fun saveSearch(keyword: String) {
         recordKeyword(keyword)
-        state.value = SearchState(find(keyword), emptyList())
+        refresh()
+        state.postValue(SearchState(find(keyword), emptyList()))
     }
 
     /** Puts the keyword first among the recent searches (at most 10, no repeats). */

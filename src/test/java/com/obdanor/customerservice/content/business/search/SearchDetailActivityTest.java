@@ -55,12 +55,25 @@ public class SearchDetailActivityTest {
         SearchDetailActivity search = open("");
         ((EditText) search.findViewById(R.id.et_search)).setText("发票");
         Screen.tap(Screen.layout(search), "搜索");
+        Screen.settle();
         assertTrue(Screen.texts(search).contains("发票查询"));
         Screen.tap(Screen.layout(search), "发票查询");
         assertEquals(InvoiceActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+        // the box cleared, the recent searches hold the search just made
+        search.findViewById(R.id.iv_clear).performClick();
+        assertTrue(Screen.texts(search).contains("发票"));
 
         SearchDetailActivity again = open("");
         assertTrue(Screen.texts(again).containsAll(List.of("发票", "可用额度")));
+    }
+
+    @Test
+    public void hintIsSearchedOnTheFirstTap() {
+        SearchDetailActivity search = open("发票");
+        Screen.tap(Screen.layout(search), "搜索");
+        Screen.settle();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.sv_search_detail).getVisibility());
+        assertTrue(Screen.texts(search).containsAll(List.of("发票", "发票查询")));
     }
 
     @Test
