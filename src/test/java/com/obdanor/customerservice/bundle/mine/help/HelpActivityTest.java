@@ -53,12 +53,13 @@ public class HelpActivityTest {
 
         RecyclerView questions = help.findViewById(R.id.recyclerview);
         Backend.waitFor(() -> questions.getAdapter() != null && questions.getAdapter().getItemCount() == 2);
-        assertEquals(Arrays.asList("如何查看本月账单？", "登录后进入「业务」页即可查看本月待还金额及各合同账单。", "展开"),
-                Screen.texts(Steps.row(questions, 0)));
+        assertEquals(Arrays.asList("如何查看本月账单？", "展开"), Screen.texts(Steps.row(questions, 0)));
         assertEquals(View.GONE, Steps.row(questions, 0).findViewById(R.id.ll_bottom).getVisibility());
         Steps.row(questions, 0).findViewById(R.id.tv_more).performClick();
 
         assertEquals("收起", ((TextView) Steps.row(questions, 0).findViewById(R.id.tv_more)).getText().toString());
         assertEquals(View.VISIBLE, Steps.row(questions, 0).findViewById(R.id.ll_bottom).getVisibility());
+        assertEquals(Arrays.asList("如何查看本月账单？", "登录后进入「业务」页即可查看本月待还金额及各合同账单。", "收起"),
+                Screen.texts(Steps.row(questions, 0)));
     }
 }
