@@ -456,6 +456,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
                 // RESULT_OK.
                 if (resultCode == Activity.RESULT_OK) {
                     compId = AppUtils.getLoginInfo().compId
+                    custCode = AppUtils.getLoginInfo().custCode
                     loadData()
                     EventBus.getDefault().post(ChangeCompanyEvent())
                 }

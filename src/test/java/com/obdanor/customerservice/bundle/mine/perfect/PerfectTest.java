@@ -106,7 +106,7 @@ public class PerfectTest {
     public void subAccountIsAddedToTheEmptyFinanceRow() throws Exception {
         PerfectChangeActivity accounts = accounts();
         AbstractRecordListBinding binding = (AbstractRecordListBinding) accounts.binding;
-        assertEquals(Arrays.asList("姓名", "职位"), Steps.rows(binding.recyclerView2));
+        assertEquals(Arrays.asList("姓名", "职位", "添加"), Steps.rows(binding.recyclerView2));
 
         Steps.row(binding.recyclerView2, 0).findViewById(R.id.tv_xz).performClick();
         AddPerfectDialog add = Steps.dialog(accounts, "AddPerfectDialog");
@@ -119,7 +119,7 @@ public class PerfectTest {
         done.binding.sureView.performClick();
 
         Backend.waitFor(() -> Steps.rows(binding.recyclerView2).contains("郑凯"));
-        assertEquals(Arrays.asList("郑凯", "财务经理", "13800000066"), Steps.rows(binding.recyclerView2));
+        assertEquals(Arrays.asList("郑凯", "财务经理", "13800000066", "修改", "删除"), Steps.rows(binding.recyclerView2));
     }
 
     @Test

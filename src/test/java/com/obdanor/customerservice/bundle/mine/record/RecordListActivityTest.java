@@ -45,7 +45,8 @@ public class RecordListActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), RecordListActivity.class)).setup().get();
         RecyclerRefreshBinding binding = (RecyclerRefreshBinding) records.binding;
         Backend.waitFor(() -> binding.recyclerView.getAdapter().getItemCount() == 2);
-        assertEquals(Arrays.asList("设备融资租赁", "120", "2026-09-15 10:20:00", "设备融资租赁", "60", "2026-04-02 15:00:00"),
+        assertEquals(Arrays.asList("设备融资租赁", "120", "2026-09-15 10:20:00", "联系客服", "查看详情",
+                "设备融资租赁", "60", "2026-04-02 15:00:00", "联系客服", "查看详情"),
                 Steps.rows(binding.recyclerView));
 
         Steps.row(binding.recyclerView, 0).findViewById(R.id.ll_detail).performClick();
