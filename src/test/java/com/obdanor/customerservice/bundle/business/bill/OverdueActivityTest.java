@@ -48,7 +48,7 @@ public class OverdueActivityTest {
         Screen.waitFor(() -> Screen.texts(overdue).containsAll(List.of("HY2024015", "229.17", "逾期息按日计收，请尽快结清逾期款项。")));
         List<String> pending = Screen.texts(overdue);
         assertTrue(pending.containsAll(List.of("待还逾期息详情", "逾期息按日计收，请尽快结清逾期款项。", "229.17", "共 2 笔合同")));
-        assertEquals(List.of("HY2025021", "2026-10", "26", "162.50", "HY2024015", "2026-11", "10", "66.67"),
+        assertEquals(List.of("HY2025021", "已还详情", "2026-10", "26", "162.50", "HY2024015", "已还详情", "2026-11", "10", "66.67"),
                 pending.subList(pending.indexOf("HY2025021"), pending.indexOf("66.67") + 1));
 
         RecyclerView list = overdue.findViewById(R.id.recyclerview);
