@@ -63,7 +63,7 @@ public class ContractBackActivityTest {
         back.binding.tvApplication.performClick();
 
         TipDialog tip = Screen.dialog(back, TipDialog.class);
-        assertEquals(List.of("操作成功"), Screen.texts(tip.getDialog()));
+        assertEquals(List.of("操作成功", "确定"), Screen.texts(tip.getDialog()));
         JsonObject question = server.data("contractQuestions").get(0).getAsJsonObject();
         assertEquals("HY2024015", question.get("contractNo").getAsString());
         assertEquals("F1501", question.get("fileId").getAsString());

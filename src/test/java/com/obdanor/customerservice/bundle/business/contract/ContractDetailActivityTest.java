@@ -49,7 +49,7 @@ public class ContractDetailActivityTest {
 
         detail.binding.btnUpload.performClick();
         EmailDialog email = Screen.dialog(detail, EmailDialog.class);
-        assertEquals(List.of("finance@hanyue.example"), Screen.texts(email.getDialog()));
+        assertEquals(List.of("finance@hanyue.example", "确定"), Screen.texts(email.getDialog()));
         email.binding.emailEdit.setText("finance@example");
         email.binding.confirmButton.performClick();
         assertEquals("请输入正确的邮箱地址", ShadowToast.getTextOfLatestToast());
@@ -57,7 +57,7 @@ public class ContractDetailActivityTest {
         email.binding.emailEdit.setText("finance@hanyue.example.com");
         email.binding.confirmButton.performClick();
         ContractPdfDialog done = Screen.dialog(detail, ContractPdfDialog.class);
-        assertEquals(List.of("合同文件已发送至您的邮箱，请注意查收"), Screen.texts(done.getDialog()));
+        assertEquals(List.of("合同文件已发送至您的邮箱，请注意查收", "我知道了"), Screen.texts(done.getDialog()));
         JsonObject mail = server.data("emails").get(0).getAsJsonObject();
         assertEquals("finance@hanyue.example.com", mail.get("to").getAsString());
         assertEquals("F1502", mail.get("fileId").getAsString());

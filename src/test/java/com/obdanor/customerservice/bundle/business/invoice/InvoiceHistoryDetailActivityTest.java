@@ -46,6 +46,8 @@ public class InvoiceHistoryDetailActivityTest {
         Backend.waitFor(() -> list.getAdapter().getItemCount() == 3);
 
         List<String> shown = Screen.texts(activity);
+        // each row also carries its 查看详情 button
+        shown.removeIf("查看详情"::equals);
         int first = shown.indexOf("600000.00");
         assertEquals(shown.toString(), List.of("600000.00", "2026-11-05", "150000.00", "2025-12-30", "1200000.00", "2024-05-28"),
                 shown.subList(first, first + 6));
