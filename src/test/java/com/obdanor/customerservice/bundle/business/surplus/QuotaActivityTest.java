@@ -70,7 +70,11 @@ public class QuotaActivityTest {
         assertTrue(Screen.texts(line).containsAll(List.of("可用额度查询", "客户经理", "AP2026001-2", "2026-05-10", "¥ 300,000.00", "¥ 0.00")));
         assertEquals(View.GONE, line.binding.btnUse.getVisibility());
 
-        line.findViewById(R.id.right_view).performClick();
+        // the manager's number comes with its own answer, which may follow the detail's
+        Screen.waitFor(() -> {
+            line.findViewById(R.id.right_view).performClick();
+            return line.getSupportFragmentManager().findFragmentByTag("CallPhoneDialog") != null;
+        });
         assertEquals("13700000011", Screen.dialog(line, CallPhoneDialog.class).binding.phoneView.getText().toString());
 
         line.binding.btnApply.performClick();
