@@ -25,7 +25,7 @@ final class j extends ContentObserver {
     }
 
     static j a() {
-        return com.gyf.immersionbar.InstanceHolder.instance;
+        return InstanceHolder.instance;
     }
 
     /**
