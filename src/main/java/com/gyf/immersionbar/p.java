@@ -38,7 +38,7 @@ class p implements Handler.Callback {
     }
 
     static p a() {
-        return com.gyf.immersionbar.InstanceHolder.instance;
+        return InstanceHolder.instance;
     }
 
     public g a(Activity activity) {
