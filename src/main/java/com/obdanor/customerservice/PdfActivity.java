@@ -1,6 +1,7 @@
 package com.obdanor.customerservice;
 
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.obdanor.customerservice.base.BaseTooBarActivity;
@@ -45,6 +46,10 @@ public class PdfActivity extends BaseTooBarActivity<AbstractPdfBinding, BasePres
 
             @Override
             protected void onPostExecute(Void aVoid) {
+                if (stream[0] == null) {
+                    Toast.makeText(PdfActivity.this, "文件加载失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 binding.pdfView.fromStream(stream[0]).pageFitPolicy(FitPolicy.WIDTH).load();
             }
         };
