@@ -112,7 +112,7 @@ public abstract class BaseTooBarActivity<B extends ViewDataBinding, P extends Ba
     }
 
     /**
-     * Inflates toolbar_layout_default into toolbar on every call before looking up the toolbar
+     * Inflates toolbar_layout_default into toolbar on the first call before looking up the toolbar
      * views.
      */
     private BaseTooBarActivity<B, P> showNoCompany() {
@@ -154,7 +154,9 @@ public abstract class BaseTooBarActivity<B extends ViewDataBinding, P extends Ba
     }
 
     private void bindToolbarViews() {
-        getLayoutInflater().inflate(R.layout.toolbar_layout_default, toolbar);
+        if (findViewById(R.id.toobar_view) == null) {
+            getLayoutInflater().inflate(R.layout.toolbar_layout_default, toolbar);
+        }
         toolbarView = findViewById(R.id.toobar_view);
         statusBarView = findViewById(R.id.tv_status_bar);
         leftView = findViewById(R.id.left_view);
