@@ -79,7 +79,7 @@ public abstract class BaseTooBarNoLogActivity<B extends ViewDataBinding, P exten
     }
 
     /**
-     * Inflates toolbar_layout_default into toolbar on each call, then looks up the toolbar views.
+     * Inflates toolbar_layout_default into toolbar if not already present, then looks up the toolbar views.
      */
     private BaseTooBarNoLogActivity<B, P> ensureToolbar() {
         bindToolbarViews();
@@ -92,7 +92,9 @@ public abstract class BaseTooBarNoLogActivity<B extends ViewDataBinding, P exten
     }
 
     private void bindToolbarViews() {
-        getLayoutInflater().inflate(R.layout.toolbar_layout_default, toolbar);
+        if (findViewById(R.id.toobar_view) == null) {
+            getLayoutInflater().inflate(R.layout.toolbar_layout_default, toolbar);
+        }
         toolbarView = findViewById(R.id.toobar_view);
         statusBarView = findViewById(R.id.tv_status_bar);
         leftView = findViewById(R.id.left_view);
