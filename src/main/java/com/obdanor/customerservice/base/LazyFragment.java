@@ -48,7 +48,7 @@ public abstract class LazyFragment<B extends ViewDataBinding, P extends BasePres
         // Cleared so a recreated view starts over and onInvisible waits for a new onVisible.
         isViewCreated = false;
         isDataLoaded = false;
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     /**
