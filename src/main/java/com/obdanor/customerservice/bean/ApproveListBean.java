@@ -61,7 +61,7 @@ public class ApproveListBean extends BaseBean implements Serializable {
      * One node of the approval progress. isClick and isNode stay strings, and no getter here turns
      * them into booleans or replaces null.
      */
-    public static class ApproveDetailBean {
+    public static class ApproveDetailBean implements Serializable {
         @SerializedName(value = "msgDate")
         private String msgDate;
         @SerializedName(value = "node")
