@@ -41,7 +41,7 @@ public class InsuListBean extends a implements Serializable {
      * One policy row. The id, name, number and date getters return "" for null. The policy and
      * invoice image getters return the raw value, which may be null.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         @SerializedName(value = "electronicPolicy")
         private String electronicPolicy;    //电子保单图片name
