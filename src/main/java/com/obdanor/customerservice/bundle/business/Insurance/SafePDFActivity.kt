@@ -2,6 +2,7 @@ package com.obdanor.customerservice.bundle.business.Insurance
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
@@ -102,7 +103,7 @@ class SafePDFActivity : BaseTooBarActivity<SafePDFBinding, BasePresenterImpl>() 
         ProgressDialogUtil.showProgress(this)
         val fileName = uriString!!.lowercase(Locale.getDefault())
         if (fileName.endsWith("pdf")) {
-             binding.safePdf.loadUrl("https://docs.google.com/gview?embedded=true&url=" + uriString)
+             binding.safePdf.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(uriString))
          } else {
              binding.safePdf.loadUrl(uriString)
          }

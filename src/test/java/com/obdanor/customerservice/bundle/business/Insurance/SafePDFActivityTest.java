@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -46,7 +47,7 @@ public class SafePDFActivityTest {
     public void showsThePolicyAndMailsIt() {
         SafePDFActivity activity = open();
         assertTrue(Screen.texts(activity).contains("电子保单"));
-        assertEquals("https://docs.google.com/gview?embedded=true&url=" + server.url() + "files/doc/policy/P001.pdf",
+        assertEquals("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(server.url() + "files/doc/policy/P001.pdf"),
                 shadowOf(activity.binding.safePdf).getLastLoadedUrl());
 
         Dialog email = emailDialog(activity);
