@@ -126,6 +126,17 @@ public class ScheduleActivity extends BaseTooBarActivity<ScheduleBinding, BasePr
                 handleResult((InsuFaultProcessBean) o);
             }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
+                    binding.refreshLayout.finishRefresh(false);//结束刷新
+                } else if (binding.refreshLayout.getState() == RefreshState.Loading) {
+                    pageIndex--;
+                    binding.refreshLayout.finishLoadMore(false);//结束加载
+                }
+            }
+
             public void handleResult(InsuFaultProcessBean result) {
                 // The count is stored first so that the next onLoadMore sees the latest total.
                 statusCode = result.getCount();
