@@ -63,9 +63,10 @@ public class ScheduleDetailAdapter2 extends BaseQuickAdapter<ScheduleDetailBean.
             helper.setGone(R.id.progressContent, false);
         }
         String phone=item.getPhone();
+        textView.setOnClickListener(null);
         if (!StringUtil.isBlank(phone)){
             // Tapping the row dials only when the content actually contains the phone number;
-            // otherwise no click listener is set here.
+            // otherwise the row is left without a click listener.
             if (item.getContent().contains(phone)){
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
