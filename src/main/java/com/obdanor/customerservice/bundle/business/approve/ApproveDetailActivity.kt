@@ -142,17 +142,17 @@ class ApproveDetailActivity : BaseTooBarActivity<ApproveDetailBinding, BasePrese
         // The list is rebuilt from scratch on each load, so a refresh does not append to the
         // previous result.
         visibleBeans.clear()
+        var lastAdded = -1
 
         // Collapsed view: each current node ("1") together with its neighbours
         for ((index, e) in detailBeans.withIndex()) {
-            // Neighbours are not de-duplicated. Current nodes at indices 2 and 3 give [1, 2, 3, 2,
-            // 3, 4].
+            // Shared neighbours are added once. Current nodes at indices 2 and 3 give [1, 2, 3,
+            // 4].
             if (e.isNode == "1") {
-                if (index > 0)
-                    visibleBeans.add(detailBeans[index - 1])
-                visibleBeans.add(e)
-                if (index < detailBeans.size - 1)
-                    visibleBeans.add(detailBeans[index + 1])
+                val end = minOf(index + 1, detailBeans.size - 1)
+                for (i in maxOf(index - 1, lastAdded + 1)..end)
+                    visibleBeans.add(detailBeans[i])
+                lastAdded = end
             }
         }
         // The expand toggle appears only when the counts differ. For example, 7 nodes with one
