@@ -18,7 +18,7 @@ class BillAdapter(list: MutableList<BillsDetailBean.MonthBillListVOListBean>?) :
             holder.setBackgroundResource(R.id.ll_bottom, R.color.color_F7F9FC)
         }
         //设置第一个数据左上角提示
-        holder.setGone(R.id.iv_tip, false)
+        holder.setGone(R.id.iv_tip, holder.layoutPosition != 0)
         if (holder.layoutPosition == 0) {
             holder.setBackgroundResource(R.id.iv_tip, R.mipmap.tips_yellow_n)
         }
@@ -37,6 +37,7 @@ class BillAdapter(list: MutableList<BillsDetailBean.MonthBillListVOListBean>?) :
                 holder.setText(R.id.repaymentstatus, "已逾期")
                 // Every overdue row gets the red tip. At position 0 this replaces the yellow one.
                 holder.setBackgroundResource(R.id.iv_tip, R.mipmap.tips_red_n)
+                holder.setGone(R.id.iv_tip, false)
                 // This runs after the stripe, so an overdue row is tinted whatever its position.
                 holder.setBackgroundResource(R.id.ll_bottom, R.color.color_1AFF613C)
                 holder.setTextColorRes(R.id.periods, R.color.color_EA5A45)
