@@ -23,13 +23,9 @@ class ConsultProgressAdapter(items: MutableList<ConsultProgressBean>) :
             }
         }
         // With a single item, item_img_pg3 is shown on that item.
-        if (data.size == 1) {
-            holder.setVisible(R.id.item_img_pg3, true)
-        }
+        holder.setVisible(R.id.item_img_pg3, data.size == 1)
         // indexOf returns the first equal element, so duplicates all resolve to the earlier index.
         // Only the item found at index 1 hides item_img_pg2.
-        if (data.indexOf(item) == 1) {
-            holder.setVisible(R.id.item_img_pg2, false)
-        }
+        holder.setVisible(R.id.item_img_pg2, data.indexOf(item) != 1)
     }
 }
