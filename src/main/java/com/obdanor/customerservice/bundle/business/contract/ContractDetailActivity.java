@@ -225,6 +225,10 @@ public class ContractDetailActivity extends BaseTooBarActivity<PdfDetailBinding,
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
+                if (stream[0] == null) {
+                    AppUtils.showToast("合同加载失败");
+                    return;
+                }
                 binding.pdfView.fromStream(stream[0]).pageFitPolicy(FitPolicy.WIDTH).load();
             }
         };
