@@ -65,13 +65,20 @@ class ContractFileProgressActivity : BaseTooBarActivity<ContractProgressBinding,
     }
 
     /**
-     * Loads the progress list for courtBean.contractNo. Only onNext is overridden here, and it
-     * hands the results to showProgressItems.
+     * Loads the progress list for courtBean.contractNo. onNext hands the results to
+     * showProgressItems, and onError ends a pull-to-refresh that is in progress.
      */
     private fun showNoCompany() {
         ApiManager.getInstance().fetchContractPages(courtBean.contractNo, object : SubscriberFactory<List<ContractPgBeanItem>>() {
             override fun onNext(items: List<ContractPgBeanItem>) {
                 showProgressItems(items)
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                if (binding.refreshLayout.state == RefreshState.Refreshing) {
+                    binding.refreshLayout.finishRefresh(false)
+                }
             }
         })
     }
