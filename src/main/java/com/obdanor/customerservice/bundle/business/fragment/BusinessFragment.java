@@ -159,7 +159,7 @@ public class BusinessFragment extends LazyFragment<FrameBinding, BasePresenterIm
         }
         if (event.getAction().equalsIgnoreCase("游客")) {
             com.orhanobut.logger.Logger.d("MessageEvent:" + GsonUtil.toJson(event));
-            showTab(event.getAction() + "-" + event.getData());
+            showTab("游客");
         }
         if (event.getAction().equalsIgnoreCase("逾期")) {
             com.orhanobut.logger.Logger.d("MessageEvent:" + GsonUtil.toJson(event));
