@@ -92,7 +92,7 @@ class ComFunctionAdapter(private var functionList: MutableList<FunctionEntity>, 
 
     fun addItem(entity: FunctionEntity){
         functionList.add(functionList.size,entity)
-        notifyItemInserted(functionList.size)
+        notifyItemInserted(functionList.size - 1)
         notifyItemRangeChanged(functionList.size,2)
     }
 
