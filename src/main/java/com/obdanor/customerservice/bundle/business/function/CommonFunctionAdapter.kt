@@ -63,6 +63,7 @@ class CommonFunctionAdapter(
             }
             else -> {
                 binding.ivSecond.visibility = View.VISIBLE
+                Glide.with(binding.root.context).clear(binding.ivSecond)
                 binding.ivSecond.setImageResource(R.mipmap.icon_contract_new_update)
             }
         }
