@@ -382,6 +382,9 @@ public class InvoiceActivity extends BaseTooBarActivity<InvoiceActivityBinding, 
      * and the two date texts as they currently read.
      */
     private void showError() {
+        if (pageIndex == 1) {
+            binding.refreshLayout.setNoMoreData(false);
+        }
 
         ApiManager.getInstance().fetchInsuFaultProcessDetail(AppUtils.getLoginInfo().getCompId(), pageIndex + "", pageSize + "", binding.startDateText.getText().toString(), binding.endDateText.getText().toString(), new SubscriberFactory() {
             @Override
@@ -425,6 +428,11 @@ public class InvoiceActivity extends BaseTooBarActivity<InvoiceActivityBinding, 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
+                    binding.refreshLayout.finishRefresh();
+                } else {
+                    binding.refreshLayout.finishLoadMore();
+                }
                 // Only a failure on page 1 shows the empty view. A failure on a later page leaves
                 // the list as it was.
                 if (pageIndex == 1) {
@@ -434,6 +442,8 @@ public class InvoiceActivity extends BaseTooBarActivity<InvoiceActivityBinding, 
                     tips.setText("您好！未查到起租日介于此日期区间的合同，您可修改日期后重新查询，谢谢！");
                     tips.setVisibility(View.VISIBLE);
                     adapter.setEmptyView(view);
+                } else {
+                    pageIndex--;
                 }
             }
 
