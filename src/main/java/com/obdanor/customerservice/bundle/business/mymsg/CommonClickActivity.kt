@@ -111,9 +111,9 @@ class CommonClickActivity : BaseTooBarActivity<MsgClickBinding, MyMsgDetailPrese
         }
         //设置进这个区间的才会有下划线及点击时间
         val index = ssb.toString().indexOf(clickText)
-        // Only a match after the first character is linked; no match (-1) or a match at the very
-        // start leaves the text plain.
-        if (index > 0) {
+        // Any match of a non-empty click text is linked, including one at the very start; no
+        // match (-1) leaves the text plain.
+        if (index >= 0 && clickText.isNotEmpty()) {
             ssb.setSpan(span, index, index + clickText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // ClickableSpan receives taps only when the TextView uses LinkMovementMethod.
             binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
