@@ -201,7 +201,10 @@ class PayNoticeDetailActivity : BaseTooBarActivity<DownloadPanelBinding, BasePre
         // no current period.
         if (visibleBeans.size == allBeans.size) {
             binding.llExpand.visibility = View.GONE
+        } else {
+            binding.llExpand.visibility = View.VISIBLE
         }
+        binding.llContract.visibility = View.GONE
     }
 
 
@@ -263,6 +266,14 @@ class PayNoticeDetailActivity : BaseTooBarActivity<DownloadPanelBinding, BasePre
             fun onNext(o: ArrayList<PayNoticeDetailBean>) {
 
                 bindPayNotices(o)
+            }
+
+            override
+            fun onError(e: Throwable) {
+                super.onError(e)
+                if (binding.refresh.state == RefreshState.Refreshing) {
+                    binding.refresh.finishRefresh()
+                }
             }
         })
     }
