@@ -84,6 +84,10 @@ class PayNoticeDetailAdapter(data: MutableList<PayNoticeDetailBean>) :
         for (detailBean in data) {
             detailBean.isSelected = false
         }
+        isAllSelected = false
+        if (::isALLSelected.isInitialized) {
+            isALLSelected(false)
+        }
         notifyDataSetChanged()
     }
 
@@ -99,6 +103,7 @@ class PayNoticeDetailAdapter(data: MutableList<PayNoticeDetailBean>) :
         for (detailBean in data) {
             detailBean.isSelected = true
         }
+        isAllSelected = true
         notifyDataSetChanged()
     }
 }
