@@ -3,6 +3,7 @@ package com.obdanor.customerservice.bundle.business.remit
 import android.view.View
 import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
+import java.util.WeakHashMap
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obdanor.customerservice.R
@@ -11,6 +12,8 @@ import com.obdanor.customerservice.bean.RemitRecordListBean
 class RemitRecordAdapter(data: MutableList<RemitRecordListBean.RemitRecord>) :
     BaseQuickAdapter<RemitRecordListBean.RemitRecord, BaseViewHolder>(R.layout.item_remit_record,
         data) {
+    private val pageCallbacks = WeakHashMap<ViewPager2, ViewPager2.OnPageChangeCallback>()
+
     override fun convert(
         holder: BaseViewHolder, item: RemitRecordListBean.RemitRecord,
     ) {
@@ -35,12 +38,14 @@ class RemitRecordAdapter(data: MutableList<RemitRecordListBean.RemitRecord>) :
                 view)
         }
         // A recycled row keeps its pager adapter, and only its picture list is swapped in.
+        pageCallbacks.remove(pager)?.let { pager.unregisterOnPageChangeCallback(it) }
         if (pager.adapter == null) {
             pager.adapter = RemitPagePicAdapter(ArrayList())
         }
         (pager.adapter as RemitPagePicAdapter).setPictures(item.filePath)
+        pager.setCurrentItem(0, false)
         // Shows or hides the arrows for the page that is now selected
-        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        val pageCallback = object : ViewPager2.OnPageChangeCallback() {
             // Both arrows are reset to visible and then hidden in order: one picture or none hides
             // both, the first page hides previous, and the last page hides next. For example, 3
             // pictures on page 2 leaves only previous visible.
@@ -59,7 +64,9 @@ class RemitRecordAdapter(data: MutableList<RemitRecordListBean.RemitRecord>) :
                     nextView.visibility = View.GONE
                 }
             }
-        })
+        }
+        pageCallbacks[pager] = pageCallback
+        pager.registerOnPageChangeCallback(pageCallback)
     }
 
     private fun onPrevClick(pager: ViewPager2, view: View) {
