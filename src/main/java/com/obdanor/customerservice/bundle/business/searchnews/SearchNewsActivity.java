@@ -127,7 +127,7 @@ public class SearchNewsActivity extends BaseTooBarActivity<SearchNewsBinding, Al
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (event == null) {
+                if (event == null && actionId != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
@@ -135,7 +135,7 @@ public class SearchNewsActivity extends BaseTooBarActivity<SearchNewsBinding, Al
                     && ((event.getKeyCode() == KeyEvent.KEYCODE_ENTER)))) {
                     // Enter produces both a down and an up event. The down is consumed and only
                     // the up starts a search, so one key press runs one search.
-                    if (event.getAction() != KeyEvent.ACTION_UP) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_UP) {
                         return true;
                     }
 
@@ -218,8 +218,13 @@ public class SearchNewsActivity extends BaseTooBarActivity<SearchNewsBinding, Al
         hashMap.put("pageSize", "" + pageSize);
         if (StringUtil.isBlank(search)) {
             showToast("请输入关键字");
-            // no request follows, so the refresh that started this ends here
-            binding.refreshLayout.finishRefresh();
+            // no request follows, so the refresh or load-more that started this ends here
+            if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
+                binding.refreshLayout.finishRefresh();
+            } else {
+                binding.refreshLayout.finishLoadMore();
+                pageIndex--;
+            }
         } else {
             presenter.fetchAllMsg(hashMap);
         }
@@ -283,6 +288,8 @@ public class SearchNewsActivity extends BaseTooBarActivity<SearchNewsBinding, Al
             if (immersiveEnabled) {
                 adapter.setEmptyView(emptyView);
             }
+        } else {
+            pageIndex--;
         }
     }
 
