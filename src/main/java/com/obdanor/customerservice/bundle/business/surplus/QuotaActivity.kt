@@ -155,6 +155,11 @@ class QuotaActivity : BaseTooBarActivity<AbstractProductHomeBinding, BasePresent
                 }
                 showCreditDetails(availableCreditBean.getAvailableCreditDetail())
             }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                stopRefreshing()
+            }
         })
     }
 
