@@ -102,7 +102,7 @@ public class ApplyProductActivity extends BaseTooBarActivity<AbstractRemitFormBi
                 if (s != null && s.length() > 0) {
                     // The unit shows only while an amount is typed; when empty, the hint set in
                     // bindProduct shows the unit instead.
-                    binding.amountUnitText.setText("" + product.getAmountUnit());
+                    binding.amountUnitText.setText(product == null ? "" : "" + product.getAmountUnit());
                 } else {
                     binding.amountUnitText.setText("");
                 }
@@ -145,6 +145,9 @@ public class ApplyProductActivity extends BaseTooBarActivity<AbstractRemitFormBi
             showNoCompany();
         }
         if (viewId == R.id.tv_application) {
+            if (product == null) {
+                return;
+            }
             // Analytics fire on every tap, before validation, so rejected submissions are counted
             // too.
             AppUtils.logObjectEvent(tag, "11101", product.getId());
@@ -169,7 +172,13 @@ public class ApplyProductActivity extends BaseTooBarActivity<AbstractRemitFormBi
                 showToast("必填项不能为空");
                 return;
             }
-            double amount = Double.valueOf(binding.amountInput.getText().toString());
+            double amount;
+            try {
+                amount = Double.valueOf(binding.amountInput.getText().toString());
+            } catch (NumberFormatException e) {
+                showToast("单笔申请额度：" + product.getMinAmount() + "-" + product.getMaxAmount() + "(" + product.getAmountUnit() + ")");
+                return;
+            }
             // A blank bound counts as 0.
             double mimAmount = StringUtil.isBlank(product.getMinAmount()) ? 0 : Double.valueOf(product.getMinAmount());
             double maxAmount = StringUtil.isBlank(product.getMaxAmount()) ? 0 : Double.valueOf(product.getMaxAmount());
