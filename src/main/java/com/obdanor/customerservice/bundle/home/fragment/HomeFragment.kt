@@ -528,6 +528,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
     private fun startLocation() {
         try {
             // 初始化定位客户端
+            if (::locationClient.isInitialized) locationClient.onDestroy()
             locationClient = AMapLocationClient(context?.applicationContext)
             val option = AMapLocationClientOption()
             // 使用省电模式，只定位一次
@@ -568,6 +569,11 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
             // city at once. The listener refreshes again when a fix arrives.
             refreshWeather()
         }
+    }
+
+    override fun onDestroy() {
+        if (::locationClient.isInitialized) locationClient.onDestroy()
+        super.onDestroy()
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_home
