@@ -152,6 +152,8 @@ public class NewsListFragment extends LazyFragment<RecyclerRefreshPageBase, Base
                     if(enabled){
                         adapter.setEmptyView(no_content_view);
                     }
+                } else {
+                    pageNumber--;
                 }
             }
 
