@@ -45,7 +45,7 @@ class SearchResultAdapter(cities: MutableList<CityWeatherBean>) :
             val start = matcher.start()
             val end = matcher.end()
             spannableString.setSpan(
-                highlightSpan,
+                ForegroundColorSpan(highlightSpan.foregroundColor),
                 start,
                 end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
