@@ -82,10 +82,10 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
             layoutManager = LinearLayoutManager(this@WeatherCityActivity)
         }
 
-        // A null event returns false before the check, so an IME search action without a key event
-        // starts no search. Returning false leaves default handling in place.
+        // A null event returns false before the check unless the action is search, so an IME search
+        // action without a key event still starts a search. Returning false leaves default handling in place.
         binding.edSearch.setOnEditorActionListener { v, actionId, event ->
-            if (event == null) return@setOnEditorActionListener false
+            if (event == null && actionId != EditorInfo.IME_ACTION_SEARCH) return@setOnEditorActionListener false
             if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                 event?.keyCode == KeyEvent.KEYCODE_ENTER) {
                 searchCities(v.text.toString().trim())
@@ -207,6 +207,7 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
         try {
             // A new client is created on each call. The two once-location options ask for a single
             // fix, and stopLocation runs before startLocation.
+            if (::locationClient.isInitialized) locationClient.onDestroy()
             locationClient = AMapLocationClient(applicationContext)
             locationClient.setLocationListener { location ->
                 if (location != null) {
@@ -258,6 +259,11 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
     fun clearCoarseLocationPermission(granted: Boolean) {
         val key = Manifest.permission.ACCESS_COARSE_LOCATION
         AppPreferences.getInstance().putBoolean(key, granted)
+    }
+
+    override fun onDestroy() {
+        if (::locationClient.isInitialized) locationClient.onDestroy()
+        super.onDestroy()
     }
 
 }
