@@ -127,6 +127,7 @@ class WeatherDetailActivity : BaseTooBarActivity<WeatherBaseBinding, BasePresent
             binding.weatherContent.tvUvi.text = detailbean.uvi
             // A null or empty aqi hides the whole air-quality card instead of filling it.
             if (!detailbean.aqi.isNullOrEmpty()) {
+                binding.airQuality.root.visibility = View.VISIBLE
                 binding.airQuality.tvAqi.text = detailbean.aqi
                 binding.airQuality.tvAqiGrade.text = detailbean.aqiGrade
                 binding.airQuality.tvAqiTips.text = detailbean.aqiTips
