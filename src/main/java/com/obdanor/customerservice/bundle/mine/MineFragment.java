@@ -163,8 +163,11 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
      */
     private void checkUserVisible() {
         // With a blank phone no request is made. The page keeps its old content, and a refresh
-        // already in progress is never finished, because finishing only happens in onSubscribe.
+        // already in progress is finished here.
         if (StringUtil.isBlank(AppUtils.getLoginInfo().getCustPhone())) {
+            if (binding.rootLayout.getState() == RefreshState.Refreshing) {
+                binding.rootLayout.finishRefresh();
+            }
             return;
         }
         ApiManager.getInstance().fetchUserInfo(new SubscriberFactory() {
