@@ -207,13 +207,15 @@ public class IntegralExchangeActivity extends BaseTooBarActivity<MessageListBase
                     binding.refreshLayout.finishLoadMore();
                 }
                 // A failed first page clears the list. A failure on a later page leaves the items
-                // already loaded in place.
+                // already loaded in place and steps pageIndex back so the next pull retries it.
                 if (pageIndex == 1) {
                     adapter.setList(new ArrayList<>());
                     View view = LayoutInflater.from(IntegralExchangeActivity.this).inflate(R.layout.view_empty_invoice, null);
                     if (immersiveEnabled) {
                         adapter.setEmptyView(view);
                     }
+                } else {
+                    pageIndex--;
                 }
             }
         });
