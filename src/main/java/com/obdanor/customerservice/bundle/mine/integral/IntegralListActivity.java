@@ -139,6 +139,8 @@ public class IntegralListActivity extends BaseTooBarActivity<TopListBaseBinding,
                     binding.ivTop.setVisibility(View.GONE);
                     View emptyView = LayoutInflater.from(IntegralListActivity.this).inflate(R.layout.view_empty_integral, null);
                     if (immersiveEnabled)adapter.setEmptyView(emptyView);
+                }else {
+                    pageIndex--;
                 }
             }
         });
