@@ -67,7 +67,7 @@ public class RecordProductActivity extends BaseTooBarActivity<AbstractCustomerEd
                 binding.tvContactPhone.setText(detailBean.getContactPhone());
                 binding.tvCity.setText(detailBean.getCity());
 
-                binding.tvRemarks.setText("备注：" + detailBean.getRemarks());
+                binding.tvRemarks.setText("备注：" + (detailBean.getRemarks() == null ? "" : detailBean.getRemarks()));
             }
         });
     }
