@@ -3,6 +3,7 @@ package com.obdanor.customerservice.content.business.Insurance
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -104,7 +105,7 @@ class SafePDFActivity :
         initWebView()
         LoadingDialogUtils.show(this)
         if (uri!!.toLowerCase().endsWith("pdf")) {
-            val mPdfUri = "https://docs.google.com/gview?embedded=true&url=$uri"
+            val mPdfUri = "https://docs.google.com/gview?embedded=true&url=${Uri.encode(uri)}"
             mDataBinding.safePdf.loadUrl(mPdfUri)
         } else {
             mDataBinding.safePdf.loadUrl(uri)
