@@ -121,13 +121,15 @@ class ApproveDetailActivity : BaseTooBarActivity<ApproveDetailBinding, BasePrese
         details.forEachIndexed { index, it ->
             if (it.isNode == "1") {
                 // Example with 5 steps and nodes at 0 and 4: collects indices 0,1,3,4. The bounds
-                // checks skip the missing neighbour at either end. Neighbouring nodes add a shared
-                // step twice: nodes at 1 and 2 give 0,1,2,1,2,3.
-                if (index > 0) {
+                // checks skip the missing neighbour at either end. Neighbouring nodes share a
+                // step, which is added only once: nodes at 1 and 2 give 0,1,2,3.
+                if (index > 0 && nodeDetails.none { n -> n === details[index - 1] }) {
                     nodeDetails.add(details[index - 1])
                 }
-                nodeDetails.add(it)
-                if (index < details.size - 1) {
+                if (nodeDetails.none { n -> n === it }) {
+                    nodeDetails.add(it)
+                }
+                if (index < details.size - 1 && nodeDetails.none { n -> n === details[index + 1] }) {
                     nodeDetails.add(details[index + 1])
                 }
             }
