@@ -33,6 +33,7 @@ class NewInvoiceActivity: NewBaseActivity() {
             // paging to page 1 for the new years.
             setOnRangeSelected { rangeSelect ->
                 this@NewInvoiceActivity.range = rangeSelect
+                viewModel.range = rangeSelect
                 binding.tvStartYear.text = "${range.startYear}年"
                 binding.tvEndYear.text = "${range.endYear}年"
                 binding.refreshLayout.autoRefresh()

@@ -18,7 +18,7 @@ import java.util.Calendar
 class InvoiceViewModel : BaseViewModel() {
 
     /** This year to this year, until the user picks another range. */
-    val range = Calendar.getInstance().get(Calendar.YEAR).let { YearRangeDialog.Range(it, it) }
+    var range = Calendar.getInstance().get(Calendar.YEAR).let { YearRangeDialog.Range(it, it) }
 
     var loadType = DataLoadType.ReFresh
 
