@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.AsyncTask
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.obdanor.customerservice.binding.NewShowInvoiceBinding
 import com.obdanor.customerservice.base.NewBaseActivity
@@ -92,6 +93,10 @@ class NewShowInvoiceActivity : NewBaseActivity() {
             override fun onPostExecute(aVoid: Void?) {
                 super.onPostExecute(aVoid)
                 // onPostExecute runs on the main thread, so the view can be touched here.
+                if (stream[0] == null) {
+                    Toast.makeText(this@NewShowInvoiceActivity, "发票加载失败", Toast.LENGTH_SHORT).show()
+                    return
+                }
                 binding.pdfView.fromStream(stream[0])
                     .pageFitPolicy(FitPolicy.WIDTH)
                     .load()
