@@ -149,9 +149,9 @@ class MyMsgDetailActivity : BaseTooBarActivity<ActivityMyMsgDetailBinding, MyMsg
                 clickText = bean.skip
             }
         }
-        // Only the first match gets linked. An empty clickText gives index 0, so no link is added.
+        // Only the first match gets linked. An empty clickText adds no link.
         var index = content.toString().indexOf(clickText)
-        if(index>0) {
+        if(index>=0 && clickText.isNotEmpty()) {
             content.setSpan(
                 clickableSpan,
                 index,
