@@ -189,11 +189,14 @@ class PayNoticeDetailActivity : BaseTooBarActivity<ActivityPayNoticeDetailBindin
         }
         adapter.setList(currentDetails)
 
-        // Expand is hidden only when nothing was cut off. Otherwise its visibility is left
-        // unchanged here.
+        // Expand is hidden only when nothing was cut off. Otherwise it is shown, and collapse is
+        // hidden because the short list is displayed.
         if (currentDetails.size == allDetails.size) {
             binding.btnExpand.visibility = View.GONE
+        } else {
+            binding.btnExpand.visibility = View.VISIBLE
         }
+        binding.btnCollapse.visibility = View.GONE
     }
 
     /**
@@ -250,9 +253,10 @@ class PayNoticeDetailActivity : BaseTooBarActivity<ActivityPayNoticeDetailBindin
                         EventTracker.show(b)
                 }
             } catch (e: Exception) {
-                // Failures while reading or parsing the error body are only printed, and no toast
-                // is shown.
+                // Failures while reading or parsing the error body are printed, and a send
+                // failure toast is shown.
                 e.printStackTrace()
+                EventTracker.show("邮件发送失败")
             }
         }
     }
