@@ -127,8 +127,13 @@ class QuotaActivity : BaseTooBarActivity<ActivityQuotaBinding, BasePresenterImpl
         ApiClient
                 .getInstance()
                 .queryAvailableCredit(map, object : SubscriberFactory<AvailableCreditBean>() {
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        stopRefreshing()
+                    }
+
                     override fun onNext(availableCreditBean: AvailableCreditBean) {
-                        // The refresh indicator is stopped only in the success path shown here.
+                        // The refresh indicator is stopped on success here and in onError on failure.
                         stopRefreshing()
 
                         //获取授信批复
