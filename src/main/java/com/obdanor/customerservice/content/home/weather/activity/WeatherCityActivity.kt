@@ -126,12 +126,11 @@ class WeatherCityActivity : NewBaseActivity() {
   }
 
   private fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
-    // IME actions delivered with a null KeyEvent are ignored; only calls that carry an event can
-    // start a search.
-    if (event == null) {
+    // IME actions delivered with a null KeyEvent are ignored unless they are the search action.
+    if (event == null && actionId != EditorInfo.IME_ACTION_SEARCH) {
       return false
     }
-    if (actionId == EditorInfo.IME_ACTION_SEARCH || event.keyCode == KeyEvent.KEYCODE_ENTER) {
+    if (actionId == EditorInfo.IME_ACTION_SEARCH || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
       // An empty keyword is still sent after trimming.
       performSearch(v.text.toString().trim())
     }
@@ -253,6 +252,7 @@ class WeatherCityActivity : NewBaseActivity() {
     try {
       // A new client is built on each call, using the application context rather than this
       // activity.
+      locationClient?.onDestroy()
       locationClient = AMapLocationClient(applicationContext).apply {
         setLocationListener { aMapLocation -> onLocationResult(aMapLocation) }
         val option = AMapLocationClientOption().apply {
