@@ -174,6 +174,7 @@ class WeatherDetailActivity : NewBaseActivity() {
             if (it.aqiLevel.isNullOrEmpty()) {
                 binding.airQualityInfo.root.visibility = View.GONE
             } else {
+                binding.airQualityInfo.root.visibility = View.VISIBLE
                 binding.airQualityInfo.tvAqiLevel.text = it.aqiLevel
                 binding.airQualityInfo.tvAqiValue.text = it.aqiValue
                 binding.airQualityInfo.tvAqiDesc.text = it.aqiDesc
