@@ -41,6 +41,7 @@ class WeatherSetActivity: NewBaseActivity() {
     private lateinit var viewModel: WeatherSetViewModel
     private var setInfo: WeatherSetInfo? = null
     private var locationClient: AMapLocationClient?= null
+    private var located = false
     /**
      * observeViewModel runs before loadSettings so the first loaded WeatherSetInfo reaches the
      * switch and time label. The location check runs last.
@@ -104,7 +105,9 @@ class WeatherSetActivity: NewBaseActivity() {
             AppUtils.logPathEvent("天气推送设置界面","18406")
             binding.layoutRemindTime.visibility = if (isChecked) View.VISIBLE else View.GONE
             binding.tvRemindTime.visibility = if (isChecked) View.VISIBLE else View.GONE
-            viewModel.updateSetInfo(null,binding.tvLocation.getText().toString(),null,isChecked)
+            val city = if (located) binding.tvLocation.getText().toString()
+                else setInfo?.city ?: binding.tvLocation.getText().toString()
+            viewModel.updateSetInfo(null,city,null,isChecked)
         }
     }
 
@@ -167,8 +170,10 @@ class WeatherSetActivity: NewBaseActivity() {
     }
 
     private fun startLocation() {
-        // A new client is created on every call, for a single high-accuracy fix.
+        // A new client is created on every call, for a single high-accuracy fix. The previous
+        // client is released first.
         try {
+            locationClient?.onDestroy()
             locationClient = AMapLocationClient(applicationContext)
             locationClient?.setLocationListener { location ->
                 onLocationChanged(location)
@@ -195,6 +200,7 @@ class WeatherSetActivity: NewBaseActivity() {
             // keeps its previous text.
             if (location.getErrorCode() == 0) {
                 binding.tvLocation.setText(location.district)
+                located = true
                 binding.tvLocation.setTextColor(Color.parseColor("#A4A4A4"))
                 binding.ivLocation.visibility = View.GONE
                 binding.tvLocation.setPadding(0, 0, SizeUtils.dp2px(12f), 0)
