@@ -144,7 +144,7 @@ class SetActivity : NewBaseActivity(), View.OnClickListener {
         try {
             jObject.put("mobile", EventTracker.getUserLoginBean().custPhone)
             jObject.put("deviceId", com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId())
-            val jsonData: String = GsonUtils.toJson(jObject)
+            val jsonData: String = jObject.toString()
             val body: RequestBody =
                 jsonData.toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
             ApiClient.getApi().logout(body, object : SubscriberFactory() {
@@ -201,7 +201,7 @@ class SetActivity : NewBaseActivity(), View.OnClickListener {
         try {
             jObject.put("mobile", EventTracker.getUserLoginBean().custPhone)
             jObject.put("deviceId", com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId())
-            val jsonData: String = GsonUtils.toJson(jObject)
+            val jsonData: String = jObject.toString()
             val body: RequestBody =
                 jsonData.toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
             ApiClient.getApi().cancelAccount(body, object : SubscriberFactory() {
