@@ -93,10 +93,10 @@ class DayWeatherView : View {
     // endregion
 
 
-    constructor(context: Context?) : super(context, null)
+    constructor(context: Context?) : this(context, null)
 
     /**
-     * Only this constructor sets up sizes and paints.
+     * This constructor sets up sizes and paints.
      */
     constructor(
         context: Context?,
@@ -163,7 +163,7 @@ class DayWeatherView : View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         mWidth =
             ((dayBeans.size) * DensityUtils.dpToPx(context, tempViewDP) + paddingLeft + paddingRight).toFloat()
-        mHeight += (paddingTop + paddingBottom).toFloat()
+        mHeight = DensityUtils.dpToPx(context, 415) + (paddingTop + paddingBottom).toFloat()
         setMeasuredDimension(mWidth.toInt(), mHeight.toInt())
     }
 
