@@ -173,7 +173,7 @@ class HourWeatherView(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // n points span n - 1 hour intervals. For example, 25 hours at 48dp gives 24 * 48 = 1152dp
         // plus padding.
-        mWidth = paddingLeft.toFloat() + (hourBeans.size - 1) * hourWidth + paddingRight.toFloat()
+        mWidth = paddingLeft.toFloat() + (hourBeans.size - 1).coerceAtLeast(0) * hourWidth + paddingRight.toFloat()
         setMeasuredDimension(mWidth.toInt(), (mHeight + paddingTop + paddingBottom).toInt())
     }
 
@@ -436,6 +436,7 @@ class HourWeatherView(
         // bubble never leaves the chart. With 25 hours, 48dp and a 100dp tip, x runs from 50dp to
         // 1102dp. The Float factor makes the division floating-point, so the fraction is not
         // truncated.
+        if (maxScrollOffset == 0) return tempTipWidth / 2f
         return tempTipWidth / 2f + ((hourBeans.size - 1) * hourWidth - tempTipWidth) * scrollOffset / maxScrollOffset
     }
 
@@ -536,7 +537,7 @@ class HourWeatherView(
         // Pixels per degree. maxTemp lands at maxTempHeight and minTemp at minTempHeight. For
         // example, with max 30 and min 20 the 40dp spread gives 4dp per degree, so 25° sits at 60
         // + 5 * 4 = 80dp.
-        val step = (minTempHeight - maxTempHeight) / tempRange
+        val step = if (tempRange == 0) 0f else (minTempHeight - maxTempHeight) / tempRange
 
         hourBeans.forEachIndexed { index, hourWeather ->
             val x = index * hourWidth
