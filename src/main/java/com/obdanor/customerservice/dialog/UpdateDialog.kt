@@ -103,6 +103,10 @@ class UpdateDialog(private val bean: LatestVersionBean) :
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                Handler(Looper.getMainLooper()).post {
+                    ToastUtil.showShortPlain(activity, "下载失败")
+                    binding.closeImage.visibility = View.VISIBLE
+                }
             }
         }.start()
     }
@@ -140,15 +144,19 @@ class UpdateDialog(private val bean: LatestVersionBean) :
                         apkDir.mkdirs()
                     }
 
+                    var raf: RandomAccessFile? = null
                     try {
-                        val raf = RandomAccessFile(File(apkPath), "rw")
-                        raf.seek(current)
+                        if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+                        // 服务器未按区间返回时从头写入
+                        val offset = if (response.code == 206) current else 0L
+                        raf = RandomAccessFile(File(apkPath), "rw")
+                        raf.seek(offset)
                         inputStream = response.body!!.byteStream()
                         total = response.body!!.contentLength()
                         while (inputStream.read(bytes).also { max = it } != -1) {
                             raf.write(bytes, 0, max)
                             len += max.toLong()
-                            val progress = ((len * 1.0f + current) / (current + total) * 100).toInt()
+                            val progress = ((len * 1.0f + offset) / (offset + total) * 100).toInt()
                             io.reactivex.Observable.just(progress)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
@@ -166,7 +174,18 @@ class UpdateDialog(private val bean: LatestVersionBean) :
                             }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        Handler(Looper.getMainLooper()).post {
+                            ToastUtil.showShortPlain(activity, "下载失败")
+                            binding.updateProgress.visibility = View.GONE
+                            binding.updateButton.visibility = View.VISIBLE
+                            binding.closeImage.visibility = View.VISIBLE
+                        }
                     } finally {
+                        try {
+                            raf?.close()
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                        }
                         try {
                             inputStream?.close()
                         } catch (e: IOException) {
