@@ -93,8 +93,8 @@ class UnifiedLoggingInterceptor private constructor(
                 logger.append("│   Content-Type: ${body.contentType()}\n")
                 logger.append("│   Content-Length: ${body.contentLength()} bytes\n")
 
-                // Skip if duplex request
-                if (!body.isDuplex()) {
+                // Skip if duplex or one-shot request
+                if (!body.isDuplex() && !body.isOneShot()) {
                     val buffer = Buffer()
                     body.writeTo(buffer)
                     // Falls back to UTF-8 when there is no content type or it names no charset.
@@ -108,7 +108,7 @@ class UnifiedLoggingInterceptor private constructor(
                         logger.append("│   [Empty body]\n")
                     }
                 } else {
-                    logger.append("│   [Duplex body omitted]\n")
+                    logger.append("│   [Duplex or one-shot body omitted]\n")
                 }
             } ?: logger.append("│ No Request Body\n")
         }
@@ -184,7 +184,7 @@ class UnifiedLoggingInterceptor private constructor(
         }
 
         // Truncate long bodies
-        if (formatted.length > maxBodyLength) {
+        if (maxBodyLength > 0 && formatted.length > maxBodyLength) {
             // With maxBodyLength 100, a 130-char body keeps 100 chars plus "... [30 more chars]".
             formatted = formatted.substring(0, maxBodyLength) +
                     "... [${formatted.length - maxBodyLength} more chars]"
