@@ -25,8 +25,13 @@ public class RouteNumberPresenterImpl extends RouteNumberContract.Presenter {
 
             @Override
             public void onSubscribe(Disposable d) {
-                // The base subscription handling runs before the view is called.
+                // The base subscription handling runs at the start of the request.
                 super.onSubscribe(d);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
                 view.showError();
             }
 
