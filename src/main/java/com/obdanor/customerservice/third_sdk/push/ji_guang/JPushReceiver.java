@@ -194,7 +194,7 @@ public class JPushReceiver extends JPushMessageReceiver {
     private void handleCustomMessage(Context context, CustomMessage customMessage) {
         String extras = customMessage.extra;
         JPushClckModel clckModel = (JPushClckModel) GsonUtil.fromJson(extras, JPushClckModel.class);
-        if (clckModel.getType().equals("qyrz")) {
+        if (clckModel != null && "qyrz".equals(clckModel.getType())) {
             EventBus.getDefault().post(new MessageEvent("刷新我的页面", ""));
         }
 
