@@ -210,13 +210,26 @@ public class AppUtils {
 
             public void handleResponse(Response<Void> retrofitResponse) {
                 try {
-                    // Retrofit leaves errorBody null for a successful response, and only then is
-                    // the queue cleared.
+                    // Retrofit leaves errorBody null for a successful response, and only then are
+                    // the sent entries removed from the queue.
                     ResponseBody body = retrofitResponse.errorBody();
 
-                    //提交后清空日志
+                    //提交后移除已上传的日志
                     if (body == null) {
-                        AppPreferences.getInstance().remove("log");
+                        String currentJson = AppPreferences.getInstance().getString("log");
+                        List<PointLogBean> currentBeans = null;
+                        if (!StringUtil.isBlank(currentJson)) {
+                            currentBeans = new Gson()
+                                    .fromJson(currentJson, new TypeToken<List<PointLogBean>>() {
+                                    }.getType());
+                        }
+                        int sent = pointLogBeans == null ? 0 : pointLogBeans.size();
+                        if (currentBeans == null || currentBeans.size() <= sent) {
+                            AppPreferences.getInstance().remove("log");
+                        } else {
+                            List<PointLogBean> remaining = new ArrayList<>(currentBeans.subList(sent, currentBeans.size()));
+                            AppPreferences.getInstance().putString("log", GsonUtil.toJson(remaining));
+                        }
                         Logger.d((Object) "日志移除");
                         return;
                     }
