@@ -15,10 +15,11 @@ public class EditTextFilters {
         InputFilter noBlankFilter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                // equals matches only input that is exactly one space. A space typed or pasted
-                // together with other characters passes.
-                if (source.equals(" ")) {
-                    return "";
+                // Removes every space from the inserted range, whether typed alone or
+                // pasted together with other characters.
+                String input = source.subSequence(start, end).toString();
+                if (input.contains(" ")) {
+                    return input.replace(" ", "");
                 }
                 return null;
             }
@@ -45,7 +46,7 @@ public class EditTextFilters {
         InputFilter maxWords = new InputFilter.LengthFilter(20);
 
         // Filters run in array order, each on the previous one's output: underlined input is
-        // dropped first, then the 20-character cap, then lone spaces.
+        // dropped first, then the 20-character cap, then spaces.
         editText.setFilters(new InputFilter[]{emojiFilter, maxWords, noBlankFilter});
     }
 }
