@@ -40,7 +40,7 @@ public class GlideUtils {
         try {
             // The cast requires an Activity context. Any other context throws ClassCastException,
             // which is logged below, and nothing loads. A finishing Activity is skipped.
-            if (context == null || ((Activity) context).isFinishing()) {
+            if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
                 return;
             }
 
@@ -55,7 +55,7 @@ public class GlideUtils {
 
     private static void loadUrlWithContext(Context context, String url, ImageView imageView) {
         try {
-            if (context == null || ((Activity) context).isFinishing()) {
+            if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
                 return;
             }
 
@@ -68,7 +68,7 @@ public class GlideUtils {
 
     private static void loadResourceWithContext(Context context, int resId, ImageView imageView) {
         try {
-            if (context == null || ((Activity) context).isFinishing()) {
+            if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
                 return;
             }
 
