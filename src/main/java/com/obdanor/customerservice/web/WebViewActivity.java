@@ -2,8 +2,10 @@ package com.obdanor.customerservice.web;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
@@ -21,6 +23,8 @@ import com.selmeria.library.util.NetworkUtil;
 import com.selmeria.library.util.ProgressDialogUtil;
 import com.selmeria.library.util.StringUtil;
 import com.umeng.analytics.MobclickAgent;
+
+import java.net.URISyntaxException;
 
 /**
  * <p>
@@ -60,7 +64,6 @@ public class WebViewActivity extends BaseTooBarActivity<WebViewBaseBinding,BaseP
 
         if (getIntent().hasExtra("ID")) {
             newsId = getIntent().getStringExtra("ID");
-            postIdToH5(newsId);
         }
 
         if (getIntent().hasExtra("BANNERTITLE"))
@@ -146,6 +149,8 @@ public class WebViewActivity extends BaseTooBarActivity<WebViewBaseBinding,BaseP
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 injectImageStyle();//加载网页图片适应手机宽度
+                if (!StringUtil.isBlank(newsId))
+                    postIdToH5(newsId);
             }
 
             /**
@@ -153,6 +158,22 @@ public class WebViewActivity extends BaseTooBarActivity<WebViewBaseBinding,BaseP
              */
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (url.startsWith("tel:") || url.startsWith("mailto:") || url.startsWith("intent:")) {
+                    try {
+                        Intent intent;
+                        if (url.startsWith("intent:")) {
+                            intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                            intent.setComponent(null);
+                        } else {
+                            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        }
+                        startActivity(intent);
+                    } catch (URISyntaxException | ActivityNotFoundException e) {
+                        Logger.d((Object) ("无法打开链接：" + url));
+                    }
+                    return true;
+                }
                 view.loadUrl(url);
                 return true;
             }
