@@ -65,9 +65,9 @@ public abstract class CenterBindingDialogFragment<B extends ViewDataBinding> ext
     public void onStart() {
         super.onStart();
         Dialog dialog = getDialog();
-        // Same as the base onStart, so after start touching outside always cancels, whatever
-        // isCancelableOnTouchOutside returned during view creation.
-        dialog.setCanceledOnTouchOutside(true);
+        // After start, touching outside cancels only if isCancelableOnTouchOutside
+        // returns true, as during view creation.
+        dialog.setCanceledOnTouchOutside(isCancelableOnTouchOutside());
         dialog.setCancelable(true);
     }
 
