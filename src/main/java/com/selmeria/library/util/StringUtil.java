@@ -69,10 +69,9 @@ public class StringUtil {
     public static String readAssetFile(Context activity, String fileName) {
         String line = "";
         StringBuilder builder = new StringBuilder();
-        try {
-            AssetManager assets = activity.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assets.open(fileName)));
+        AssetManager assets = activity.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assets.open(fileName)))) {
             // Lines are joined without line breaks. On an IOException, the text read so far is
             // returned.
             while ((line = bf.readLine()) != null) {
