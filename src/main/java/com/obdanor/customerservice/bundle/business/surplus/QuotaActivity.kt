@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.newtouch.network.model.BaseResponse
 import com.obdanor.customerservice.R
 import com.obdanor.customerservice.base.BaseTooBarActivity
 import com.obdanor.customerservice.bean.AvailableCreditBean
@@ -21,6 +22,7 @@ import com.obdanor.customerservice.util.AppUtils
 import com.google.gson.GsonBuilder
 import com.gyf.immersionbar.ImmersionBar
 import com.selmeria.library.basemvp.BasePresenterImpl
+import com.selmeria.library.util.GsonUtil
 import com.selmeria.library.util.StringUtil
 import com.umeng.analytics.MobclickAgent
 import okhttp3.MediaType.Companion.toMediaType
@@ -70,6 +72,10 @@ class QuotaActivity : BaseTooBarActivity<AbstractProductHomeBinding, BasePresent
                 val requestBodyJson = json.toRequestBody("application/json;charset=utf-8".toMediaType())
                 ApiManager.getInstance().submitCreditRequest(requestBodyJson, object : SubscriberFactory<Response<Void>>() {
                     override fun onNext(result: Response<Void>) {
+                        if (!result.isSuccessful) {
+                            AppUtils.showToast(GsonUtil.fromJson(result.errorBody()?.string(), BaseResponse::class.java)?.message)
+                            return
+                        }
                         val dialog = OneMsgDialog("已收到您的额度使用需求,客户经理将在24h内与您联系", "需求发送成功")
                         dialog.setConfirmText("确定")
                         dialog.show(supportFragmentManager)
