@@ -154,6 +154,17 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
                 handleResult((InsuListBean) o);
             }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
+                    binding.refreshLayout.finishRefresh(false);//结束刷新
+                } else if (binding.refreshLayout.getState() == RefreshState.Loading) {
+                    pageNumber--;
+                    binding.refreshLayout.finishLoadMore(false);//结束加载
+                }
+            }
+
             public void handleResult(InsuListBean result) {
                 // The count is stored before the list is updated, so the next onLoadMore compares
                 // against the newest total.
