@@ -98,9 +98,9 @@ public class SendOutActivity extends BaseTooBarActivity<MsgDetailBinding, MyMsgD
             }
         };
         // The span length comes from clickText, so any link text passed to start works; it is
-        // linked only when found after the first character.
+        // linked wherever it is found, also at the very start, unless it is empty.
         int s = builder.toString().indexOf(clickText);
-        if (s > 0) {
+        if (s >= 0 && !clickText.isEmpty()) {
             builder.setSpan(clickableSpan, s, s + clickText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // LinkMovementMethod is needed for the span to receive taps.
             binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
