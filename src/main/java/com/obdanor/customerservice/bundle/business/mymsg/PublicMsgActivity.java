@@ -98,9 +98,9 @@ public class PublicMsgActivity extends BaseTooBarActivity<MsgDetailBinding, MyMs
                     }
                 };
                 int s0 = builder0.toString().indexOf("还款详情");
-                // The link is attached only when the phrase occurs after the first character; if
-                // it is missing or at index 0, plain text is shown. 4 is the length of "还款详情".
-                if (s0 > 0) {
+                // The link is attached wherever the phrase occurs; if it is missing, plain text is
+                // shown. 4 is the length of "还款详情".
+                if (s0 >= 0) {
                     builder0.setSpan(cell0, s0, s0 + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // A ClickableSpan receives taps only when the TextView has LinkMovementMethod.
                     binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
@@ -120,7 +120,7 @@ public class PublicMsgActivity extends BaseTooBarActivity<MsgDetailBinding, MyMs
                 };
                 // 6 is the length of "理赔进度详情", so the span covers exactly that phrase.
                 int s = builder.toString().indexOf("理赔进度详情");
-                if (s > 0) {
+                if (s >= 0) {
                     builder.setSpan(span, s, s + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
                 }
