@@ -67,6 +67,13 @@ class ContractFileProgressActivity : BaseTooBarActivity<ContractFileProgressBind
                     showProgress(v as List<ContractPgBeanItem>)
                 }
 
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    if (binding.refreshLayout.state == RefreshState.Refreshing) {
+                        binding.refreshLayout.finishRefresh(false)
+                    }
+                }
+
                 fun showProgress(data: List<ContractPgBeanItem>) {
                     // The first load also comes through here. The refresh is finished only when a
                     // pull-to-refresh is actually running.
