@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,6 +61,16 @@ public class SearchNewsActivityTest {
         Intent opened = shadowOf(search).getNextStartedActivity();
         assertEquals(BeforePayActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("M027", opened.getStringExtra("type"));
+    }
+
+    @Test
+    public void keyboardSearchButtonSearches() throws Exception {
+        SearchNewsActivity search = openSearch();
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("还款");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView hits = search.findViewById(R.id.recyclerview);
+        Backend.waitFor(() -> hits.getAdapter().getItemCount() > 0);
     }
 
     @Test

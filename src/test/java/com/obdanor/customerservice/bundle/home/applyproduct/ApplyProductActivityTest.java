@@ -82,6 +82,10 @@ public class ApplyProductActivityTest {
         form.binding.tvApplication.performClick();
         assertEquals("必填项不能为空", ShadowToast.getTextOfLatestToast());
 
+        form.binding.amountInput.setText(".");
+        form.binding.tvApplication.performClick();
+        assertEquals("单笔申请额度：10-500(万元)", ShadowToast.getTextOfLatestToast());
+
         form.binding.amountInput.setText("600");
         form.binding.tvApplication.performClick();
         assertEquals("单笔申请额度：10-500(万元)", ShadowToast.getTextOfLatestToast());

@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.obdanor.customerservice.Backend;
 import com.obdanor.customerservice.R;
@@ -164,6 +165,10 @@ public class PointsMallTest {
 
         PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class, Steps.started(order)).setup().get();
         assertTrue(Screen.texts(done).contains("本次兑换消耗积分：900"));
+        ViewGroup bar = done.findViewById(R.id.base_toolbar);
+        int toolbars = 0;
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i).getId() == R.id.toobar_view) toolbars++;
+        assertEquals(1, toolbars);
         assertEquals("980", ((ActivityIntegralBinding) overview().binding).tvIntegral.getText().toString());
         IntegralActivity overview = overview();
         overview.findViewById(R.id.tv_more).performClick();
