@@ -2,6 +2,7 @@ package com.obdanor.customerservice.bundle.business.settle
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
@@ -107,7 +108,7 @@ class SettlePDFActivity : BaseTooBarActivity<PdfSettleBaseBinding, BasePresenter
         // through the Google Docs viewer. This is a substring match, so a path such as
         // "/pdfs/page.html" is also routed there.
         if (pdfUrl.lowercase(Locale.getDefault()).contains("pdf")) {
-            mDataBinding.pdfSettle.loadUrl("https://docs.google.com/gview?embedded=true&url=${settleBean.contractUrl}")
+            mDataBinding.pdfSettle.loadUrl("https://docs.google.com/gview?embedded=true&url=${Uri.encode(settleBean.contractUrl)}")
         } else {
             mDataBinding.pdfSettle.loadUrl(settleBean.contractUrl)
         }
