@@ -48,7 +48,7 @@ class PayNoticePdfActivity : BaseTooBarActivity<WebPdfBinding, BasePresenterImpl
         ProgressDialogUtil.showProgress(this)
         // PDF files are shown through the Google Docs viewer
         if (dpfUrl.lowercase().endsWith("pdf")) {
-            mDataBinding.webPdf.loadUrl("https://docs.google.com/gview?embedded=true&url=$dpfUrl")
+            mDataBinding.webPdf.loadUrl("https://docs.google.com/gview?embedded=true&url=${Uri.encode(dpfUrl)}")
         } else {
             mDataBinding.webPdf.loadUrl(dpfUrl)
         }
