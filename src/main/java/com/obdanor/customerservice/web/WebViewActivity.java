@@ -83,7 +83,7 @@ public class WebViewActivity extends BaseTooBarActivity<WebViewBaseBinding,BaseP
         ProgressDialogUtil.showProgress(this);
         //支持pdf
         if(url.toLowerCase().endsWith("pdf")){
-            binding.webView.loadUrl("https://docs.google.com/gview?embedded=true&url="+url);
+            binding.webView.loadUrl("https://docs.google.com/gview?embedded=true&url="+Uri.encode(url));
         }else {
             binding.webView.loadUrl(url);
         }
