@@ -2,6 +2,7 @@ package com.obdanor.customerservice.content.business.settle
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
@@ -100,7 +101,7 @@ class SettlePDFActivity : BaseTooBarActivity<ActivitySettlePdfBinding, BasePrese
         setupWebView()
         LoadingUtils.showLoading(this)
         if (settleBean.contractUrl.lowercase().contains("pdf")) {
-            mDataBinding.pdfSettle.loadUrl("https://docs.google.com/gview?embedded=true&url=" + settleBean.contractUrl)
+            mDataBinding.pdfSettle.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(settleBean.contractUrl))
         } else {
             mDataBinding.pdfSettle.loadUrl(settleBean.contractUrl)
         }
