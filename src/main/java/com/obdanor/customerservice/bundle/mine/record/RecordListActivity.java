@@ -157,6 +157,17 @@ public class RecordListActivity extends BaseTooBarActivity<RecyclerRefreshBindin
                     adapter.addData(recordListBean.getData());
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
+                    binding.refreshLayout.finishRefresh(false);
+                } else if (binding.refreshLayout.getState() == RefreshState.Loading) {
+                    pageIndex--;
+                    binding.refreshLayout.finishLoadMore(false);
+                }
+            }
         });
     }
 
