@@ -245,9 +245,10 @@ class PayNoticeDetailActivity : BaseTooBarActivity<DownloadPanelBinding, BasePre
                     }
                 }
             } catch (e: Exception) {
-                // Failures while reading or parsing the error body are only printed; no toast is
-                // shown.
+                // Failures while reading or parsing the error body are printed, and a send
+                // failure toast is shown.
                 e.printStackTrace()
+                AppUtils.showToast("邮件发送失败")
             }
         }
 
