@@ -201,7 +201,10 @@ class PayNoticeDetailActivity : BaseTooBarActivity<DownloadPanelBinding, BasePre
         // no current period.
         if (visibleBeans.size == allBeans.size) {
             binding.llExpand.visibility = View.GONE
+        } else {
+            binding.llExpand.visibility = View.VISIBLE
         }
+        binding.llContract.visibility = View.GONE
     }
 
 
@@ -242,9 +245,10 @@ class PayNoticeDetailActivity : BaseTooBarActivity<DownloadPanelBinding, BasePre
                     }
                 }
             } catch (e: Exception) {
-                // Failures while reading or parsing the error body are only printed; no toast is
-                // shown.
+                // Failures while reading or parsing the error body are printed, and a send
+                // failure toast is shown.
                 e.printStackTrace()
+                AppUtils.showToast("邮件发送失败")
             }
         }
 
@@ -263,6 +267,14 @@ class PayNoticeDetailActivity : BaseTooBarActivity<DownloadPanelBinding, BasePre
             fun onNext(o: ArrayList<PayNoticeDetailBean>) {
 
                 bindPayNotices(o)
+            }
+
+            override
+            fun onError(e: Throwable) {
+                super.onError(e)
+                if (binding.refresh.state == RefreshState.Refreshing) {
+                    binding.refresh.finishRefresh()
+                }
             }
         })
     }
