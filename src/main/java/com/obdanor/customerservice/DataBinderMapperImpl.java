@@ -574,12 +574,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final int LAYOUT_ACTIVITYWEBSIGN = 175;
 
-    // The weather push settings (issue 17) use 180 and 181.
+    // The weather push settings use 180 and 181.
     private static final int LAYOUT_ACTIVITYWEATHERSET = 180;
 
     private static final int LAYOUT_LAYOUTWEATHERSETTITLE = 181;
 
-    // The e-invoice query (issue 17) uses 191 to 195.
+    // The e-invoice query uses 191 to 195.
     private static final int LAYOUT_ACTIVITYNEWINVOICE = 191;
 
     private static final int LAYOUT_LAYOUTINVOICETITLE = 192;

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 70: electronic signing, the portal's page for the logged-in phone (opened by a "xtqytx" message). */
+/** Electronic signing, the portal's page for the logged-in phone (opened by a "xtqytx" message). */
 @RunWith(RobolectricTestRunner.class)
 public class WebSignActivityTest {
 

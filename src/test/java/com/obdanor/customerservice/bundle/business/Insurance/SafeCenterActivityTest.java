@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 38: the insurance zone, from the Home grid's 保险专区 on. */
+/** The insurance zone, from the Home grid's 保险专区 on. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeCenterActivityTest {
 

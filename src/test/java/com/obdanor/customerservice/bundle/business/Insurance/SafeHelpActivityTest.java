@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 42: the insurance FAQ from the hub's 常见问题, and the points rules image from 积分规则. */
+/** The insurance FAQ from the hub's 常见问题, and the points rules image from 积分规则. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeHelpActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 40: an insurance document and e-mailing it, from a policy row's 电子保单 on. */
+/** An insurance document and e-mailing it, from a policy row's 电子保单 on. */
 @RunWith(RobolectricTestRunner.class)
 public class SafePDFActivityTest {
 

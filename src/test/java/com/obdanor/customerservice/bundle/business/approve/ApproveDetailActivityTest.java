@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 50: an approval's progress as a message's link opens it (key nodes, all nodes, the missing
+ * An approval's progress as a message's link opens it (key nodes, all nodes, the missing
  * files); the approval list, which nothing in the app opens, leads to the same screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: switching company, as Home's company name opens it (request 100), and Home after it. */
+/** Switching company, as Home's company name opens it (request 100), and Home after it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeUserTypeActivityTest {
 

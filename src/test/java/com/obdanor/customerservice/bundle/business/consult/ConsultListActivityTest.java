@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 46: the Home grid's 询证函 entry, the company's confirmation letters, one letter's progress. */
+/** The Home grid's 询证函 entry, the company's confirmation letters, one letter's progress. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Screen.PHONE)
 public class ConsultListActivityTest {

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 13: customising the Home functions from the grid's 全部 entry (request 2). */
+/** Customising the Home functions from the grid's 全部 entry (request 2). */
 @RunWith(RobolectricTestRunner.class)
 public class AdjustFunctionActivityTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 36: the rent-invoice query, from the Home grid's 发票查询 on. */
+/** The rent-invoice query, from the Home grid's 发票查询 on. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceActivityTest {
 

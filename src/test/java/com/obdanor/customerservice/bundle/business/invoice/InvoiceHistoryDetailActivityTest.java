@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: cooperation history, opened from Home's 合作记录 with the company id. */
+/** Cooperation history, opened from Home's 合作记录 with the company id. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceHistoryDetailActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 45: the Home grid's 解抵查看 entry, the company's offsets, one offset's progress. */
+/** The Home grid's 解抵查看 entry, the company's offsets, one offset's progress. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Screen.PHONE)
 public class OffsetListActivityTest {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 47: the Home grid's 付款通知书 entry; a contract's periods up to the current one, one advice
+ * The Home grid's 付款通知书 entry; a contract's periods up to the current one, one advice
  * viewed and mailed, several mailed at once.
  */
 @RunWith(RobolectricTestRunner.class)

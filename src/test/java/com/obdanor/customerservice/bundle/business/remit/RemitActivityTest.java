@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 34: uploading a remittance voucher, from the Home grid's 汇款凭证 on. */
+/** Uploading a remittance voucher, from the Home grid's 汇款凭证 on. */
 @RunWith(RobolectricTestRunner.class)
 public class RemitActivityTest {
 

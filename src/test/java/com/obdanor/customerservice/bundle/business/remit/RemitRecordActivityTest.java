@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 35: the remittance upload history, from the upload screen's 历史上传记录 on. */
+/** The remittance upload history, from the upload screen's 历史上传记录 on. */
 @RunWith(RobolectricTestRunner.class)
 public class RemitRecordActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: searching messages and news from Home's search icon. */
+/** Searching messages and news from Home's search icon. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchNewsActivityTest {
 

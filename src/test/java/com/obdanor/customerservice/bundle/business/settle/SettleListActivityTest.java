@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 44: the Home grid's 结清证明 entry; a contract's certificate mailed as an e-copy, a paper copy
+ * The Home grid's 结清证明 entry; a contract's certificate mailed as an e-copy, a paper copy
  * requested to an address, the request in the records.
  */
 @RunWith(RobolectricTestRunner.class)

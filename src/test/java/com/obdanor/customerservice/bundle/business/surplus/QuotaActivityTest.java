@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 48: the Home grid's 可用额度 entry; the company's credit, a request to use it, a used-up
+ * The Home grid's 可用额度 entry; the company's credit, a request to use it, a used-up
  * credit line with its manager's number and the way to a new application.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 49: the Home grid's 资金申请 entry; the form, prefilled for the customer, sent. */
+/** The Home grid's 资金申请 entry; the form, prefilled for the customer, sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Screen.PHONE)
 public class ApplyProductActivityTest {

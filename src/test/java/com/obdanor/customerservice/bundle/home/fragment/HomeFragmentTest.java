@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 11, 12 and 16: the Home tab, hosted as MainActivity hosts it (tab 0 of its pager). */
+/** The Home tab, hosted as MainActivity hosts it (tab 0 of its pager). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: the news list that Home's 查看更多 opens, and reading an article. */
+/** The news list that Home's 查看更多 opens, and reading an article. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsListActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 18: the city picker that the Home city label opens (request 200), and Home's weather after it. */
+/** The city picker that the Home city label opens (request 200), and Home's weather after it. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherCityActivityTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: weather detail, opened from the Home weather card (request 300) for the stored city. */
+/** Weather detail, opened from the Home weather card (request 300) for the stored city. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherDetailActivityTest {
 

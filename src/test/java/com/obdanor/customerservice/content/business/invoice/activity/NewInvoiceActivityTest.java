@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 67: the e-invoice query by year range, a contract's invoices, and download by e-mail. */
+/** The e-invoice query by year range, a contract's invoices, and download by e-mail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Screen.PHONE)
 public class NewInvoiceActivityTest {

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 68: weather push settings, as the settings' 天气设置 row opens them (WeatherSetActivity.start). */
+/** Weather push settings, as the settings' 天气设置 row opens them (WeatherSetActivity.start). */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherSetActivityTest {
 

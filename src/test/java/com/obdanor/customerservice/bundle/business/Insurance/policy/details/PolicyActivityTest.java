@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 39: policies in force and expired, and a policy's detail, from the insurance zone's 保险信息 on. */
+/** Policies in force and expired, and a policy's detail, from the insurance zone's 保险信息 on. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyActivityTest {
 

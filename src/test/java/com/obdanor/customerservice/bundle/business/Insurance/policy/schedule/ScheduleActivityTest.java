@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 41: claim progress, from the insurance zone's 理赔进度 on. */
+/** Claim progress, from the insurance zone's 理赔进度 on. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleActivityTest {
 
