@@ -33,7 +33,7 @@ public class BannerBinding extends BannerBaseBinding {
         super(bindingComponent, root, 0, (Banner) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the root's view tag before setRootTag stores this binding on it.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

@@ -36,7 +36,7 @@ public class FeedbackBinding2 extends SearchBinding {
         // Zero local fields, so no observable variables are tracked.
         super(bindingComponent, root, 0, (EditText) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

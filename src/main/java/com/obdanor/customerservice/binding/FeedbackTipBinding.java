@@ -33,7 +33,7 @@ public class FeedbackTipBinding extends EditTextBaseBinding {
     private FeedbackTipBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (EditText) bindings[1],(TextView) bindings[3], (TextView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs last so the first rebind sees every field assigned.
         this.invalidateAll();

@@ -37,7 +37,7 @@ public class HomeBinding2 extends HomeBaseBinding {
         // ClassCastException.
         super(bindingComponent, root, 0, (LinearLayout) bindings[1], (LinearLayout) bindings[2], (SliderLayout) bindings[3], (TabLayout) bindings[4], (ViewPager) bindings[5]);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

@@ -66,7 +66,7 @@ public class IntegralBinding extends ActivityIntegralBinding {
                 (RelativeLayout) bindings[13], (RelativeLayout) bindings[17], (TextView) bindings[21],
                 (TextView) bindings[3], (TextView) bindings[11], (TextView) bindings[15], (TextView) bindings[19], (TextView) bindings[5]);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

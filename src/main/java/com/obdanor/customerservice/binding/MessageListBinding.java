@@ -36,7 +36,7 @@ public class MessageListBinding extends MessageListBaseBinding {
         super(bindingComponent, root, 0, (RecyclerView) bindings[4],(SmartRefreshLayout) bindings[3],(TextView) bindings[1],(TextView) bindings[2]);
         // The root must be a LinearLayout; any other root class fails this cast.
         this.rootLayout =  (LinearLayout)bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

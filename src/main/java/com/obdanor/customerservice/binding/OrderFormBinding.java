@@ -67,7 +67,7 @@ public class OrderFormBinding extends IntegralOrderListBinding {
                 , (CheckBox) bindings[14], (TextView) bindings[16], (TextView) bindings[4]
                 , (TextView) bindings[20], (TextView) bindings[15]);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs last so the first rebind sees every field assigned.
         this.invalidateAll();

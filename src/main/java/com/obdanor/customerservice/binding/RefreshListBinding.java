@@ -33,7 +33,7 @@ public class RefreshListBinding extends RefreshListBaseBinding {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[1]);
         // The root must be a ConstraintLayout; any other root class fails this cast.
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

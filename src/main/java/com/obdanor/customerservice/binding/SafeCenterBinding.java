@@ -52,7 +52,7 @@ public class SafeCenterBinding extends HomeBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[9], (ImageView) bindings[5], (ImageView) bindings[6], (FrameLayout) bindings[2], (LinearLayout) bindings[11], (LinearLayout) bindings[4], (RelativeLayout) bindings[7], (TextView) bindings[12], (ImageView) bindings[13], (TextView) bindings[10], (View) bindings[8]);
         this.rootScroll =  (NestedScrollView) bindings[0];
         // Clears the root's view tag before setRootTag stores this binding on it.
-        this.rootScroll.setTag((Object) null);
+        this.rootScroll.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

@@ -37,7 +37,7 @@ public class TopListBinding extends TopListBaseBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (LinearLayout) bindings[1], (RecyclerView) bindings[3], (SmartRefreshLayout) bindings[0]);
         // refreshLayout is the root here; its tag is cleared before setRootTag stores this binding
         // on it.
-        this.refreshLayout.setTag((Object) null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

@@ -40,7 +40,7 @@ public class WebDetailBinding extends WebDetailBaseBinding {
                 (LinearLayout) bindings[4], (RelativeLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[6]);
         // The root must be a RelativeLayout; any other root class fails this cast.
         this.rootLayout =  (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }
