@@ -77,7 +77,7 @@ public class BillListActivity extends BaseTooBarActivity<ActivityBillBinding, Bi
         hashMap.put("pageSize", pageSize + "");
         presenter.fetchBillList(hashMap);
 
-        showError();
+        loadOverdueSwitch();
         AppUtils.logPageParams(tag, compId + "/currentPage/pageSize,", "css-mobile/api/bill/newBills,css-mobile/backgroundSwitch");
         billAdapter = new BillListAdapter(new ArrayList<>());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -213,15 +213,15 @@ public class BillListActivity extends BaseTooBarActivity<ActivityBillBinding, Bi
     /**
      * 获取是否展示逾期息汇总数据
      */
-    private void showError() {
+    private void loadOverdueSwitch() {
         ApiManager.getInstance().fetchBackgroundSwitches(new SubscriberFactory() {
 
             @Override
             public void onNext(Object o) {
-                a((List<BackgroundSwitch>) o);
+                applyOverdueSwitch((List<BackgroundSwitch>) o);
             }
 
-            public void a(List<BackgroundSwitch> lists) {
+            public void applyOverdueSwitch(List<BackgroundSwitch> lists) {
                 for (BackgroundSwitch bean : lists) {
                     // The first switch whose name contains "逾期息" decides. Status 1 fetches the
                     // overdue total; any other status hides the entry. If nothing matches,
