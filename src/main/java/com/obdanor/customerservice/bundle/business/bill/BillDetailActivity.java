@@ -72,11 +72,11 @@ public class BillDetailActivity extends BaseTooBarActivity<ActivityBillYqListBin
         for (int i = 0; i < tabTitles.length; i++) {
             fragments.add(BillDetailFragment.newInstance(tabTitles[i], contractNo));
         }
-        ((ActivityBillYqListBinding) binding).viewPager.setAdapter(new BillDetailPagerAdapter(getSupportFragmentManager(), fragments));
-        ((ActivityBillYqListBinding) binding).tabLayout.setupWithViewPager(((ActivityBillYqListBinding) binding).viewPager);
-        ((ActivityBillYqListBinding) binding).tabLayout.setSelectedTabIndicatorHeight(0);
-        ((ActivityBillYqListBinding) binding).viewPager.clearOnPageChangeListeners();
-        ((ActivityBillYqListBinding) binding).viewPager.addOnPageChangeListener(new SliderLayout.SliderPageListener(((ActivityBillYqListBinding) binding).tabLayout, ((ActivityBillYqListBinding) binding).sliderLayout) {
+        binding.viewPager.setAdapter(new BillDetailPagerAdapter(getSupportFragmentManager(), fragments));
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.tabLayout.setSelectedTabIndicatorHeight(0);
+        binding.viewPager.clearOnPageChangeListeners();
+        binding.viewPager.addOnPageChangeListener(new SliderLayout.SliderPageListener(binding.tabLayout, binding.sliderLayout) {
             @Override
             public void onPageSelected(int position) {
                 // The super call keeps the slider indicator in step with the selected tab.
@@ -92,8 +92,8 @@ public class BillDetailActivity extends BaseTooBarActivity<ActivityBillYqListBin
         });
         // Loads the page script switches; only the entry with function name "4" controls the tip
         // banner on this screen.
-        showError();
-        ((ActivityBillYqListBinding) binding).btnBillDetailRemitUpload.setOnClickListener(this);
+        loadTipBanner();
+        binding.btnBillDetailRemitUpload.setOnClickListener(this);
     }
 
     @Override
@@ -108,8 +108,8 @@ public class BillDetailActivity extends BaseTooBarActivity<ActivityBillYqListBin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
-        String tag = messageEvent.getAction();
-        if (tag.equalsIgnoreCase("账单明细查询")) {
+        String action = messageEvent.getAction();
+        if (action.equalsIgnoreCase("账单明细查询")) {
 
         }
     }
@@ -117,7 +117,7 @@ public class BillDetailActivity extends BaseTooBarActivity<ActivityBillYqListBin
     /**
      * 获取页面提示文案开关
      */
-    private void showError() {
+    private void loadTipBanner() {
         ApiManager.getInstance().fetchPageScripts(new SubscriberFactory() {
 
             @Override
@@ -133,10 +133,10 @@ public class BillDetailActivity extends BaseTooBarActivity<ActivityBillYqListBin
                             // Status 1 shows the banner with the server text; any other status
                             // hides it.
                             if (bean.getStatus() == 1) {
-                                ((ActivityBillYqListBinding) binding).tvTip.setText(bean.getContent());
-                                ((ActivityBillYqListBinding) binding).llTip.setVisibility(View.VISIBLE);
+                                binding.tvTip.setText(bean.getContent());
+                                binding.llTip.setVisibility(View.VISIBLE);
                             } else {
-                                ((ActivityBillYqListBinding) binding).llTip.setVisibility(View.GONE);
+                                binding.llTip.setVisibility(View.GONE);
                             }
                             break;
                     }
