@@ -37,12 +37,12 @@ public class OverdueActivity extends BaseTooBarActivity<ContractListBinding, Ove
     private String compId;
 
     /**
-     * The id goes under the "compId" extra, which initPresenter reads back; without that extra
-     * compId stays null and is sent on as is.
+     * The company id goes under the "compId" extra, which initPresenter reads back; without that
+     * extra compId stays null and is sent on as is.
      */
-    public static void start(Activity activity,String id) {
+    public static void start(Activity activity,String compId) {
         Intent intent = new Intent(activity, OverdueActivity.class);
-        intent.putExtra("compId", id);
+        intent.putExtra("compId", compId);
         activity.startActivity(intent);
     }
 
@@ -64,9 +64,9 @@ public class OverdueActivity extends BaseTooBarActivity<ContractListBinding, Ove
         // The page must be 1 before the first list request so that showOverdueList replaces the
         // adapter data rather than appending to it.
         pageNo=1;
-        showNoCompany();
-        bindToolbarViews();
-        showError();
+        loadOverdueList();
+        loadWarningBanner();
+        loadOverdueTop();
         // The logged params join the list request (compId/page/size) and the totals request
         // (compId) with a comma, in the same order as the two paths.
         AppUtils.logPageParams(this.tag, compId+"/"+pageNo+"/"+pageSize+","+compId, "css-mobile/business/overdueDetails,css-mobile/business/overdueAmt");
@@ -98,7 +98,7 @@ public class OverdueActivity extends BaseTooBarActivity<ContractListBinding, Ove
                 overdueAdapter.removeEmptyView();
                 // Back to page 1, so the response replaces the list instead of appending.
                 pageNo = 1;
-                showNoCompany();
+                loadOverdueList();
             }
         });
         binding.refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -111,7 +111,7 @@ public class OverdueActivity extends BaseTooBarActivity<ContractListBinding, Ove
                     binding.refresh.finishLoadMoreWithNoMoreData();
                 } else {
                     pageNo++;
-                    showNoCompany();
+                    loadOverdueList();
                 }
             }
         });
@@ -157,15 +157,15 @@ public class OverdueActivity extends BaseTooBarActivity<ContractListBinding, Ove
         }
     }
 
-    private void showError() {
+    private void loadOverdueTop() {
         presenter.loadOverdueTop(compId);
     }
 
-    private void showNoCompany() {
+    private void loadOverdueList() {
         presenter.loadOverdueList(compId, pageNo + "", pageSize + "");
     }
 
-    private void bindToolbarViews() {
+    private void loadWarningBanner() {
         // Only the entry named "5" is used. Status 1 shows the banner with its content, and any
         // other status hides it.
         ApiManager.getInstance().fetchPageScripts(new SubscriberFactory<List<PageScriptList>>() {
