@@ -11,17 +11,15 @@ import com.obdanor.customerservice.netApi.SubscriberFactory
  * so an unassigned one throws UninitializedPropertyAccessException.
  */
 class BillsLoader {
-    lateinit var overdueTopBean: (OverdueTopBean) -> Unit
+    lateinit var overdueTopSuccess: (OverdueTopBean) -> Unit
     lateinit var billMainSuccess: (BuBillMainBean) -> Unit
-    lateinit var billsListBean: (NewBillsListBean) -> Unit
+    lateinit var billsListSuccess: (NewBillsListBean) -> Unit
 
     fun loadBillMain(compId: String) {
         ApiManager.getInstance().fetchBuBillMain(compId,
             object : SubscriberFactory<BuBillMainBean>() {
                 public override fun onNext(value: BuBillMainBean) {
-                    // The cast assumes this endpoint delivers a BuBillMainBean. Any other type
-                    // throws ClassCastException.
-                    this.onBillMain(value as BuBillMainBean)
+                    this.onBillMain(value)
                 }
 
                 fun onBillMain(billMain: BuBillMainBean) {
@@ -34,11 +32,10 @@ class BillsLoader {
         ApiManager.getInstance().fetchNewBillsList(params,
             object : SubscriberFactory<NewBillsListBean>() {
                 public override fun onNext(value: NewBillsListBean) {
-                    // The same cast rule applies: the value must be a NewBillsListBean.
-                    this.onBillsList(value as NewBillsListBean)
+                    this.onBillsList(value)
                 }
                 fun onBillsList(billList: NewBillsListBean) {
-                    billsListBean.invoke(billList)
+                    billsListSuccess.invoke(billList)
                 }
             }
         )
@@ -46,10 +43,10 @@ class BillsLoader {
     fun loadOverdueTop(compId: String) {
         ApiManager.getInstance().fetchOverdueTop(compId,object : SubscriberFactory<OverdueTopBean>() {
             override fun onNext(value: OverdueTopBean) {
-                onOverdueTop(value as OverdueTopBean)
+                onOverdueTop(value)
             }
             fun onOverdueTop(o: OverdueTopBean) {
-                overdueTopBean.invoke(o)
+                overdueTopSuccess.invoke(o)
             }
         })
     }

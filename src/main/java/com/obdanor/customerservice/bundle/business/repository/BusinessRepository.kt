@@ -17,11 +17,11 @@ class BusinessRepository {
     }
 
     fun observeNewBills(callback: (NewBillsListBean) -> Unit) {
-        loader.billsListBean = callback
+        loader.billsListSuccess = callback
     }
 
     fun observeOverdueTop(callback: (OverdueTopBean) -> Unit) {
-        loader.overdueTopBean = callback
+        loader.overdueTopSuccess = callback
     }
 
     fun fetchBuBillMain(compId: String) {
