@@ -31,9 +31,9 @@ public class PayType1Activity extends BaseTooBarActivity<AbstractBankCardBinding
      * The bean travels as a Serializable extra and initPresenter casts it back, so
      * NewBillsListBean.DataBean must stay Serializable.
      */
-    public static void start(Activity activity, NewBillsListBean.DataBean refund) {
+    public static void start(Activity activity, NewBillsListBean.DataBean billItem) {
         Intent intent = new Intent(activity, PayType1Activity.class);
-        intent.putExtra("dataBean", refund);
+        intent.putExtra("dataBean", billItem);
         activity.startActivity(intent);
     }
 

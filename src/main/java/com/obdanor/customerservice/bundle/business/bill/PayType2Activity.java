@@ -31,9 +31,9 @@ public class PayType2Activity extends BaseTooBarActivity<AbstractCheckingAccount
     /**
      * The bean travels as a Serializable extra under "dataBean", the key initPresenter reads.
      */
-    public static void start(Activity activity, NewBillsListBean.DataBean refund) {
+    public static void start(Activity activity, NewBillsListBean.DataBean billItem) {
         Intent intent = new Intent(activity, PayType2Activity.class);
-        intent.putExtra("dataBean", refund);
+        intent.putExtra("dataBean", billItem);
         activity.startActivity(intent);
     }
 
