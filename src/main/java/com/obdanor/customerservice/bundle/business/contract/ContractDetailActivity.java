@@ -94,10 +94,10 @@ public class ContractDetailActivity extends BaseTooBarActivity<PdfDetailBinding,
             fileName = getIntent().getStringExtra("fileName");
         }
 
-        binding.btnQuestion.setOnClickListener(v -> onLeftClick(v));
+        binding.btnQuestion.setOnClickListener(v -> onQuestionClick(v));
 
         // The WebView is configured before either branch below may load into it.
-        showError();
+        setUpWebView();
 
         // fileContent must be non-null here. A URL ending in "pdf" in any case, e.g. "x.PDF", goes
         // to pdfView; anything else is loaded in the WebView.
@@ -118,15 +118,15 @@ public class ContractDetailActivity extends BaseTooBarActivity<PdfDetailBinding,
         if (!StringUtil.isBlank(email)) {
             emailDialog.setEmail(email);
         }
-        emailDialog.getEmailEvent().observe(this, s -> sendPdfByEmail((String) s));
-        emailDialog.getCloseEvent().observe(this, v -> onEmailCancel((Void) v));
+        emailDialog.getEmailEvent().observe(this, s -> sendPdfByEmail(s));
+        emailDialog.getCloseEvent().observe(this, v -> onEmailCancel(v));
 
         binding.btnUpload.setOnClickListener(v -> onDownloadClick(emailDialog,v));
         // After 5 seconds the triangle and toast hint views are hidden.
-        new Handler().postDelayed(() -> bindToolbarViews(), 5000);
+        new Handler().postDelayed(() -> hideHints(), 5000);
     }
 
-    private void onLeftClick(View v) {
+    private void onQuestionClick(View v) {
         AppUtils.logObjectEvent(tag,"13801",contractNo);
         MobclickAgent.onEvent(context,"contract_query_problem_feedback");
         ContractBackActivity.start(ContractDetailActivity.this,contractNo,fileId,fileType);
@@ -143,9 +143,9 @@ public class ContractDetailActivity extends BaseTooBarActivity<PdfDetailBinding,
         map.put("emailUrl", emailUrl);
         map.put("fileId", fileId);
         map.put("phone",custPhone);
-        String file = GsonUtil.toJson(map);
+        String json = GsonUtil.toJson(map);
         MediaType type = MediaType.parse("application/json;charset=utf-8");
-        RequestBody body = RequestBody.create(file,type);
+        RequestBody body = RequestBody.create(json,type);
 
         ApiManager.getInstance().submitConsult(body, new SubscriberFactory() {
             @Override
@@ -168,12 +168,12 @@ public class ContractDetailActivity extends BaseTooBarActivity<PdfDetailBinding,
                             dialog.show(getSupportFragmentManager());
                         } else {
                             String content = body.string();
-                            BaseResponse response1 = GsonUtil.fromJson(content,
+                            BaseResponse errorResponse = GsonUtil.fromJson(content,
                                     BaseResponse.class);
-                            if(response1 == null || StringUtil.isBlank(response1.getMessage())) {
+                            if(errorResponse == null || StringUtil.isBlank(errorResponse.getMessage())) {
                                 AppUtils.showToast(content);
                             }else{
-                                AppUtils.showToast(response1.getMessage());
+                                AppUtils.showToast(errorResponse.getMessage());
                             }
                         }
                     } catch (Exception e) {
@@ -200,7 +200,7 @@ public class ContractDetailActivity extends BaseTooBarActivity<PdfDetailBinding,
         MobclickAgent.onEvent(context,"contract_PDF_download");
     }
 
-    private void bindToolbarViews() {
+    private void hideHints() {
         binding.viewTriangle.setVisibility(View.GONE);
         binding.tvToast.setVisibility(View.GONE);
     }
@@ -241,7 +241,7 @@ public class ContractDetailActivity extends BaseTooBarActivity<PdfDetailBinding,
         return R.layout.activity_contract_detail;
     }
 
-    private void showError() {
+    private void setUpWebView() {
         binding.imgDetail.setWebChromeClient(new WebChromeClient() {// 覆盖WebChromeClient类
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
@@ -292,7 +292,7 @@ public class ContractDetailActivity extends BaseTooBarActivity<PdfDetailBinding,
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 // Runs after every finished page, including navigations inside the WebView.
-                showNoCompany();
+                fitImagesToWidth();
             }
 
             @Override
@@ -325,7 +325,7 @@ public class ContractDetailActivity extends BaseTooBarActivity<PdfDetailBinding,
     /**
      * Limits every img to 100% of the page width, with height auto so the aspect ratio is kept.
      */
-    private void showNoCompany() {
+    private void fitImagesToWidth() {
         binding.imgDetail.loadUrl("javascript:(function(){" +
                 "var objs = document.getElementsByTagName('img'); " +
                 "for(var i=0;i<objs.length;i++) " +
