@@ -71,7 +71,7 @@ public class ContractListActivity extends BaseTooBarActivity<RefreshListBaseBind
         super.onRestart();
         AppUtils.logPageParams(tag, "", "");
         pageIndex = 1;
-        showError();
+        loadContracts();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ContractListActivity extends BaseTooBarActivity<RefreshListBaseBind
         }
 
         pageIndex = 1;
-        showError();
+        loadContracts();
 
         adapter = new ContractListAdapter(new ArrayList<>());
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -142,25 +142,25 @@ public class ContractListActivity extends BaseTooBarActivity<RefreshListBaseBind
         immersiveEnabled = true;
         adapter.removeEmptyView();
         pageIndex = 1;
-        showError();
+        loadContracts();
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
 
-        // statusCode holds the total count from the last response. For example, if pageSize were
+        // totalCount is the count from the last response. For example, if pageSize were
         // 10, at page 2 with a count of 20, 20 >= 20 and no more pages are requested.
-        if ((pageIndex * pageSize) >= statusCode) {
+        if ((pageIndex * pageSize) >= totalCount) {
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         pageIndex++;
-        showError();
+        loadContracts();
     }
 
     @Override
     public void showContractList(ContractListBean list) {
         // Keeps the total count for the check in onLoadMore.
-        statusCode = list.getCount();
+        totalCount = list.getCount();
         // Ends whichever gesture, refresh or load-more, is in progress.
         if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
             binding.refreshLayout.finishRefresh();
@@ -188,7 +188,7 @@ public class ContractListActivity extends BaseTooBarActivity<RefreshListBaseBind
     /**
      * Requests page pageIndex using the current filter and size.
      */
-    private void showError() {
+    private void loadContracts() {
         HashMap<String, String> map = new HashMap<>();
         map.put("compId", compId);
         map.put("currentPage", pageIndex + "");
