@@ -24,20 +24,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the files of one contract, identified by the "bean" string extra. Each row can open the
- * file online or open logistics for its tracking number.
+ * Lists the files of one contract, whose number arrives as the "bean" string extra. Each row can
+ * open the file online or open logistics for its tracking number.
  */
 public class ContractDetailListActivity
         extends BaseTooBarActivity<RecyclerRefreshBinding, ContractFileListPresenterImpl>
         implements ContractFileListContract.ContractFileListView{
 
-    private String bean;
+    private String contractNo;
 
     private ContractFileAdapter adapter;
 
-    public static void start(Activity activity, String bean) {
+    public static void start(Activity activity, String contractNo) {
         Intent intent = new Intent(activity, ContractDetailListActivity.class);
-        intent.putExtra("bean", bean);
+        intent.putExtra("bean", contractNo);
         activity.startActivity(intent);
     }
 
@@ -48,11 +48,11 @@ public class ContractDetailListActivity
 
     @Override
     public void initPresenter() {
-        // Without the extra, bean stays null and the request still goes out with null.
+        // Without the extra, contractNo stays null and the request still goes out with null.
         if (getIntent().hasExtra("bean")) {
-            bean = getIntent().getStringExtra("bean");
+            contractNo = getIntent().getStringExtra("bean");
         }
-        presenter.getContractFileList(bean);
+        presenter.getContractFileList(contractNo);
 
         adapter = new ContractFileAdapter(new ArrayList<>());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -66,18 +66,18 @@ public class ContractDetailListActivity
                 // The two child ids are checked separately. The position indexes the adapter's
                 // list as it stands at tap time.
                 if (view.getId() == R.id.ll_see) {
-                    AppUtils.logObjectEvent(tag, "13701", bean);
+                    AppUtils.logObjectEvent(tag, "13701", contractNo);
                     MobclickAgent.onEvent(context, "contract_query_online");
-                    ContractDetailActivity.start(ContractDetailListActivity.this, bean, ((ContractFileListBean)ContractDetailListActivity.this.adapter.getData().get(position)).getFileId(),((ContractFileListBean)ContractDetailListActivity.this.adapter.getData().get(position)).getFileType(),((ContractFileListBean)ContractDetailListActivity.this.adapter.getData().get(position)).getFileContent(), null, ((ContractFileListBean)ContractDetailListActivity.this.adapter.getData().get(position)).getFileName());
+                    ContractDetailActivity.start(ContractDetailListActivity.this, contractNo, ContractDetailListActivity.this.adapter.getData().get(position).getFileId(),ContractDetailListActivity.this.adapter.getData().get(position).getFileType(),ContractDetailListActivity.this.adapter.getData().get(position).getFileContent(), null, ContractDetailListActivity.this.adapter.getData().get(position).getFileName());
                 }
                 if (view.getId() == R.id.ll_ht) {
-                    AppUtils.logObjectEvent(tag, "13702", bean);
+                    AppUtils.logObjectEvent(tag, "13702", contractNo);
                     MobclickAgent.onEvent(context, "contract_query_logistics");
                     // An empty tracking number shows a toast instead of opening LogisticsActivity.
-                    if (StringUtil.isBlank(((ContractFileListBean)ContractDetailListActivity.this.adapter.getData().get(position)).getTrackingNum())) {
+                    if (StringUtil.isBlank(ContractDetailListActivity.this.adapter.getData().get(position).getTrackingNum())) {
                         showToast("未查询到快递单号");
                     } else {
-                        LogisticsActivity.start(ContractDetailListActivity.this, ((ContractFileListBean)ContractDetailListActivity.this.adapter.getData().get(position)).getTrackingNum(), "合同查询");
+                        LogisticsActivity.start(ContractDetailListActivity.this, ContractDetailListActivity.this.adapter.getData().get(position).getTrackingNum(), "合同查询");
                     }
                 }
             }
@@ -92,7 +92,7 @@ public class ContractDetailListActivity
                 // Set before reloading so that an empty first page attaches the empty view.
                 isRefresh = true;
                 adapter.removeEmptyView();
-                presenter.getContractFileList(bean);
+                presenter.getContractFileList(contractNo);
             }
         });
     }
