@@ -121,15 +121,15 @@ public class ContractBackActivity extends BaseTooBarActivity<FeedbackBinding,Con
          popupView = new XPopup.Builder(this)
                                 .atView(view)
                                 .isViewMode(true)
-                                .dismissOnTouchOutside(Boolean.valueOf(true))
-                                .dismissOnBackPressed(Boolean.valueOf(true))
+                                .dismissOnTouchOutside(true)
+                                .dismissOnBackPressed(true)
                                 .asCustom(new AttachPopupView(this) {
 
                                     @Override
                                     protected void onCreate() {
                                         super.onCreate();
 
-                                        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.mRecyclerView);
+                                        RecyclerView recyclerView = findViewById(R.id.mRecyclerView);
                                         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
                                         recyclerView.setLayoutParams(linearParams);
                                         PopupListAdapter popupAdapter = new PopupListAdapter(list);
