@@ -59,16 +59,16 @@ class ContractFileProgressActivity : BaseTooBarActivity<ContractProgressBinding,
         // A refresh goes through the same request as the first load.
         binding.refreshLayout.setOnRefreshListener {
             pgAdapter.removeEmptyView()
-            showNoCompany()
+            loadProgress()
         }
-        showNoCompany()
+        loadProgress()
     }
 
     /**
      * Loads the progress list for courtBean.contractNo. onNext hands the results to
      * showProgressItems, and onError ends a pull-to-refresh that is in progress.
      */
-    private fun showNoCompany() {
+    private fun loadProgress() {
         ApiManager.getInstance().fetchContractPages(courtBean.contractNo, object : SubscriberFactory<List<ContractPgBeanItem>>() {
             override fun onNext(items: List<ContractPgBeanItem>) {
                 showProgressItems(items)
