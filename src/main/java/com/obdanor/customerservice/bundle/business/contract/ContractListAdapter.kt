@@ -31,10 +31,10 @@ class ContractListAdapter(list: MutableList<ContractListBean.CourtBean>?) :
         // Without files, show a single contract entry as placeholder
         if (item.contractDetailFileList.isEmpty()) {
             val empty = ContractListBean.CourtBean.ContractDetailFile()
-            // "1" is the contract type code, so the placeholder gets the contract icon and label.
-            // It is added to the item's own list, so it is still there on later binds and the
-            // isEmpty check does not add it a second time.
-            empty.fileType = "1"
+            // The contract type code gives the placeholder the contract icon and label. It is
+            // added to the item's own list, so it is still there on later binds and the isEmpty
+            // check does not add it a second time.
+            empty.fileType = ContractFileTypes.getContractType()
             item.contractDetailFileList.add(empty)
         }
         // The nested RecyclerView is reused with its row, so the layout manager and spacing are
@@ -60,7 +60,7 @@ class ContractListAdapter(list: MutableList<ContractListBean.CourtBean>?) :
             } else {
                 val file = item.contractDetailFileList[position]
                 // Contract files are passed on with the label 合同, the same text the grid shows.
-                if (file.fileType == "1") {
+                if (file.fileType == ContractFileTypes.getContractType()) {
                     file.fileName = "合同"
                 }
                 ContractDetailActivity.start(adapter.context, item.contractNo, file.fileId, file.fileType, file.fileContent, file.emailNum, file.fileName)
