@@ -93,21 +93,21 @@ public class InvoiceActivity extends BaseTooBarActivity<InvoiceActivityBinding, 
 
                 // The event is logged with the contract number before the clicked view id is
                 // checked.
-                AppUtils.logObjectEvent(tag, "12003", ((InsuFaultProcessBean.DataBean) InvoiceActivity.this.adapter.getData().get(position)).getContractNo());
+                AppUtils.logObjectEvent(tag, "12003", InvoiceActivity.this.adapter.getData().get(position).getContractNo());
                 if (view.getId() == R.id.tv_application) {
 
                     // Statuses "1" and "2" only show the row's tip text, and "3" opens the detail
                     // page by contract number. Any other status does nothing.
-                    switch (((InsuFaultProcessBean.DataBean) InvoiceActivity.this.adapter.getData().get(position)).getBillStatus()) {
+                    switch (InvoiceActivity.this.adapter.getData().get(position).getBillStatus()) {
                         case "1":
-                            showToast(((InsuFaultProcessBean.DataBean) InvoiceActivity.this.adapter.getData().get(position)).getTipContent());
+                            showToast(InvoiceActivity.this.adapter.getData().get(position).getTipContent());
                             break;
                         case "2":
-                            showToast(((InsuFaultProcessBean.DataBean) InvoiceActivity.this.adapter.getData().get(position)).getTipContent());
+                            showToast(InvoiceActivity.this.adapter.getData().get(position).getTipContent());
 
                             break;
                         case "3":
-                            InvoiceDetailActivity.start(InvoiceActivity.this, ((InsuFaultProcessBean.DataBean) InvoiceActivity.this.adapter.getData().get(position)).getContractNo());
+                            InvoiceDetailActivity.start(InvoiceActivity.this, InvoiceActivity.this.adapter.getData().get(position).getContractNo());
 
                             break;
 
@@ -127,19 +127,19 @@ public class InvoiceActivity extends BaseTooBarActivity<InvoiceActivityBinding, 
                 adapter.removeEmptyView();
                 // A refresh always restarts from page 1 before fetching.
                 pageIndex = 1;
-                showError();
+                loadInvoices();
             }
         });
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // statusCode holds the total count from the last response. For example, with
-                // pageSize 10 and a count of 25, page 3 gives 30 >= 25, so loading stops.
-                if (pageIndex * pageSize >= statusCode) {
+                // totalCount is the count from the last response. For example, with pageSize 10
+                // and a count of 25, page 3 gives 30 >= 25, so loading stops.
+                if (pageIndex * pageSize >= totalCount) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageIndex++;
-                    showError();
+                    loadInvoices();
                 }
             }
         });
@@ -149,12 +149,11 @@ public class InvoiceActivity extends BaseTooBarActivity<InvoiceActivityBinding, 
 
         Date date;
         java.util.Calendar c = java.util.Calendar.getInstance();
-        // java.util.Calendar months start at 0, so MONTH 3 is April. The default start is
-        // therefore 2021-04-01, the same lower bound as setRange below. The time of day is dropped
-        // by the yyyy-MM-dd format.
-        c.set(c.YEAR, 2021);
-        c.set(c.MONTH, 3);
-        c.set(c.DATE, 1);
+        // The default start is 2021-04-01, the same lower bound as setRange below. The time of
+        // day is dropped by the yyyy-MM-dd format.
+        c.set(java.util.Calendar.YEAR, 2021);
+        c.set(java.util.Calendar.MONTH, java.util.Calendar.APRIL);
+        c.set(java.util.Calendar.DATE, 1);
         date= c.getTime();
 
 
@@ -172,7 +171,7 @@ public class InvoiceActivity extends BaseTooBarActivity<InvoiceActivityBinding, 
         startCalendar.setDay(Integer.valueOf(DateUtil.formatDate(date, "dd")));
 
         endCalendar = new Calendar();
-        showError();
+        loadInvoices();
     }
 
     @Override
@@ -299,7 +298,7 @@ public class InvoiceActivity extends BaseTooBarActivity<InvoiceActivityBinding, 
                                 // the same pattern parseToMillis reads. The fetch happens before
                                 // the popup closes.
                                 btn.setText(calendar.getYear() + "-" + String.format("%02d", calendar.getMonth()) + "-" + String.format("%02d", calendar.getDay()));
-                                showError();
+                                loadInvoices();
                                 datePopup.dismiss();
                             }
                         });
@@ -378,10 +377,10 @@ public class InvoiceActivity extends BaseTooBarActivity<InvoiceActivityBinding, 
     }
 
     /**
-     * Despite its name, this sends the list request. It uses the company id, pageIndex, pageSize
-     * and the two date texts as they currently read.
+     * Sends the list request with the company id, pageIndex, pageSize and the two date texts as
+     * they currently read.
      */
-    private void showError() {
+    private void loadInvoices() {
         if (pageIndex == 1) {
             binding.refreshLayout.setNoMoreData(false);
         }
@@ -392,10 +391,10 @@ public class InvoiceActivity extends BaseTooBarActivity<InvoiceActivityBinding, 
                 onResult((InsuFaultProcessBean) object);
             }
 
-            public void onResult(InsuFaultProcessBean loginBean) {
+            public void onResult(InsuFaultProcessBean invoices) {
                 // The total count is stored here. onLoadMore uses it to decide when no more data
                 // remains.
-                statusCode = loginBean.getCount();
+                totalCount = invoices.getCount();
 
                 // Finishes whichever gesture started the request. The initial load, which is not
                 // refreshing, goes to finishLoadMore.
@@ -407,7 +406,7 @@ public class InvoiceActivity extends BaseTooBarActivity<InvoiceActivityBinding, 
                 // Page 1 with no rows shows the empty view with the date-range tip. Later pages
                 // take the other branch.
                 if (pageIndex == 1) {
-                    if (loginBean.getData().size() == 0) {
+                    if (invoices.getData().size() == 0) {
                         adapter.setList(new ArrayList<>());
                         View view = LayoutInflater.from(InvoiceActivity.this).inflate(R.layout.view_empty_invoice, null);
                         TextView tips = view.findViewById(R.id.tv_tips);
@@ -416,11 +415,11 @@ public class InvoiceActivity extends BaseTooBarActivity<InvoiceActivityBinding, 
                         adapter.setList(new ArrayList<>());
                         adapter.setEmptyView(view);
                     } else {
-                        adapter.setList(loginBean.getData());
+                        adapter.setList(invoices.getData());
                     }
 
                 } else {
-                    adapter.addData(loginBean.getData());
+                    adapter.addData(invoices.getData());
                 }
 
             }
