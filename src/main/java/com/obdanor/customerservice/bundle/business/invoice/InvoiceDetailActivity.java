@@ -26,21 +26,21 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 
 /**
- * Paged list of invoice lines for the key passed in by start(). Tapping a row's detail button
- * opens the courier tracking for that row.
+ * Paged list of invoice lines for the contract number passed in by start(). Tapping a row's
+ * detail button opens the courier tracking for that row.
  */
 public class InvoiceDetailActivity extends BaseTooBarActivity<InvoiceDetailBinding, BasePresenterImpl> {
 
-    private String beanData;
+    private String contractNo;
     private InvoiceDetailAdapter invoiceDetailAdapter;
 
     /**
-     * The extra key "bean" must match the one initPresenter reads. Without it, beanData stays
+     * The extra key "bean" must match the one initPresenter reads. Without it, contractNo stays
      * null.
      */
-    public static void start(Activity context, String invoice) {
+    public static void start(Activity context, String contractNo) {
         Intent intent = new Intent(context, InvoiceDetailActivity.class);
-        intent.putExtra("bean", invoice);
+        intent.putExtra("bean", contractNo);
         context.startActivity(intent);
     }
 
@@ -53,10 +53,10 @@ public class InvoiceDetailActivity extends BaseTooBarActivity<InvoiceDetailBindi
     @Override
     public void initPresenter() {
         if (getIntent().hasExtra("bean")) {
-            beanData = getIntent().getStringExtra("bean");
+            contractNo = getIntent().getStringExtra("bean");
         }
         pageIndex=1;
-        showError();
+        loadInvoiceDetails();
         invoiceDetailAdapter = new InvoiceDetailAdapter(new ArrayList<>());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -92,21 +92,21 @@ public class InvoiceDetailActivity extends BaseTooBarActivity<InvoiceDetailBindi
                 immersiveEnabled = true;
                 invoiceDetailAdapter.removeEmptyView();
                 pageIndex = 1;
-                showError();
+                loadInvoiceDetails();
 
             }
         });
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // statusCode holds the total row count from the last response. With pageSize 10
-                // and a count of 25, page 3 gives 30 >= 25, so load-more stops. On page 2, 20 <
-                // 25, so page 3 is fetched.
-                if (pageIndex * pageSize >= statusCode) {
+                // totalCount is the row count from the last response. With pageSize 10 and a
+                // count of 25, page 3 gives 30 >= 25, so load-more stops. On page 2, 20 < 25, so
+                // page 3 is fetched.
+                if (pageIndex * pageSize >= totalCount) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageIndex++;
-                    showError();
+                    loadInvoiceDetails();
                 }
             }
         });
@@ -114,8 +114,8 @@ public class InvoiceDetailActivity extends BaseTooBarActivity<InvoiceDetailBindi
 
 
 
-    private void showError() {
-        ApiManager.getInstance().fetchInvoiceDetail(beanData, "" + pageIndex, "" + pageSize, new SubscriberFactory() {
+    private void loadInvoiceDetails() {
+        ApiManager.getInstance().fetchInvoiceDetail(contractNo, "" + pageIndex, "" + pageSize, new SubscriberFactory() {
             @Override
             public void onNext(Object o) {
                 showInvoiceDetail((InvoiceDetailBean) o);
@@ -123,7 +123,7 @@ public class InvoiceDetailActivity extends BaseTooBarActivity<InvoiceDetailBindi
 
             public void showInvoiceDetail(InvoiceDetailBean bean) {
                 // Stored first, since onLoadMore compares against this total.
-                statusCode = bean.getCount();
+                totalCount = bean.getCount();
                 // Ends whichever indicator started this request. The first load from initPresenter
                 // is neither a refresh nor a load-more, so it falls into the else branch.
                 if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
