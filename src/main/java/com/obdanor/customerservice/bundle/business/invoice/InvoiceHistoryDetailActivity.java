@@ -33,15 +33,15 @@ import java.util.HashMap;
 public class InvoiceHistoryDetailActivity extends BaseTooBarActivity<InvoiceHistoryDetailBinding, BasePresenterImpl> {
 
     private CooperationHistoryAdapter historyAdapter;
-    private String beanData;
+    private String compId;
     private int totalCount;
 
     /**
      * The "bean" extra is read back in initPresenter and sent as compId.
      */
-    public static void start(Activity context, String invoice) {
+    public static void start(Activity context, String compId) {
         Intent intent = new Intent(context, InvoiceHistoryDetailActivity.class);
-        intent.putExtra("bean", invoice);
+        intent.putExtra("bean", compId);
         context.startActivity(intent);
     }
 
@@ -77,12 +77,12 @@ public class InvoiceHistoryDetailActivity extends BaseTooBarActivity<InvoiceHist
     @Override
     public void initPresenter() {
         if (getIntent().hasExtra("bean")) {
-            beanData = getIntent().getStringExtra("bean");
+            compId = getIntent().getStringExtra("bean");
         }
-        // Logs the key, page and size joined by "/", together with the request path.
-        AppUtils.logPageParams(tag,beanData+"/"+pageIndex + "/" + pageSize ,"css-mobile/api/cooperation");
+        // Logs the company id, page and size joined by "/", together with the request path.
+        AppUtils.logPageParams(tag,compId+"/"+pageIndex + "/" + pageSize ,"css-mobile/api/cooperation");
         pageIndex=1;
-        showError();
+        loadCooperationHistory();
         historyAdapter = new CooperationHistoryAdapter(new ArrayList<>());
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -108,7 +108,7 @@ public class InvoiceHistoryDetailActivity extends BaseTooBarActivity<InvoiceHist
                 immersiveEnabled = true;
                 historyAdapter.removeEmptyView();
                 pageIndex = 1;
-                showError();
+                loadCooperationHistory();
             }
         });
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -120,7 +120,7 @@ public class InvoiceHistoryDetailActivity extends BaseTooBarActivity<InvoiceHist
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageIndex++;
-                    showError();
+                    loadCooperationHistory();
                 }
             }
         });
@@ -128,10 +128,10 @@ public class InvoiceHistoryDetailActivity extends BaseTooBarActivity<InvoiceHist
     }
 
 
-    private void showError() {
+    private void loadCooperationHistory() {
         // Paging values are sent as strings, so pageIndex 2 goes out as "2".
         HashMap map = new HashMap<>();
-        map.put("compId", beanData);
+        map.put("compId", compId);
         map.put("currentPage", "" + pageIndex);
         map.put("pageSize", "" + pageSize);
         ApiManager.getInstance().fetchCooperationHistory(map, new SubscriberFactory() {
