@@ -94,7 +94,7 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
 
         binding.clearImageView.setOnClickListener(this::previewClearImage);
         binding.vagueImageView.setOnClickListener(this::previewVagueImage);
-        binding.pointView.setOnClickListener(this::onLeftClick);
+        binding.pointView.setOnClickListener(this::openRemitPoint);
 
         // Three columns, matching the three-image cap used by the adapter and the album picker.
         GridLayoutManager manager = new GridLayoutManager(context, 3);
@@ -132,7 +132,7 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
         selectedFiles = new ArrayList<>();
 
         // The date picker is built once here. The date views only show it.
-        setLeftClickListener();
+        initDatePicker();
 
     }
 
@@ -158,7 +158,7 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
                 .currentPosition(0).start();
     }
 
-    private void onLeftClick(View view) {
+    private void openRemitPoint(View view) {
         RemitPointActivity.start(this);
     }
 
@@ -192,7 +192,7 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
                         .currentPosition(position).start();
             }
         } else {
-            showNoCompany();
+            requestStoragePermission();
         }
 
     }
@@ -202,10 +202,10 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
      * On API 30 and above, the platform request uses code 1024, which onRequestPermissionsResult
      * handles. Below that, AndPermission asks for read and write storage together.
      */
-    private void showNoCompany() {
-        if (Build.VERSION.SDK_INT >= 30) {
+    private void requestStoragePermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                showError();
+                openAlbum();
             } else {
                 androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         1024);
@@ -222,7 +222,7 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
 
 
     private void onStoragePermissionGranted(List<String> permissions) {
-        showError();
+        openAlbum();
     }
 
     /**
@@ -242,7 +242,7 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
         // denial.
         if (requestCode == 1024) {
             if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-                showError();
+                openAlbum();
             } else {
                 showPermissionDialog(this);
             }
@@ -253,9 +253,9 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
      * Opens the album for multiple choice. The value passed is the number of free slots: with one
      * file already selected, 3 - 1 = 2.
      */
-    protected void showError() {
+    protected void openAlbum() {
 
-        ImageMultipleWrapper albumWrapper = (ImageMultipleWrapper) Album.image(this).multipleChoice();
+        ImageMultipleWrapper albumWrapper = Album.image(this).multipleChoice();
 
         albumWrapper.camera(true)
                 .columnCount(3)
@@ -286,7 +286,7 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
     }
 
     private void onPermissionDialogSettings(DialogInterface dialog, int which) {
-        bindToolbarViews();
+        openPermissionSettings();
     }
 
     /**
@@ -296,7 +296,7 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
         finish();
     }
 
-    private void bindToolbarViews() {
+    private void openPermissionSettings() {
         com.yanzhenjie.permission.AndPermission.with(this).runtime().setting().start(121);
     }
 
@@ -314,13 +314,13 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
             images = imagePaths;
         }
 
-        String[] dendriforms = new String[images.size()];
+        String[] sourcePaths = new String[images.size()];
         for (int i = 0; i < images.size(); i++) {
-            dendriforms[i] = images.get(i);
+            sourcePaths[i] = images.get(i);
         }
         Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
         options.size = 2048;
-        Tiny.getInstance().source(dendriforms).batchAsFile().withOptions(options).batchCompress(new FileBatchCallback() {
+        Tiny.getInstance().source(sourcePaths).batchAsFile().withOptions(options).batchCompress(new FileBatchCallback() {
             @Override
             public void callback(boolean isSuccess, String[] outfile, Throwable t) {
                 if (isSuccess) {
@@ -380,10 +380,10 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
                             // The message field of the JSON error body is shown. If the body does
                             // not parse, or the message is blank, the raw body text is shown
                             // instead.
-                            String string = errorBody.string();
-                            com.newtouch.network.bean.BaseResponse errorResponse = GsonUtil.fromJson(string, com.newtouch.network.bean.BaseResponse.class);
+                            String errorText = errorBody.string();
+                            com.newtouch.network.bean.BaseResponse errorResponse = GsonUtil.fromJson(errorText, com.newtouch.network.bean.BaseResponse.class);
                             if (errorResponse == null || StringUtil.isBlank(errorResponse.getMessage())) {
-                                AppUtils.showToast(string);
+                                AppUtils.showToast(errorText);
                             } else {
                                 AppUtils.showToast(errorResponse.getMessage());
                             }
@@ -412,7 +412,7 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
         // The event is logged before validation, so taps that fail the checks are counted too.
         // Checks run in order: date, then account name, then images. The first missing item is
         // reported and stops the upload.
-        if (id == com.obdanor.customerservice.R.id.tv_update) {
+        if (id == R.id.tv_update) {
             AppUtils.logObjectEvent(tag, "13501", "");
             MobclickAgent.onEvent(context, "remittance_voucher_upload");
             if (StringUtil.isBlank(binding.dateText.getText().toString())) {
@@ -431,7 +431,7 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
         }
         // The date text and its icon both open the same picker.
         if (id == R.id.tv_time || id == R.id.iv_time) {
-            setRightClickThrottled();
+            showDatePicker();
         }
     }
 
@@ -440,12 +440,12 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
     /**
      * 时间选择器
      */
-    private void setLeftClickListener() {
+    private void initDatePicker() {
         // The range runs from 100 years ago up to now, so a future date cannot be chosen. The
         // picker opens on today.
-        Calendar selectedDate = Calendar.getInstance();
-        selectedDate.set(Calendar.YEAR, selectedDate.get(Calendar.YEAR) - 100);
-        selectedDate.set(Calendar.MONTH, selectedDate.get(Calendar.MONTH));
+        Calendar startDate = Calendar.getInstance();
+        startDate.set(Calendar.YEAR, startDate.get(Calendar.YEAR) - 100);
+        startDate.set(Calendar.MONTH, startDate.get(Calendar.MONTH));
         //系统当前时间
         Calendar endDate = Calendar.getInstance();
 
@@ -459,14 +459,14 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
             }
         }).setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("年", "月", "日", "时", "分", "")
-                .setRangDate(selectedDate, endDate)
+                .setRangDate(startDate, endDate)
                 .setDate(endDate)
                 .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
 
     }
 
-    private void setRightClickThrottled() {
+    private void showDatePicker() {
         timePickerView.show();
     }
 
@@ -485,7 +485,7 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
 
     @Override
     public int getLayoutId() {
-        return com.obdanor.customerservice.R.layout.activity_remit;
+        return R.layout.activity_remit;
     }
 
     @Override
