@@ -128,8 +128,6 @@ public class RemitImageAdapter extends RecyclerView.Adapter {
             // items, and 3 images also give 3.
             return imagePaths.size() < maxCount ? imagePaths.size() + 1 : imagePaths.size();
         } else {
-            imagePaths.size();
-            int count = maxCount;
             return imagePaths.size();
         }
     }
