@@ -26,13 +26,13 @@ class CalendarPopupView extends PartShadowPopupView {
     protected void onCreate() {
         super.onCreate();
 
-        final CalendarView calendarView = (CalendarView) findViewById(R.id.calendarView);
+        final CalendarView calendarView = findViewById(R.id.calendarView);
 
-        final TextView monthText = (TextView) findViewById(R.id.calend_month);
-        ImageView prevButton = (ImageView) findViewById(R.id.topre);
-        ImageView nextButton = (ImageView) findViewById(R.id.tonext);
-        TextView resetButton = (TextView) findViewById(R.id.tv_reset);
-        TextView applicationButton = (TextView) findViewById(R.id.tv_application);
+        final TextView monthText = findViewById(R.id.calend_month);
+        ImageView prevButton = findViewById(R.id.topre);
+        ImageView nextButton = findViewById(R.id.tonext);
+        TextView resetButton = findViewById(R.id.tv_reset);
+        TextView applicationButton = findViewById(R.id.tv_application);
 
         // %02d pads the month, so month 3 shows as 03.
         monthText.setText(calendarView.getCurYear() + "." + String.format("%02d", calendarView.getCurMonth()));
