@@ -38,7 +38,7 @@ class RemitRecordActivity : BaseTooBarActivity<RemitRecordBinding, BasePresenter
 
     override fun initPresenter() {
         emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_remit_record_list, null)
-        emptyView.findViewById<Button>(R.id.btn_empty_remit_upload)!!.setOnClickListener { this.onCloseClick(it) }
+        emptyView.findViewById<Button>(R.id.btn_empty_remit_upload)!!.setOnClickListener { this.onEmptyUploadClick(it) }
         // compId is read once here and sent with every page request.
         compid = AppUtils.getUserInfo().compId
         mAdapter = RemitRecordAdapter(ArrayList())
@@ -61,28 +61,28 @@ class RemitRecordActivity : BaseTooBarActivity<RemitRecordBinding, BasePresenter
         binding.refreshLayout.autoRefresh()
     }
 
-    private fun onCloseClick(view: View) {
+    private fun onEmptyUploadClick(view: View) {
         finish()
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
         mAdapter.removeEmptyView()
         pageIndex = 1 // 页码重置
-        setLeftClickListener()
+        loadRemitRecords()
     }
 
     private fun onLoadMore(refreshLayout: RefreshLayout) {
-        // statusCode holds the total count from the last response. For example, with pageIndex 3,
+        // totalCount is the count from the last response. For example, with pageIndex 3,
         // pageSize 10 and count 25, 30 >= 25, so no further page is requested.
-        if (pageIndex * pageSize >= statusCode) {
+        if (pageIndex * pageSize >= totalCount) {
             binding.refreshLayout.finishLoadMoreWithNoMoreData()
             return
         }
         pageIndex++
-        setLeftClickListener()
+        loadRemitRecords()
     }
 
-    private fun setLeftClickListener() {
+    private fun loadRemitRecords() {
         val params: MutableMap<String?, String?> = HashMap()
         params["compId"] = compid
         // Pages are 1-based, and onRefresh resets them to 1. Both numbers are sent as strings.
@@ -94,7 +94,7 @@ class RemitRecordActivity : BaseTooBarActivity<RemitRecordBinding, BasePresenter
             }
 
             override fun onNext(o: RemitRecordListBean) {
-                handleResult(o as RemitRecordListBean)
+                handleResult(o)
             }
         })
     }
@@ -109,11 +109,11 @@ class RemitRecordActivity : BaseTooBarActivity<RemitRecordBinding, BasePresenter
         } else {
             binding.refreshLayout.finishLoadMore()
         }
-        statusCode = bean.count
+        totalCount = bean.count
         // Page 1 replaces the list and later pages are appended. The empty view is used only when
         // page 1 has no rows and the total count is also zero.
         if (pageIndex == 1) {
-            if (bean.data.size == 0 && statusCode == 0) {
+            if (bean.data.size == 0 && totalCount == 0) {
                 mAdapter.setList(ArrayList())
                 mAdapter.setEmptyView(emptyView)
             } else {
