@@ -85,26 +85,26 @@ class RemitRecordAdapter(data: MutableList<RemitRecordListBean.RemitRecord>) :
     /**
      * For example, with 3 pictures, index 1 < 2 means a next page exists, and index 2 is the last.
      */
-    private fun hasNextPage(i: Int, i1: Int): Boolean {
-        return i < i1 - 1
+    private fun hasNextPage(currentItem: Int, pageCount: Int): Boolean {
+        return currentItem < pageCount - 1
     }
 
-    private fun isLastPage(i: Int, i1: Int): Boolean {
-        return i == i1 - 1
+    private fun isLastPage(currentItem: Int, pageCount: Int): Boolean {
+        return currentItem == pageCount - 1
     }
 
-    private fun hasPrevPage(i: Int): Boolean {
-        return i >= 1
+    private fun hasPrevPage(currentItem: Int): Boolean {
+        return currentItem >= 1
     }
 
     /**
      * Zero pictures also counts as single, so no arrows show.
      */
-    private fun isSinglePage(i: Int): Boolean {
-        return i <= 1
+    private fun isSinglePage(pageCount: Int): Boolean {
+        return pageCount <= 1
     }
 
-    private fun isFirstPage(i: Int): Boolean {
-        return i == 0
+    private fun isFirstPage(currentItem: Int): Boolean {
+        return currentItem == 0
     }
 }
