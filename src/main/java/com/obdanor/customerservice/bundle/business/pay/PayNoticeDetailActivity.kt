@@ -79,7 +79,7 @@ class PayNoticeDetailActivity : BaseTooBarActivity<DownloadPanelBinding, BasePre
         binding.refresh.setOnRefreshListener {
             immersiveEnabled = true
             adapter.resetData()
-            showError()
+            loadPayNotices()
         }
         // autoRefresh fires the listener above, so the first load takes the same path as a manual
         // refresh.
@@ -120,7 +120,7 @@ class PayNoticeDetailActivity : BaseTooBarActivity<DownloadPanelBinding, BasePre
             binding.btnDownload.visibility = View.VISIBLE
         }
 
-        adapter.isALLSelected = { isChecked -> binding.cbAll.isChecked = isChecked }
+        adapter.onAllSelectedChanged = { isChecked -> binding.cbAll.isChecked = isChecked }
 
         // Unchecking clears rows only when all are selected. If cbAll is unchecked through the
         // adapter's listener because not every row is selected, the remaining selection is kept.
@@ -237,9 +237,9 @@ class PayNoticeDetailActivity : BaseTooBarActivity<DownloadPanelBinding, BasePre
                     activity.binding.btnCancel.performClick()
                 } else {
                     val resultString = responseBody.string()
-                    val r = GsonUtil.fromJson(resultString, BaseResponse::class.java)
-                    if (null != r && !StringUtil.isBlank(r.message)) {
-                        AppUtils.showToast(r.message)
+                    val errorResponse = GsonUtil.fromJson(resultString, BaseResponse::class.java)
+                    if (null != errorResponse && !StringUtil.isBlank(errorResponse.message)) {
+                        AppUtils.showToast(errorResponse.message)
                     } else {
                         AppUtils.showToast(resultString)
                     }
@@ -258,7 +258,7 @@ class PayNoticeDetailActivity : BaseTooBarActivity<DownloadPanelBinding, BasePre
         return R.layout.activity_pay_notice_detail
     }
 
-    private fun showError() {
+    private fun loadPayNotices() {
 
         val params: MutableMap<String, String> = HashMap()
         params["contractNo"] = contractNo

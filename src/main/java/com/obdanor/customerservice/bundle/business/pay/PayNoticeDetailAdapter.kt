@@ -21,7 +21,7 @@ class PayNoticeDetailAdapter(data: MutableList<PayNoticeDetailBean>) :
     }
 
     private var isAllSelected = false
-    lateinit var isALLSelected: (Boolean) -> Unit
+    lateinit var onAllSelectedChanged: (Boolean) -> Unit
 
     fun getAllSelected(): Boolean {
         return isAllSelected
@@ -63,7 +63,7 @@ class PayNoticeDetailAdapter(data: MutableList<PayNoticeDetailBean>) :
                 }
                 isAllSelected = true
             }
-            isALLSelected(isAllSelected)
+            onAllSelectedChanged(isAllSelected)
         }
     }
 
@@ -85,8 +85,8 @@ class PayNoticeDetailAdapter(data: MutableList<PayNoticeDetailBean>) :
             detailBean.isSelected = false
         }
         isAllSelected = false
-        if (::isALLSelected.isInitialized) {
-            isALLSelected(false)
+        if (::onAllSelectedChanged.isInitialized) {
+            onAllSelectedChanged(false)
         }
         notifyDataSetChanged()
     }
