@@ -39,20 +39,20 @@ class PayNoticeListActivity : BaseTooBarActivity<RefreshListBinding2, BasePresen
             isRefresh = true
             pageIndex = 1
             mAdapter.removeEmptyView()
-            bindToolbarViews()
+            loadPayNotices()
         }
         mDataBinding.refresh.setOnLoadMoreListener {
             if (pageIndex * pageSize >= totalCount) {
                 mDataBinding.refresh.finishLoadMoreWithNoMoreData()
             } else {
                 pageIndex++
-                bindToolbarViews()
+                loadPayNotices()
             }
         }
         mDataBinding.refresh.autoRefresh()
     }
 
-    private fun bindToolbarViews() {
+    private fun loadPayNotices() {
         val requestMap = hashMapOf(
             "compId" to compId,
             "currentPage" to pageIndex.toString(),
