@@ -31,7 +31,7 @@ import retrofit2.Response
 class PayNoticePdfActivity : BaseTooBarActivity<WebPdfBinding, BasePresenterImpl>() {
 
     lateinit var contractNo: String
-    lateinit var dpfUrl: String
+    lateinit var pdfUrl: String
     lateinit var periods: String
 
     override fun getLayoutId(): Int = R.layout.activity_pay_notice_pdf
@@ -42,15 +42,15 @@ class PayNoticePdfActivity : BaseTooBarActivity<WebPdfBinding, BasePresenterImpl
 
     override fun initPresenter() {
         contractNo = intent.getStringExtra("CONTRACT_NO")!!
-        dpfUrl = intent.getStringExtra("URISTRING")!!
+        pdfUrl = intent.getStringExtra("URISTRING")!!
         periods = intent.getStringExtra("PERIODS")!!
-        setLeftClickListener()
+        setUpWebView()
         ProgressDialogUtil.showProgress(this)
         // PDF files are shown through the Google Docs viewer
-        if (dpfUrl.lowercase().endsWith("pdf")) {
-            mDataBinding.webPdf.loadUrl("https://docs.google.com/gview?embedded=true&url=${Uri.encode(dpfUrl)}")
+        if (pdfUrl.lowercase().endsWith("pdf")) {
+            mDataBinding.webPdf.loadUrl("https://docs.google.com/gview?embedded=true&url=${Uri.encode(pdfUrl)}")
         } else {
-            mDataBinding.webPdf.loadUrl(dpfUrl)
+            mDataBinding.webPdf.loadUrl(pdfUrl)
         }
         val emailDialog = EmailDialog()
         val emailEvent = emailDialog.emailEvent
@@ -88,7 +88,7 @@ class PayNoticePdfActivity : BaseTooBarActivity<WebPdfBinding, BasePresenterImpl
         }
     }
 
-    private fun setLeftClickListener() {
+    private fun setUpWebView() {
         mDataBinding.webPdf.webChromeClient = PdfWebChromeClient()
         val webSettings = mDataBinding.webPdf.settings
         webSettings.javaScriptEnabled = true
@@ -120,7 +120,7 @@ class PayNoticePdfActivity : BaseTooBarActivity<WebPdfBinding, BasePresenterImpl
             override fun onPageFinished(webView: WebView?, str: String?) {
                 super.onPageFinished(webView, str)
                 ProgressDialogUtil.dismissProgress()
-                setRightClickThrottled()
+                fitImagesToWidth()
             }
 
             override fun shouldOverrideUrlLoading(webView: WebView?, str: String?): Boolean {
@@ -152,7 +152,7 @@ class PayNoticePdfActivity : BaseTooBarActivity<WebPdfBinding, BasePresenterImpl
     }
 
     // Scales images in the page down to the screen width
-    private fun setRightClickThrottled() {
+    private fun fitImagesToWidth() {
         mDataBinding.webPdf.loadUrl("javascript:(function(){" +
                 "var objs = document.getElementsByTagName('img'); " +
                 "for(var i=0;i<objs.length;i++) " +
