@@ -97,7 +97,7 @@ class SettlePDFActivity : BaseTooBarActivity<PdfSettleBaseBinding, BasePresenter
         }
 
         // Runs before loadUrl so the settings and clients already apply to the first page load.
-        showError()
+        setUpWebView()
 
         // Dismissed by ProgressChromeClient at 90% progress or by onPageFinished, whichever comes
         // first.
@@ -127,7 +127,7 @@ class SettlePDFActivity : BaseTooBarActivity<PdfSettleBaseBinding, BasePresenter
     }
 
     // Configures the contract WebView
-    private fun showError() {
+    private fun setUpWebView() {
 
         mDataBinding.pdfSettle.webChromeClient = ProgressChromeClient()
 
@@ -167,7 +167,7 @@ class SettlePDFActivity : BaseTooBarActivity<PdfSettleBaseBinding, BasePresenter
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 ProgressDialogUtil.dismissProgress()
-                showNoCompany()
+                fitImagesToWidth()
             }
 
             // Returning true after loading in the same view keeps every navigation inside this
@@ -183,7 +183,7 @@ class SettlePDFActivity : BaseTooBarActivity<PdfSettleBaseBinding, BasePresenter
     }
 
     // Shrinks the page's images to the width of the view
-    private fun showNoCompany() {
+    private fun fitImagesToWidth() {
         // A javascript: URL runs in the current page. Setting height to auto keeps each image's
         // aspect ratio after the width cap.
         val js =
