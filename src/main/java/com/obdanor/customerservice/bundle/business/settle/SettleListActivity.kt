@@ -1,7 +1,6 @@
 package com.obdanor.customerservice.bundle.business.settle
 
 import android.view.LayoutInflater
-import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.obdanor.customerservice.R
@@ -39,37 +38,36 @@ public class SettleListActivity : BaseTooBarActivity<SettleListBinding, BasePres
         settleAdapter.setOnItemChildClickListener(OnItemChildClickListener { adapter, view, position ->
             AppUtils.logPathEvent(tag, "16602")
             MobclickAgent.onEvent(mContext, "settlement_query_online")
-            // The cast assumes every adapter item is a SettleListBean.DataBean.
-            val dataBean = settleAdapter.data[position] as SettleListBean.DataBean
+            val dataBean = settleAdapter.data[position]
 
             SettlePDFActivity.start(this, dataBean)
         })
         // Starting at page 1 makes renderList take the first-page branch for the initial load.
         pageIndex = 1
-        showNoCompany()
+        loadSettleList()
         mDataBinding.refreshLayout.setOnRefreshListener {
             isRefresh = true
             // Resetting to page 1 makes the response go through the first-page branch, not the
             // later-page one.
             pageIndex = 1
             settleAdapter.removeEmptyView()
-            showNoCompany()
+            loadSettleList()
         }
         mDataBinding.refreshLayout.setOnLoadMoreListener {
-            // statusCode holds the server's total count. With pageSize 10 on page 2, a count of 20
+            // totalCount holds the server's total count. With pageSize 10 on page 2, a count of 20
             // stops paging, while a count of 25 requests page 3.
-            if (pageIndex * pageSize >= statusCode) {
+            if (pageIndex * pageSize >= totalCount) {
                 mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 pageIndex += 1
-                showNoCompany()
+                loadSettleList()
             }
         }
 
     }
 
 
-    private fun showNoCompany() {
+    private fun loadSettleList() {
         val params = java.util.HashMap<String, String>()
         params["compId"] = compId
         params["currentPage"] = pageIndex.toString()
@@ -83,7 +81,7 @@ public class SettleListActivity : BaseTooBarActivity<SettleListBinding, BasePres
 
     private fun renderList(bean: SettleListBean) {
         // This total is what the load-more check compares against pageIndex * pageSize.
-        statusCode = bean.count
+        totalCount = bean.count
         // Ends whichever gesture started this request, refresh or load-more.
         if (mDataBinding.refreshLayout.state == RefreshState.Refreshing)
             mDataBinding.refreshLayout.finishRefresh()
@@ -92,7 +90,7 @@ public class SettleListActivity : BaseTooBarActivity<SettleListBinding, BasePres
         if (pageIndex == 1) { //当前是第一页
             if (bean.data.size == 0) {//无数据
                 settleAdapter.setList(ArrayList<SettleListBean.DataBean>())
-                val emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_settle, null) as View
+                val emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_settle, null)
                 if (isRefresh) {
                     settleAdapter.setEmptyView(emptyView)
                 }
