@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
-import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.obdanor.customerservice.R
@@ -47,8 +46,7 @@ class SettleApplyRecordActivity : BaseTooBarActivity<SettleApplyRecordBinding, B
         recordAdapter.setOnItemChildClickListener(OnItemChildClickListener { adapter, view, position ->
             AppUtils.logPathEvent(tag, "16606")
             MobclickAgent.onEvent(mContext, "settlement_query_paper_express")
-            // The cast assumes every adapter item is a SettleApplyRecord.
-            val dataBean = recordAdapter.data[position] as SettleApplyRecord
+            val dataBean = recordAdapter.data[position]
             if (!dataBean.postNum.isNullOrEmpty()) {
                 LogisticsActivity.start(this, recordAdapter.data[position].postNum, "物流信息详情")
             } else {
@@ -81,10 +79,9 @@ class SettleApplyRecordActivity : BaseTooBarActivity<SettleApplyRecordBinding, B
         data["currentPage"] = pageIndex.toString()
         data["pageSize"] = pageSize.toString()
         ApiManager.getInstance().fetchSettleApplyRecords(data, object : SubscriberFactory<ArrayList<SettleApplyRecord>>() {
-            override fun onNext(o: ArrayList<SettleApplyRecord>) {
-                val isBean = o
-                // Here statusCode holds the size of the returned list.
-                statusCode = isBean.size
+            override fun onNext(records: ArrayList<SettleApplyRecord>) {
+                // Here totalCount holds the size of the returned list.
+                totalCount = records.size
                 // Whichever gesture is in progress, refresh or load-more, is finished before the
                 // rows are updated.
                 if (mDataBinding.refreshLayout.state == RefreshState.Refreshing)
@@ -94,15 +91,15 @@ class SettleApplyRecordActivity : BaseTooBarActivity<SettleApplyRecordBinding, B
                 // Only a first-page response changes the list; responses for any other page are
                 // ignored.
                 if (pageIndex == 1) { //当前是第一页
-                    if (isBean.size == 0) {//无数据
+                    if (records.size == 0) {//无数据
                         recordAdapter.setList(ArrayList<SettleApplyRecord>())
-                        val emptyView = LayoutInflater.from(context).inflate(R.layout.view_empty_settle, null) as View
+                        val emptyView = LayoutInflater.from(context).inflate(R.layout.view_empty_settle, null)
                         if (isRefresh) {
                             recordAdapter.setEmptyView(emptyView)
                         }
                     } else {
                         // 有数据,展示
-                        recordAdapter.setList(isBean)
+                        recordAdapter.setList(records)
                     }
                 }
 
