@@ -53,10 +53,10 @@ public class SettleMailAddressActivity : BaseTooBarActivity<MailContentBaseBindi
         }
         // Parses address.json into provinces and cities; this must happen before the region picker
         // opens, since the picker indexes both lists.
-        setLeftClickListener()
+        parseAddresses()
         //收货地址选择
         mDataBinding.tvReceivingRegion.setOnClickListener {
-            bindToolbarViews()
+            showRegionPicker()
         }
         //申请确定提交
         mDataBinding.btnSubmit.setOnClickListener {
@@ -70,12 +70,11 @@ public class SettleMailAddressActivity : BaseTooBarActivity<MailContentBaseBindi
                 ToastUtil.showShortPlain(this, "请完善个人地址信息")
             } else {
                 // The JSON body is built from the form values at the moment of submitting.
-                val mRequestBody = showNoCompany().toRequestBody("application/json;charset=utf-8".toMediaType())
-                ApiManager.getInstance().checkSettleApply(mRequestBody, object : SubscriberFactory<SettleIsApply>(this) {
-                    override fun onNext(o: SettleIsApply) {
-                        val t = o
+                val requestBody = buildApplyRequestJson().toRequestBody("application/json;charset=utf-8".toMediaType())
+                ApiManager.getInstance().checkSettleApply(requestBody, object : SubscriberFactory<SettleIsApply>(this) {
+                    override fun onNext(result: SettleIsApply) {
                         // The dialog content is set from isApply before it is shown.
-                        addressDialog.success = t.isApply
+                        addressDialog.success = result.isApply
                         addressDialog.show(supportFragmentManager)
                     }
                 })
@@ -87,7 +86,7 @@ public class SettleMailAddressActivity : BaseTooBarActivity<MailContentBaseBindi
      * Builds the request JSON: contract and customer identifiers come from settleBean, and contact
      * and address details come from the form.
      */
-    private fun showNoCompany(): String {
+    private fun buildApplyRequestJson(): String {
         val entity = ApplyPaperEntity()
         entity.appCntrtnoMaj = settleBean.appCntrtnoMaj
         entity.compId = settleBean.compId
@@ -98,8 +97,7 @@ public class SettleMailAddressActivity : BaseTooBarActivity<MailContentBaseBindi
         entity.location = mDataBinding.tvReceivingRegion.text.toString()
         entity.detailedAddress = mDataBinding.etDetailedAddress.text.toString()
         entity.seqId = settleBean.seqId
-        val json = Gson().toJson(entity)
-        return json
+        return Gson().toJson(entity)
     }
 
     private var province: String = ""
@@ -108,7 +106,7 @@ public class SettleMailAddressActivity : BaseTooBarActivity<MailContentBaseBindi
     /***
      * 绑定地址选择view
      */
-    private fun bindToolbarViews() {
+    private fun showRegionPicker() {
 
         // options1 indexes provinces and cities in parallel, and option2 indexes that province's
         // city list; the third column is never used.
@@ -130,7 +128,7 @@ public class SettleMailAddressActivity : BaseTooBarActivity<MailContentBaseBindi
                 .setTitleColor(resources.getColor(R.color.black))
                 .setSubmitColor(resources.getColor(R.color.colorPrimaryDark))
                 .setCancelColor(resources.getColor(R.color.colorPrimaryDark))
-                .setDecorView((window.decorView.findViewById<ViewGroup>(android.R.id.content) as ViewGroup)).build<Any>()
+                .setDecorView(window.decorView.findViewById<ViewGroup>(android.R.id.content)).build<Any>()
 
 
         // Passing null for the third level leaves the picker with two columns.
@@ -144,29 +142,29 @@ public class SettleMailAddressActivity : BaseTooBarActivity<MailContentBaseBindi
      * cities[i] holds the city list of provinces[i]; both are filled in the same order.
      */
     private val cities = arrayListOf<ArrayList<AddressBean.CityBean>>()
-    private fun setLeftClickListener() {
+    private fun parseAddresses() {
         val text = StringUtil.readAssetFile(this, "address.json")
         provinces = Gson().fromJson(text, AddressListTypeToken().type)
         // cities is only ever appended to, so its index alignment with provinces depends on this
         // running once per screen.
         provinces.forEachIndexed { index, addressBean ->
-            val parents = arrayListOf<AddressBean.CityBean>()
+            val provinceCities = arrayListOf<AddressBean.CityBean>()
             addressBean.child.forEachIndexed { position, _ ->
-                val provinceName = addressBean.child[position].name
-                val provinceAdCode = addressBean.child[position].adCode
-                val provinceFullName = addressBean.child[position].fullName
-                val provinceLocation = addressBean.child[position].location
-                val address = addressBean.child[position].child
+                val cityName = addressBean.child[position].name
+                val cityAdCode = addressBean.child[position].adCode
+                val cityFullName = addressBean.child[position].fullName
+                val cityLocation = addressBean.child[position].location
+                val areas = addressBean.child[position].child
                 //实体类转换
                 val cityBean = AddressBean.CityBean()
-                cityBean.name = provinceName
-                cityBean.child = address
-                cityBean.fullName = provinceFullName
-                cityBean.adCode = provinceAdCode
-                cityBean.location = provinceLocation
-                parents.add(cityBean)
+                cityBean.name = cityName
+                cityBean.child = areas
+                cityBean.fullName = cityFullName
+                cityBean.adCode = cityAdCode
+                cityBean.location = cityLocation
+                provinceCities.add(cityBean)
             }
-            cities.add(parents)
+            cities.add(provinceCities)
         }
     }
 
