@@ -28,7 +28,7 @@ public class BusinessFragment extends LazyFragment<FrameBinding, BasePresenterIm
     private String type;
     private FragmentTransaction transaction;
     private FragmentManager fragmentManager;
-    private BillListFragment customerFragment;
+    private BillListFragment billListFragment;
     private ArrearsFragment arrearsFragment;
     private TouristFragment touristFragment;
 
@@ -46,8 +46,8 @@ public class BusinessFragment extends LazyFragment<FrameBinding, BasePresenterIm
     }
 
     @Override
-    public void setUserVisibleHint(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
     }
 
@@ -65,10 +65,6 @@ public class BusinessFragment extends LazyFragment<FrameBinding, BasePresenterIm
             showTab("游客");
             return;
         }
-
-        String isAuth = AppUtils.getUserInfo().getCustIsAuth();
-        String identity = AppUtils.getUserInfo().getCustIdentity();
-
 
         if (AppUtils.getUserInfo().getCustIsAuth().equalsIgnoreCase("0")) {
             showTab("游客");
@@ -105,8 +101,8 @@ public class BusinessFragment extends LazyFragment<FrameBinding, BasePresenterIm
         transaction = fragmentManager.beginTransaction();
         // The null checks keep the same child instances across repeated initView calls, so showTab
         // always works with one set of objects.
-        if (customerFragment == null) {
-            customerFragment = BillListFragment.newInstance();
+        if (billListFragment == null) {
+            billListFragment = BillListFragment.newInstance();
         }
         if (arrearsFragment == null) {
             arrearsFragment = ArrearsFragment.newInstance("");
@@ -122,8 +118,8 @@ public class BusinessFragment extends LazyFragment<FrameBinding, BasePresenterIm
         transaction = fragmentManager.beginTransaction();
         // Each tag here must match the tag passed on the next line. Together the two conditions
         // stop a later showTab call from adding the same child a second time.
-        if (!customerFragment.isAdded() && fragmentManager.findFragmentByTag("fragment1") == null) {
-            transaction.add(R.id.frag_base_container, customerFragment, "fragment1");
+        if (!billListFragment.isAdded() && fragmentManager.findFragmentByTag("fragment1") == null) {
+            transaction.add(R.id.frag_base_container, billListFragment, "fragment1");
         }
         if (!arrearsFragment.isAdded() && fragmentManager.findFragmentByTag("fragment2") == null) {
             transaction.add(R.id.frag_base_container, arrearsFragment, "fragment2");
@@ -135,13 +131,13 @@ public class BusinessFragment extends LazyFragment<FrameBinding, BasePresenterIm
         // string, picks the bill list.
         switch (type) {
             default:
-                transaction.hide(arrearsFragment).hide(touristFragment).show(customerFragment).commit();
+                transaction.hide(arrearsFragment).hide(touristFragment).show(billListFragment).commit();
                 break;
             case "逾期":
-                transaction.hide(customerFragment).hide(touristFragment).show(arrearsFragment).commit();
+                transaction.hide(billListFragment).hide(touristFragment).show(arrearsFragment).commit();
                 break;
             case "游客":
-                transaction.hide(customerFragment).hide(arrearsFragment).show(touristFragment).commit();
+                transaction.hide(billListFragment).hide(arrearsFragment).show(touristFragment).commit();
                 break;
 
         }
