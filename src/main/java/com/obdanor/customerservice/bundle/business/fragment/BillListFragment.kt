@@ -105,34 +105,34 @@ class BillListFragment : BindingFragment<BillListBinding>() {
             RemitActivity.start(requireActivity())
         }
         if (view.id == R.id.tv_application) {
-            val billsListBean = billAdapter.data[i] as NewBillsListBean.DataBean
-            AppUtils.logObjectEvent(logTag, "14005", billsListBean.contractNo)
+            val bill = billAdapter.data[i]
+            AppUtils.logObjectEvent(logTag, "14005", bill.contractNo)
             MobclickAgent.onEvent(requireContext(), "latest_billing_bill")
             BillDetailActivity.start(
                 requireActivity(),
-                (billAdapter.data[i] as NewBillsListBean.DataBean).contractNo
+                billAdapter.data[i].contractNo
             )
         }
         if (view.id == R.id.ll_ht) {
             AppUtils.logObjectEvent(
                 logTag,
                 "14004",
-                (billAdapter.data[i] as NewBillsListBean.DataBean).contractNo
+                billAdapter.data[i].contractNo
             )
             MobclickAgent.onEvent(requireContext(), "latest_billing_contract")
-            ContractListActivity.start(requireActivity(), compId, (billAdapter.data[i] as NewBillsListBean.DataBean).contractNo)
+            ContractListActivity.start(requireActivity(), compId, billAdapter.data[i].contractNo)
         }
         //还款方式
         if (view.id == R.id.tv_pay_type) {
-            AppUtils.logObjectEvent(logTag, "14003", (billAdapter.data[i] as NewBillsListBean.DataBean).contractNo)
+            AppUtils.logObjectEvent(logTag, "14003", billAdapter.data[i].contractNo)
             MobclickAgent.onEvent(requireContext(), "latest_billing_repayment")
-            val paymentType = (billAdapter.data[i] as NewBillsListBean.DataBean).paymentType
+            val paymentType = billAdapter.data[i].paymentType
             // "Y" opens PayType2Activity and "N" opens PayType1Activity, in either case. Any other
             // value, including null, opens nothing.
             if (paymentType.equals("Y", ignoreCase = true)) {
-                PayType2Activity.start(requireActivity(), billAdapter.data[i] as NewBillsListBean.DataBean)
+                PayType2Activity.start(requireActivity(), billAdapter.data[i])
             } else if (paymentType.equals("n", ignoreCase = true)) {
-                PayType1Activity.start(requireActivity(), billAdapter.data[i] as NewBillsListBean.DataBean)
+                PayType1Activity.start(requireActivity(), billAdapter.data[i])
             }
         }
     }
