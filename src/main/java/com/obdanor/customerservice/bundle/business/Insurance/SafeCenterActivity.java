@@ -159,20 +159,20 @@ public class SafeCenterActivity extends BaseTooBarActivity<HomeBinding, BasePres
         new AlertDialog.Builder(context).setCancelable(false)
                 .setTitle("需要以下权限才能继续使用")
                 .setMessage(builder.toString())
-                .setPositiveButton("去设置", this::openAppSettings)
+                .setPositiveButton("去设置", this::onSettingsClick)
                 .setNegativeButton("退出", SafeCenterActivity::dismissDialog)
                 .show();
     }
 
-    private void openAppSettings(DialogInterface dialog, int which) {
-        showError();
+    private void onSettingsClick(DialogInterface dialog, int which) {
+        openAppSettings();
     }
 
     private static void dismissDialog(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
-    private void showError() {
+    private void openAppSettings() {
         AndPermission.with(this)
                 .runtime()
                 .setting()
