@@ -46,7 +46,7 @@ public class ScheduleActivity extends BaseTooBarActivity<ScheduleBinding, BasePr
         // pageIndex starts at 1 so that the first reply replaces the list rather than appending to
         // it.
         pageIndex = 1;
-        showError();
+        loadClaimProgressList();
         AppUtils.logPageParams(tag,
                 AppUtils.getLoginInfo().getCustCode() + "/"
                         + AppUtils.getLoginInfo().getCompId() + "/"
@@ -95,7 +95,7 @@ public class ScheduleActivity extends BaseTooBarActivity<ScheduleBinding, BasePr
         // emptyLayout.
         binding.recyclerView.setVisibility(View.VISIBLE);
         binding.emptyLayout.setVisibility(View.GONE);
-        showError();
+        loadClaimProgressList();
     }
 
     /**
@@ -110,14 +110,14 @@ public class ScheduleActivity extends BaseTooBarActivity<ScheduleBinding, BasePr
             pageIndex++;
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.emptyLayout.setVisibility(View.GONE);
-            showError();
+            loadClaimProgressList();
         }
     }
 
     /**
      * 加载数据
      */
-    private void showError() {
+    private void loadClaimProgressList() {
         // Refresh and load-more both call this loader with pageIndex already set for the page
         // wanted.
         ApiManager.getInstance().fetchInsuFaultProcess(AppUtils.getLoginInfo().getCompId(), pageIndex + "", pageSize + "", new SubscriberFactory() {
