@@ -56,7 +56,7 @@ public class ScheduleDetailActivity extends BaseTooBarActivity<ScheduleDetailBin
             // and the log.
             majSeqId = getIntent().getStringExtra("majSeqId");
         }
-        showError();
+        loadClaimProgressDetail();
         AppUtils.logPageParams(tag, majSeqId, "css-mobile/api/insure/insuFaultProcessDetail");
         //初始化适配器
         progressAdapter = new ScheduleDetailAdapter(new ArrayList<>());
@@ -74,7 +74,7 @@ public class ScheduleDetailActivity extends BaseTooBarActivity<ScheduleDetailBin
                 immersiveEnabled = true;
                 progressAdapter.removeEmptyView();
                 // A refresh reloads the whole record for the same majSeqId.
-                showError();
+                loadClaimProgressDetail();
             }
         });
         //联系客服
@@ -88,7 +88,7 @@ public class ScheduleDetailActivity extends BaseTooBarActivity<ScheduleDetailBin
             binding.tvContactTips.setText("理赔款在结束后的7个工作日抵达您的理赔账户，若未收到款项或有其他疑问，请及时联系" + reportTel + " 转 " + areaTel);
         }
         binding.btnLiability.setOnClickListener(this::onLiabilityClick);
-        binding.btnAdjustment.setOnClickListener(this::onLeftClick);
+        binding.btnAdjustment.setOnClickListener(this::onAdjustmentClick);
     }
 
     /**
@@ -112,7 +112,7 @@ public class ScheduleDetailActivity extends BaseTooBarActivity<ScheduleDetailBin
     /**
      * 理算确认书
      */
-    private void onLeftClick(View view) {
+    private void onAdjustmentClick(View view) {
         //埋点事件
         AppUtils.logPathEvent(tag, "12903");
         // 友盟事件
@@ -130,7 +130,7 @@ public class ScheduleDetailActivity extends BaseTooBarActivity<ScheduleDetailBin
     /**
      * 加载数据
      */
-    private void showError() {
+    private void loadClaimProgressDetail() {
         ApiManager.getInstance().fetchScheduleDetail(majSeqId, new SubscriberFactory() {
             @Override
             public void onNext(Object o) {
