@@ -39,8 +39,8 @@ public class ScheduleDetailAdapter2 extends BaseQuickAdapter<ScheduleDetailBean.
     protected void convert(BaseViewHolder helper, ScheduleDetailBean.ProgressListBean.ProgressContentBean item) {
         // Date and content are joined with no separator, so the content starts right after the
         // "yyyy-MM-dd" date.
-        String context = DateUtil.formatTimestamp(item.getProgressTime(), "yyyy-MM-dd") + item.getContent();
-        helper.setText(R.id.progressContent, context);
+        String progressText = DateUtil.formatTimestamp(item.getProgressTime(), "yyyy-MM-dd") + item.getContent();
+        helper.setText(R.id.progressContent, progressText);
         TextView textView = helper.getView(R.id.progressContent);
         // Wrapping needs the real width of the view, which is zero until layout, so it waits for
         // the next layout pass.
@@ -50,14 +50,14 @@ public class ScheduleDetailAdapter2 extends BaseQuickAdapter<ScheduleDetailBean.
                 // Removed before setText, because setting the wrapped text triggers another
                 // layout; otherwise the listener would fire again and re-wrap its own output.
                 textView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                String wrapedText = wrapText(textView);
-                if (!TextUtils.isEmpty(wrapedText)) {
-                    textView.setText(TextFormatter.format(wrapedText));
+                String wrappedText = wrapText(textView);
+                if (!TextUtils.isEmpty(wrappedText)) {
+                    textView.setText(TextFormatter.format(wrappedText));
 
                 }
             }
         });
-        if (StringUtil.isBlank(context)) {
+        if (StringUtil.isBlank(progressText)) {
             helper.setGone(R.id.progressContent, true);
         } else {
             helper.setGone(R.id.progressContent, false);
@@ -138,7 +138,7 @@ public class ScheduleDetailAdapter2 extends BaseQuickAdapter<ScheduleDetailBean.
 
                 .onGranted(t -> onCallPermissionGranted(phone, t))
 
-                .onDenied(t -> onCallPermissionResult(t))
+                .onDenied(t -> onCallPermissionDenied(t))
 
                 .start();
 
@@ -159,7 +159,7 @@ public class ScheduleDetailAdapter2 extends BaseQuickAdapter<ScheduleDetailBean.
      *
      * @param t
      */
-    private void onCallPermissionResult(List t) {
+    private void onCallPermissionDenied(List t) {
         if (AndPermission.hasAlwaysDeniedPermission(getContext(), t)) {
             showPermissionDialog(getContext(), t);
         }
@@ -192,10 +192,10 @@ public class ScheduleDetailAdapter2 extends BaseQuickAdapter<ScheduleDetailBean.
 
         // Permission ids are turned into readable names and joined with commas; the last comma is
         // then removed, e.g. two names give "A,B".
-        List<String> grantedPermissions = Permission.transformText(context, t);
+        List<String> deniedPermissionNames = Permission.transformText(context, t);
 
         StringBuilder permissionNames = new StringBuilder();
-        for (String permission : grantedPermissions) {
+        for (String permission : deniedPermissionNames) {
             permissionNames.append(permission);
             permissionNames.append(",");
         }
