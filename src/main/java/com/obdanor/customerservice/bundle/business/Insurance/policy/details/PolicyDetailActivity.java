@@ -28,14 +28,14 @@ import com.umeng.analytics.MobclickAgent;
  */
 public class PolicyDetailActivity extends BaseTooBarActivity<AbstractInsuranceDetailBinding, BasePresenterImpl> {
 
-    private String beanJson;
+    private String policyId;
     private InsuDetailBean insuranceDetail;
     String reportTel = "";
     String areaTel = "";
 
-    public static void start(Activity activity, String item) {
+    public static void start(Activity activity, String policyId) {
         Intent intent = new Intent(activity, PolicyDetailActivity.class);
-        intent.putExtra("bean", item);
+        intent.putExtra("bean", policyId);
         activity.startActivity(intent);
     }
 
@@ -62,18 +62,18 @@ public class PolicyDetailActivity extends BaseTooBarActivity<AbstractInsuranceDe
         // object.
         insuranceDetail = new InsuDetailBean();
         if (getIntent().hasExtra("bean")) {
-            beanJson = getIntent().getStringExtra("bean");
+            policyId = getIntent().getStringExtra("bean");
         }
         // The fetch is asynchronous, so clicks can arrive before the real detail replaces the
         // placeholder.
-        showError();
+        loadPolicyDetail();
 
         binding.callPhoneView.setOnClickListener(this);  //拨打电话
         binding.termsView.setOnClickListener(this);  //保险条款
         binding.insuranceListLayout.setOnClickListener(this);  //投保清单
         binding.contentTitleLayout.setOnClickListener(this);  //保障内容
         binding.arrowView.setOnClickListener(this);  //保险责任
-        AppUtils.logPageParams(tag, beanJson, "css-mobile/api/insure/insuDetail");
+        AppUtils.logPageParams(tag, policyId, "css-mobile/api/insure/insuDetail");
     }
 
     @Override
@@ -139,9 +139,9 @@ public class PolicyDetailActivity extends BaseTooBarActivity<AbstractInsuranceDe
         }
     }
 
-    private void showError() {
+    private void loadPolicyDetail() {
 
-        ApiManager.getInstance().fetchInsuDetail(beanJson, new SubscriberFactory() {
+        ApiManager.getInstance().fetchInsuDetail(policyId, new SubscriberFactory() {
             @Override
             public void onNext(Object object) {
                 showDetail((InsuDetailBean) object);
