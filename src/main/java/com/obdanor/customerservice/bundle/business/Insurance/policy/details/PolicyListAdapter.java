@@ -22,7 +22,6 @@ public class PolicyListAdapter extends BaseQuickAdapter<InsuListBean.DataBean, B
         // The leading "" forces string concatenation, so a null date appears as the word null.
         viewHolder.setText(R.id.insurancestarttime, "" + item.getInsuranceStartTime() + " 至 " + item.getInsuranceEndTime());
         viewHolder.setText(R.id.insuranceno, item.getInsuranceNo());
-        int position = viewHolder.getLayoutPosition();
 
     }
 }
