@@ -65,7 +65,7 @@ public class ApplyActivity extends BaseTooBarActivity<FormEditBinding, BasePrese
                     @Override
                     public void onConfirm() {
                         // Nothing is submitted until the user confirms in the dialog.
-                        showError();
+                        submitApplication();
                     }
                 });
                 dialog.show(getSupportFragmentManager());
@@ -80,7 +80,7 @@ public class ApplyActivity extends BaseTooBarActivity<FormEditBinding, BasePrese
      * Builds the submit body from the form and the login info at the moment of confirmation. An
      * empty remark is sent as an empty string.
      */
-    private void showError() {
+    private void submitApplication() {
 
         HashMap<String, String> body = new HashMap<>();
         body.put("advancedAmt", binding.firstEditText.getText().toString());
