@@ -117,9 +117,9 @@ public class ApplyActivity extends BaseTooBarActivity<FormEditBinding, BasePrese
                         // Prefer the server's message. Fall back to the raw body text when parsing
                         // yields nothing or the message is blank.
                         if (errorBean != null && !StringUtil.isBlank(errorBean.getMessage())) {
-                            AppUtils.showToast((CharSequence) errorBean.getMessage());
+                            AppUtils.showToast(errorBean.getMessage());
                         } else {
-                            AppUtils.showToast((CharSequence) resp);
+                            AppUtils.showToast(resp);
                         }
                     }
                 }catch (Exception e){
