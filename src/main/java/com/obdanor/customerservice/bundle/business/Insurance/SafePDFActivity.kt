@@ -99,7 +99,7 @@ class SafePDFActivity : BaseTooBarActivity<SafePDFBinding, BasePresenterImpl>() 
         binding.emailButton.setOnClickListener {
             onEmailClick(emailDialog, it)
         }
-        showNoCompany()
+        setupWebView()
         ProgressDialogUtil.showProgress(this)
         val fileName = uriString!!.lowercase(Locale.getDefault())
         if (fileName.endsWith("pdf")) {
@@ -117,11 +117,11 @@ class SafePDFActivity : BaseTooBarActivity<SafePDFBinding, BasePresenterImpl>() 
     }
 
     private fun onEmailClick(emailDialog: EmailDialog, view: View) {
-        showError()
+        logEmailClickEvent()
         emailDialog.show(supportFragmentManager)
     }
 
-    private fun showNoCompany() {
+    private fun setupWebView() {
         binding.safePdf.webChromeClient = PdfWebChromeClient()
         binding.safePdf.settings.apply {
 
@@ -170,7 +170,7 @@ class SafePDFActivity : BaseTooBarActivity<SafePDFBinding, BasePresenterImpl>() 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 ProgressDialogUtil.dismissProgress()
-                bindToolbarViews()
+                injectImageScaling()
             }
 
             // 链接在当前WebView中打开，不跳转到系统浏览器
@@ -185,7 +185,7 @@ class SafePDFActivity : BaseTooBarActivity<SafePDFBinding, BasePresenterImpl>() 
     }
 
     // 限制页面图片宽度不超过屏幕宽度
-    private fun bindToolbarViews() {
+    private fun injectImageScaling() {
         binding.safePdf.loadUrl("javascript:(function(){" +
                 "var objs = document.getElementsByTagName('img'); " +
                 "for(var i=0;i<objs.length;i++) " +
@@ -209,7 +209,7 @@ class SafePDFActivity : BaseTooBarActivity<SafePDFBinding, BasePresenterImpl>() 
         MobclickAgent.onPageEnd("SafePDFScreen")
     }
 
-    private fun showError() {
+    private fun logEmailClickEvent() {
         when (toolbarTitle) {
             "理算确认书" -> {
                 AppUtils.trackPath(tag, "12907")
