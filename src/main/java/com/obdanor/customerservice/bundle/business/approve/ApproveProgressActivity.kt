@@ -69,7 +69,7 @@ class ApproveProgressActivity : BaseTooBarActivity<ApproveProgressBinding, BaseP
         pageIndex = 1
         immersiveEnabled = true
         mAdapter.removeEmptyView()
-        showNoCompany()
+        loadApproveProgress()
     }
 
     private fun onLoadMore(it: RefreshLayout?) {
@@ -79,11 +79,11 @@ class ApproveProgressActivity : BaseTooBarActivity<ApproveProgressBinding, BaseP
             binding.refreshLayout.finishLoadMoreWithNoMoreData()
         else {
             pageIndex++
-            showNoCompany()
+            loadApproveProgress()
         }
     }
 
-    private fun showNoCompany() {
+    private fun loadApproveProgress() {
         val params = mutableMapOf<String, String>()
         params["compId"] = compId
         params["currentPage"] = pageIndex.toString()
