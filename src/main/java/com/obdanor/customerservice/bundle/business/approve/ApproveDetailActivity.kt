@@ -41,7 +41,7 @@ class ApproveDetailActivity : BaseTooBarActivity<ApproveDetailBinding, BasePrese
         mAdapter = ApproveDetailAdapter(mutableListOf())
         mAdapter.addChildClickViewIds(R.id.item_tv_msg)
         mAdapter.fileProvideListener = {
-            showError()
+            loadLackFiles()
         }
         binding.recyclerView.adapter = mAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -70,7 +70,7 @@ class ApproveDetailActivity : BaseTooBarActivity<ApproveDetailBinding, BasePrese
         immersiveEnabled = true
         binding.collapseView.visibility = View.GONE
         binding.expandView.visibility = View.GONE
-        showNoCompany()
+        loadApproveDetail()
     }
 
 
@@ -90,7 +90,7 @@ class ApproveDetailActivity : BaseTooBarActivity<ApproveDetailBinding, BasePrese
      * Runs when the clickable part of a node message is tapped. It fetches the missing files for
      * the same mdno and shows their name in a dialog.
      */
-    private fun showError() {
+    private fun loadLackFiles() {
         val params = mutableMapOf<String, String>()
         params["mdno"] = mdno
         ApiManager.getInstance().fetchLackFiles(params, object : SubscriberFactory<LackFileBean>() {
@@ -110,7 +110,7 @@ class ApproveDetailActivity : BaseTooBarActivity<ApproveDetailBinding, BasePrese
 
     }
 
-    private fun showNoCompany() {
+    private fun loadApproveDetail() {
         val params = mutableMapOf<String, String>()
         params["mdno"] = mdno
         ApiManager.getInstance().fetchApproveList(params, object : SubscriberFactory<ApproveListBean>() {
@@ -165,7 +165,7 @@ class ApproveDetailActivity : BaseTooBarActivity<ApproveDetailBinding, BasePrese
     }
 
     /**
-     * This is the entry point that supplies the "MDNO" extra that initView requires.
+     * This is the entry point that supplies the "MDNO" extra that initPresenter requires.
      */
     companion object Launcher {
         fun start(ac: Activity, mdno: String) {
