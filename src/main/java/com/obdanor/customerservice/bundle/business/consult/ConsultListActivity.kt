@@ -45,7 +45,7 @@ class ConsultListActivity : BaseTooBarActivity<RemindBinding, BasePresenterImpl>
                 this@ConsultListActivity.isRefresh = true
                 consultAdapter.removeEmptyView()
                 pageIndex = 1
-                showNoCompany()
+                loadConsultList()
             }
             setOnLoadMoreListener {
                 // statusCode holds the total from the last response. Example with a page size of
@@ -55,17 +55,17 @@ class ConsultListActivity : BaseTooBarActivity<RemindBinding, BasePresenterImpl>
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     pageIndex++
-                    showNoCompany()
+                    loadConsultList()
                 }
             }
         }
         // Pages start at 1. Page 1 replaces the list and later pages append.
         pageIndex = 1
-        showNoCompany()
+        loadConsultList()
     }
 
 
-    private fun showNoCompany() {
+    private fun loadConsultList() {
         val map = hashMapOf("compId" to compId, "currentPage" to pageIndex.toString(), "pageSize" to pageSize.toString())
         ApiManager.getInstance().fetchConsultList(map, object : SubscriberFactory<ConsultListBean>() {
             override fun onNext(o: ConsultListBean) {
