@@ -51,8 +51,8 @@ class ConsultProgressActivity : BaseTooBarActivity<ConsultProgressBinding, BaseP
 
     override fun initPresenter() {
         binding.llBack.setOnClickListener { finish() }
-        // This must run before showNoCompany, which reads bean.seqId. If the extra is absent, this
-        // cast throws.
+        // This must run before loadConsultProgress, which reads bean.seqId. If the extra is absent,
+        // this cast throws.
         bean = intent.getSerializableExtra(EXTRA_KEY) as ConsultListBean.DataBean
         binding.tvBaseDate.text = getString(R.string.consult_progress_base_date, bean.baseDate)
         binding.tvReceivingDate.text = getString(R.string.consult_progress_receiving_date, bean.receiveDate)
@@ -60,11 +60,11 @@ class ConsultProgressActivity : BaseTooBarActivity<ConsultProgressBinding, BaseP
         binding.recyclerContent.layoutManager = LinearLayoutManager(this)
         // The first load starts before the refresh listener exists. It is not in the Refreshing
         // state, so finishRefresh is skipped for it.
-        showNoCompany()
+        loadConsultProgress()
         binding.refreshLayout.run {
             setOnRefreshListener {
                 adapter.removeEmptyView()
-                showNoCompany()
+                loadConsultProgress()
             }
         }
         adapter.addChildClickViewIds(R.id.item_tv_msg)
@@ -86,7 +86,7 @@ class ConsultProgressActivity : BaseTooBarActivity<ConsultProgressBinding, BaseP
         }
     }
 
-    private fun showNoCompany() {
+    private fun loadConsultProgress() {
         // Progress is fetched by seqId alone, with no paging, and each response replaces the whole
         // list.
         val map = hashMapOf(
