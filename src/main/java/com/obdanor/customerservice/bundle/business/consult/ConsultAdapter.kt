@@ -7,10 +7,10 @@ import com.obdanor.customerservice.R
 import com.obdanor.customerservice.bean.ConsultListBean
 
 /**
- * date is the same list instance passed to the base adapter.
+ * items is the same list instance passed to the base adapter.
  */
-class ConsultAdapter(private var date: MutableList<ConsultListBean.DataBean>) :
-    BaseQuickAdapter<ConsultListBean.DataBean, BaseViewHolder>(R.layout.item_consult, date) {
+class ConsultAdapter(private var items: MutableList<ConsultListBean.DataBean>) :
+    BaseQuickAdapter<ConsultListBean.DataBean, BaseViewHolder>(R.layout.item_consult, items) {
     override fun convert(holder: BaseViewHolder, item: ConsultListBean.DataBean) {
         holder.setText(R.id.tv_consult_base_date, item.baseDate)
             .setText(R.id.tv_consult_receiving_date, item.receiveDate)
