@@ -63,7 +63,7 @@ public class MyMsgListActivity extends BaseTooBarActivity<MyMsgListBinding, MyMs
     protected void onResume() {
         super.onResume();
         // 获取未读数量
-        showNoCompany();
+        updateUnreadBadge();
         MobclickAgent.onPageStart("MsgListScreen");
     }
 
@@ -185,7 +185,7 @@ public class MyMsgListActivity extends BaseTooBarActivity<MyMsgListBinding, MyMs
         immersiveEnabled = true;
         adapter.removeEmptyView();
         pageIndex = 1;
-        showError();
+        loadMessages();
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
@@ -197,7 +197,7 @@ public class MyMsgListActivity extends BaseTooBarActivity<MyMsgListBinding, MyMs
 
         } else {
             pageIndex++;
-            showError();
+            loadMessages();
 
         }
     }
@@ -267,14 +267,14 @@ public class MyMsgListActivity extends BaseTooBarActivity<MyMsgListBinding, MyMs
 
     }
 
-    private void showError() {
+    private void loadMessages() {
         // Page number and size are sent as strings.
         presenter.fetchMyMsgList(AppUtils.getLoginInfo().getCompId(),"1", pageIndex+"", pageSize+"");
 
     }
 
     // 查询未读数量
-    private void showNoCompany() {
+    private void updateUnreadBadge() {
         String compId = AppUtils.getLoginInfo().getCompId();
         String custPhone = AppUtils.getLoginInfo().getCustPhone();
         // Runs on every onResume, so the app badge follows reads made on detail screens.
