@@ -18,15 +18,15 @@ import com.zenvetia.base.util.HtmlUtil;
  */
 
 public class BeforePayActivity extends BaseTooBarActivity<BeforePayBinding, MyMsgDetailPresenterImpl> implements MyMsgDetailContract.View2 {
-    private String type;
+    private String msgId;
 
     /**
      * The extra named "type" carries the message id; the list screen passes the item's getId()
      * here.
      */
-    public static void start(Activity activity, String type) {
+    public static void start(Activity activity, String msgId) {
         Intent intent = new Intent(activity, BeforePayActivity.class);
-        intent.putExtra("type", type);
+        intent.putExtra("type", msgId);
         activity.startActivity(intent);
     }
     @Override
@@ -46,12 +46,12 @@ public class BeforePayActivity extends BaseTooBarActivity<BeforePayBinding, MyMs
 
     @Override
     public void initPresenter() {
-        // Without the extra, type stays null and that null is what the detail request receives.
+        // Without the extra, msgId stays null and that null is what the detail request receives.
         if (getIntent().hasExtra("type")) {
-            type = getIntent().getStringExtra("type");
+            msgId = getIntent().getStringExtra("type");
         }
-        presenter.fetchMyMsgDetail(type);
-        AppUtils.logPageParams(tag,type,"css-mobile/api/message/detail");
+        presenter.fetchMyMsgDetail(msgId);
+        AppUtils.logPageParams(tag,msgId,"css-mobile/api/message/detail");
     }
 
     @Override

@@ -16,7 +16,7 @@ public class NoticeMsgActivity extends BaseTooBarActivity<SingleTextBinding, MyM
     /**
      * Holds the message id taken from the "type" extra.
      */
-    private String type;
+    private String msgId;
 
     @Override
     public int getLayoutId() {
@@ -36,11 +36,11 @@ public class NoticeMsgActivity extends BaseTooBarActivity<SingleTextBinding, MyM
 
     @Override
     public void initPresenter() {
-        // Without the extra, type stays null and the detail request receives null.
+        // Without the extra, msgId stays null and the detail request receives null.
         if (getIntent().hasExtra("type")) {
-            type = getIntent().getStringExtra("type");
+            msgId = getIntent().getStringExtra("type");
         }
-        presenter.fetchMyMsgDetail(type);
+        presenter.fetchMyMsgDetail(msgId);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.umeng.analytics.MobclickAgent;
 
 public class RepeatedActivity extends BaseTooBarActivity<RepeatedBinding, MyMsgDetailPresenterImpl> implements MyMsgDetailContract.View2 {
 
-    private String type;
+    private String msgId;
 
     @Override
     public int getLayoutId() {
@@ -31,13 +31,13 @@ public class RepeatedActivity extends BaseTooBarActivity<RepeatedBinding, MyMsgD
     @Override
     public void initPresenter() {
         if (getIntent().hasExtra("type")) {
-            type = getIntent().getStringExtra("type");
+            msgId = getIntent().getStringExtra("type");
         }
         // This activity is set as the click listener; onViewClick handles tv_application.
         binding.tvApplication.setOnClickListener(this);
 
         // The "type" extra is used as the message id; it stays null when the extra is absent.
-        presenter.fetchMyMsgDetail(type);
+        presenter.fetchMyMsgDetail(msgId);
     }
 
     @Override
