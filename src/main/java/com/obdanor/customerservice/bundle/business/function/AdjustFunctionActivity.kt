@@ -33,12 +33,12 @@ class AdjustFunctionActivity : BaseTooBarActivity<AdjustFunBinding, BasePresente
     }
 
     /**
-     * Order matters: showError creates mViewModel and starts loading, both adapters exist before
-     * showNoCompany attaches the observers that feed them, and the lists first handed to the
-     * adapters are replaced once data arrives.
+     * Order matters: initViewModel creates mViewModel and starts loading, both adapters exist
+     * before observeFunctions attaches the observers that feed them, and the lists first handed to
+     * the adapters are replaced once data arrives.
      */
     override fun initPresenter() {
-        showError()
+        initViewModel()
         binding.closeButton.setOnClickListener { v -> onCloseClick(v) }
         // One ItemTouchHelper is shared by the edit, cancel and save handlers. It is attached to
         // the selected grid only while editing, so dragging is off otherwise.
@@ -70,7 +70,7 @@ class AdjustFunctionActivity : BaseTooBarActivity<AdjustFunBinding, BasePresente
         }
         binding.cancelButton.setOnClickListener { v -> onCancelEditClick(itemtouchHelper, v) }
         binding.saveButton.setOnClickListener {v -> onSaveClick(itemtouchHelper, v) }
-        showNoCompany()
+        observeFunctions()
     }
 
     private fun onCloseClick(v: View){
@@ -82,7 +82,7 @@ class AdjustFunctionActivity : BaseTooBarActivity<AdjustFunBinding, BasePresente
         adjustComFunAdapter.notifyDataSetChanged()
         allFunAdapter.setEditMode(true)
         allFunAdapter.notifyDataSetChanged()
-        bindToolbarViews()
+        showEditButtons()
         itemtouchHelper.attachToRecyclerView(binding.comFunRecyclerView)
         AppUtils.logPathEvent(tag,"17202")
         MobclickAgent.onEvent(this@AdjustFunctionActivity,"all_func_eidt")
@@ -91,7 +91,7 @@ class AdjustFunctionActivity : BaseTooBarActivity<AdjustFunBinding, BasePresente
     private fun onCancelEditClick(itemtouchHelper: ItemTouchHelper, v: View){
         AppUtils.logPathEvent(tag,"17204")
         MobclickAgent.onEvent(this@AdjustFunctionActivity,"all_func_cancel")
-        setLeftClickListener()
+        showBrowseButtons()
         adjustComFunAdapter.setEditMode(false)
         adjustComFunAdapter.notifyDataSetChanged()
         allFunAdapter.setEditMode(false)
@@ -103,7 +103,7 @@ class AdjustFunctionActivity : BaseTooBarActivity<AdjustFunBinding, BasePresente
     }
 
     private fun onSaveClick(itemtouchHelper: ItemTouchHelper, v: View){
-        setLeftClickListener()
+        showBrowseButtons()
         adjustComFunAdapter.setEditMode(false)
         adjustComFunAdapter.notifyDataSetChanged()
         allFunAdapter.setEditMode(false)
@@ -131,12 +131,12 @@ class AdjustFunctionActivity : BaseTooBarActivity<AdjustFunBinding, BasePresente
         binding.tipText.text = spannableString
     }
 
-    private fun showError() {
+    private fun initViewModel() {
         mViewModel = ViewModelProvider(this).get(FunctionViewModel::class.java)
         mViewModel.loadFunctions()
     }
 
-    private fun showNoCompany(){
+    private fun observeFunctions(){
         // Each new selection recomputes the full list, whose result comes back through
         // allFunLiveData below.
         mViewModel.comFunLiveData.observe(this) {
@@ -151,14 +151,14 @@ class AdjustFunctionActivity : BaseTooBarActivity<AdjustFunBinding, BasePresente
         }
     }
 
-    private fun bindToolbarViews(){
+    private fun showEditButtons(){
         binding.closeButton.visibility = View.GONE
         binding.editButton.visibility = View.GONE
         binding.cancelButton.visibility = View.VISIBLE
         binding.saveButton.visibility = View.VISIBLE
     }
 
-    private fun setLeftClickListener(){
+    private fun showBrowseButtons(){
         binding.closeButton.visibility = View.VISIBLE
         binding.editButton.visibility = View.VISIBLE
         binding.cancelButton.visibility = View.GONE
