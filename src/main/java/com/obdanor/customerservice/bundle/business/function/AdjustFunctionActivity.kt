@@ -116,9 +116,9 @@ class AdjustFunctionActivity : BaseTooBarActivity<AdjustFunBinding, BasePresente
         MobclickAgent.onEvent(this@AdjustFunctionActivity,"all_fun_save")
     }
 
-    private fun updateTip(temp: Int){
+    private fun updateTip(selectedCount: Int){
         // Slots left, e.g. a registry of 12 entries with 8 selected gives 12 - 1 - 8 = 3.
-        val comNum: Int = FunctionRegistry.functions.size - 1 - temp
+        val comNum: Int = FunctionRegistry.functions.size - 1 - selectedCount
         val comFunNumStr = "您还可以将${comNum}个功能添加至精选服务"
         val spannableString = SpannableString(comFunNumStr)
         // The span covers only the text between 将 and 个, so just the count is coloured red.
