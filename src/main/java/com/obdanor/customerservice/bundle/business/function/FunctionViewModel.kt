@@ -17,10 +17,10 @@ class FunctionViewModel(application: Application) : AndroidViewModel(application
         // applies until something is saved. A non-numeric or out-of-range index throws.
         val funId: String =
             AppPreferences.getInstance().getString("FUNID", "1,2,3,10,9,4,5,6")
-        for (temp in funId.split(",".toRegex()).dropLastWhile { it.isEmpty() }
+        for (index in funId.split(",".toRegex()).dropLastWhile { it.isEmpty() }
             .toTypedArray()) {
-            if (temp.isNotEmpty()) comFunList.add(
-                FunctionRegistry.functions[temp.toInt()]
+            if (index.isNotEmpty()) comFunList.add(
+                FunctionRegistry.functions[index.toInt()]
             )
         }
 
