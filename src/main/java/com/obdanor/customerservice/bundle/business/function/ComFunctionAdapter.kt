@@ -69,7 +69,6 @@ class ComFunctionAdapter(private var functionList: MutableList<FunctionEntity>, 
         // items after binding. The entity is taken before removal and handed on only after the
         // grid is notified.
         if (editMode) {
-            holder as FunctionViewHolder
             val functionEntity = functionList[holder.getAdapterPosition()]
             functionList.removeAt(holder.getAdapterPosition())
             notifyItemRemoved(holder.getAdapterPosition())
