@@ -159,7 +159,7 @@ public class SearchNewsActivity extends BaseTooBarActivity<SearchNewsBinding, Al
                 immersiveEnabled = true;
                 adapter.removeEmptyView();
                 pageIndex = 1;
-                showNoCompany();
+                loadSearchResults();
             }
         });
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -172,7 +172,7 @@ public class SearchNewsActivity extends BaseTooBarActivity<SearchNewsBinding, Al
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageIndex++;
-                    showNoCompany();
+                    loadSearchResults();
                 }
             }
         });
@@ -195,7 +195,7 @@ public class SearchNewsActivity extends BaseTooBarActivity<SearchNewsBinding, Al
      * Builds the request from the trimmed query and fetches the page in pageIndex. A blank query
      * shows a toast and sends no request.
      */
-    private void showNoCompany() {
+    private void loadSearchResults() {
         String search = binding.etSearch.getText().toString().trim();
         if (search == null) {
             search = "";
