@@ -88,7 +88,7 @@ class QuotaActivity : BaseTooBarActivity<AbstractProductHomeBinding, BasePresent
         }
     }
 
-    private fun setRightClickThrottled() {
+    private fun loadManagerPhone() {
         ApiManager.getInstance().fetchManage(AppUtils.getLoginInfo().custCode, object : SubscriberFactory<ManageBean>() {
             override fun onNext(manageBean: ManageBean) {
                 // If the manager phone is null or empty, a fixed fallback number is used, so the
@@ -103,7 +103,7 @@ class QuotaActivity : BaseTooBarActivity<AbstractProductHomeBinding, BasePresent
     }
 
     private fun initViews() {
-        setRightClickThrottled()
+        loadManagerPhone()
         // compId must be set before autoRefresh below, because loadCreditInfo reads it.
         compId = AppUtils.getUserInfo().compId
         val layoutManager = LinearLayoutManager(this)

@@ -85,10 +85,10 @@ class QuotaDetailActivity : BaseTooBarActivity<AbstractProductDetailBinding, Bas
         }
         // Both requests are asynchronous, and either may finish first.
         loadDetail()
-        setRightClickThrottled()
+        loadManagerPhone()
     }
 
-    private fun setRightClickThrottled() {
+    private fun loadManagerPhone() {
         ApiManager.getInstance().fetchManage(AppUtils.getLoginInfo().custCode, object : SubscriberFactory<ManageBean>() {
             override fun onNext(manageBean: ManageBean) {
                 // There is no fallback here. If the value is null or empty, the call dialog never
