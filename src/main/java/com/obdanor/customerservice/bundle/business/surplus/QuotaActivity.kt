@@ -108,7 +108,7 @@ class QuotaActivity : BaseTooBarActivity<AbstractProductHomeBinding, BasePresent
         compId = AppUtils.getUserInfo().compId
         val layoutManager = LinearLayoutManager(this)
         mAdapter = AvailableCreditAdapter(ArrayList())
-        mAdapter.addChildClickViewIds(*intArrayOf(R.id.btn_detail))
+        mAdapter.addChildClickViewIds(R.id.btn_detail)
         // The item click handler fires only for btn_detail, the child view registered above.
         mAdapter.setOnItemChildClickListener(com.chad.library.adapter.base.listener.OnItemChildClickListener { adapter, _, position ->
             val majSeqId = (adapter as AvailableCreditAdapter).data[position].getMajSeqId()
