@@ -88,7 +88,7 @@ public class PublicMsgActivity extends BaseTooBarActivity<MsgDetailBinding, MyMs
                 Spanned spanned0 = HtmlUtil.toColoredHtml(newsDetailBean.getMsgData().getContent());
                 SpannableStringBuilder builder0 = new SpannableStringBuilder();
                 builder0.append(spanned0);
-                ClickableSpan cell0 = new ClickableSpan() {
+                ClickableSpan span0 = new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
                         // A blank contract number makes the link do nothing.
@@ -101,7 +101,7 @@ public class PublicMsgActivity extends BaseTooBarActivity<MsgDetailBinding, MyMs
                 // The link is attached wherever the phrase occurs; if it is missing, plain text is
                 // shown. 4 is the length of "还款详情".
                 if (s0 >= 0) {
-                    builder0.setSpan(cell0, s0, s0 + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    builder0.setSpan(span0, s0, s0 + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // A ClickableSpan receives taps only when the TextView has LinkMovementMethod.
                     binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
                 }
