@@ -81,20 +81,20 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
             AppUtils.logPathEvent(tag, "15602");
             MobclickAgent.onEvent(context, "setup_logout");
             CenterTipDialog tipDialog = new CenterTipDialog();
-            // Confirm leads to logout through onviewClicked. Cancel only logs an event.
-            tipDialog.setConfirmListener(this::onviewClicked);
-            tipDialog.setCancelListener(this::iv_try_again_click);
+            // Confirm runs logout. Cancel only logs an event.
+            tipDialog.setConfirmListener(this::logout);
+            tipDialog.setCancelListener(this::trackLogoutCancel);
             tipDialog.show(getSupportFragmentManager());
         }
         if (v_id == R.id.ll_3) {
             // 注销账号
             AppUtils.logPathEvent(tag, "15607");
             MobclickAgent.onEvent(context, "setup_cancellation");
-            // Confirm leads to account cancellation through tv_save_click. Cancel only logs an
+            // Confirm leads to account cancellation through cancelAccount. Cancel only logs an
             // event.
             CenterTipDialog tipDialog = new CenterTipDialog("是否确认注销账号", "注销后，该账号将无法查看贵司的相关信息");
-            tipDialog.setCancelListener(this::tv_cancel_click);
-            tipDialog.setConfirmListener(this::tv_save_click);
+            tipDialog.setCancelListener(this::trackCancelAccountCancel);
+            tipDialog.setConfirmListener(this::cancelAccount);
             tipDialog.show(getSupportFragmentManager());
         }
         if (v_id == R.id.ll_4) {
@@ -120,7 +120,7 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
 
 
     //退出
-    private void onviewClicked() {
+    private void logout() {
         AppUtils.logPathEvent(tag, "15604");
         MobclickAgent.onEvent(context, "setup_logout_ensure");
         // Logout and cancellation both unbind push first. The text argument picks the follow-up
@@ -129,19 +129,19 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
     }
 
     // 退出取消
-    private void iv_try_again_click() {
+    private void trackLogoutCancel() {
         AppUtils.logPathEvent(tag, "15603");
         MobclickAgent.onEvent(context, "setup_logout_cancel");
     }
 
     // 注销账号取消
-    private void tv_cancel_click() {
+    private void trackCancelAccountCancel() {
         AppUtils.logPathEvent(tag, "15609");
         MobclickAgent.onEvent(context, "setup_cancellation_cancel");
     }
 
     // 注销账号确认
-    private void tv_save_click() {
+    private void cancelAccount() {
         AppUtils.logPathEvent(tag, "15608");
         MobclickAgent.onEvent(context, "setup_cancellation_ensure");
         // "注销" must match the check in unbindPush, or the logout path runs instead.
@@ -151,7 +151,7 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
 
 
     //退出
-    private void showError() {
+    private void requestLogout() {
         // Logout request, sent only after the push unbind returns through onNext.
         JSONObject jsonObject = new JSONObject();
         try {
@@ -168,18 +168,18 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
                     try {
                         // A server error is shown as a toast, but the local logout below still
                         // runs afterwards.
-                        ResponseBody requestBody = response.errorBody();
-                        if (requestBody != null) {
+                        ResponseBody errorBody = response.errorBody();
+                        if (errorBody != null) {
                             // string() consumes the body, so it is read once and reused for the
                             // fallback toast.
-                            String error_str = requestBody.string();
-                            ErrorMessage result = GsonUtil.fromJson(error_str, ErrorMessage.class);
+                            String errorText = errorBody.string();
+                            ErrorMessage result = GsonUtil.fromJson(errorText, ErrorMessage.class);
                             // Shows the parsed message when it is non-blank. Otherwise shows the
                             // raw error text.
                             if (result != null && !StringUtil.isBlank(result.getMessage())) {
-                                AppUtils.showToast((CharSequence) result.getMessage());
+                                AppUtils.showToast(result.getMessage());
                             } else {
-                                AppUtils.showToast((CharSequence) error_str);
+                                AppUtils.showToast(errorText);
                             }
                         }
                         // Clears push tags, stops push, removes the login flags, opens
@@ -215,7 +215,7 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
 
 
     //注销账号
-    private void showNoCompany() {
+    private void requestCancelAccount() {
         // Account cancellation. Same flow as logout, but posted through uploadDocument.
         JSONObject jsonObject = new JSONObject();
         try {
@@ -231,14 +231,14 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
 
                 public void handleResponse(Response<Void> response) {
                     try {
-                        ResponseBody requestBody = response.errorBody();
-                        if (requestBody != null) {
-                            String error_str = requestBody.string();
-                            ErrorMessage result = GsonUtil.fromJson(error_str, ErrorMessage.class);
+                        ResponseBody errorBody = response.errorBody();
+                        if (errorBody != null) {
+                            String errorText = errorBody.string();
+                            ErrorMessage result = GsonUtil.fromJson(errorText, ErrorMessage.class);
                             if (result != null && !StringUtil.isBlank(result.getMessage())) {
-                                AppUtils.showToast((CharSequence) result.getMessage());
+                                AppUtils.showToast(result.getMessage());
                             } else {
-                                AppUtils.showToast((CharSequence) error_str);
+                                AppUtils.showToast(errorText);
                             }
                         }
                         JPushInterface.cleanTags(MyApplication.getAppContext(), 1);
@@ -286,9 +286,9 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
                 public void handleResponse(Response<Void> response) {
                     // Any text other than "注销", in any case, takes the logout path.
                     if (text.equalsIgnoreCase("注销")) {
-                        showNoCompany();
+                        requestCancelAccount();
                     } else {
-                        showError();
+                        requestLogout();
                     }
                 }
             });
