@@ -50,12 +50,12 @@ public class FeedbackActivity extends BaseTooBarActivity<SearchBinding, BasePres
             public void onClick(View view) {
                 AppUtils.logPathEvent(tag, "15301");
                 MobclickAgent.onEvent(context, "suggestions_feedback_commit");
-                showError();
+                submitFeedback();
             }
         });
     }
 
-    private void showError() {
+    private void submitFeedback() {
         //请描述用户的建议与意见
         if (StringUtil.isBlank(binding.etSearch.getText().toString())){
             showToast("请描述您的建议与意见");

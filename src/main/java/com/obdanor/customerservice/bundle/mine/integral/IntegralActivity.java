@@ -83,8 +83,8 @@ public class IntegralActivity extends BaseTooBarActivity<ActivityIntegralBinding
         super.onResume();
         // Both requests run on every resume, not only the first, so points and gifts are fetched
         // again after returning from another screen.
-        showError();
-        showNoCompany();
+        loadUserInfo();
+        loadGifts();
         // This must stay paired with onPageEnd in onPause, using the same page name.
         MobclickAgent.onPageStart("IntegralScreen");
     }
@@ -156,7 +156,7 @@ public class IntegralActivity extends BaseTooBarActivity<ActivityIntegralBinding
     }
 
 
-    private void showError() {
+    private void loadUserInfo() {
         ApiManager.getInstance().fetchUserInfo(new SubscriberFactory() {
             @Override
             public void onNext(Object o) {
@@ -229,7 +229,7 @@ public class IntegralActivity extends BaseTooBarActivity<ActivityIntegralBinding
             }
         });
     }
-    private void showNoCompany() {
+    private void loadGifts() {
 
         // The page size of "3" matches the three gift slots. Anything beyond the third entry is
         // never shown.

@@ -111,7 +111,7 @@ public class IntegralExchangeActivity extends BaseTooBarActivity<MessageListBase
                 immersiveEnabled = true;
                 adapter.removeEmptyView();
                 pageIndex = 1;
-                showError();
+                loadGiftHistory();
             }
         });
 
@@ -125,15 +125,15 @@ public class IntegralExchangeActivity extends BaseTooBarActivity<MessageListBase
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageIndex++;
-                    showError();
+                    loadGiftHistory();
                 }
             }
         });
         // The first load always starts at page 1, and the tips request runs only here, not on
         // refresh.
         pageIndex = 1;
-        showError();
-        showNoCompany();
+        loadGiftHistory();
+        loadTips();
 
         AppUtils.logPageParams(tag,
                 AppUtils.getLoginInfo().getCompId() + "/" + AppUtils.getLoginInfo().getCustCode() + "/" + pageIndex + "/" + pageSize+",",
@@ -159,7 +159,7 @@ public class IntegralExchangeActivity extends BaseTooBarActivity<MessageListBase
     }
 
 
-    private void showError() {
+    private void loadGiftHistory() {
         Map<String, String> map = new HashMap<>();
         map.put("compId", AppUtils.getLoginInfo().getCompId());
         map.put("custCode", AppUtils.getLoginInfo().getCustCode());
@@ -168,8 +168,8 @@ public class IntegralExchangeActivity extends BaseTooBarActivity<MessageListBase
         ApiManager.getInstance().fetchGiftHistory(map, new SubscriberFactory() {
             @Override
             public void onNext(Object o) {
-                GiftHistoryBean messageListBean = (GiftHistoryBean) o;
-                showGiftHistory(messageListBean);
+                GiftHistoryBean historyBean = (GiftHistoryBean) o;
+                showGiftHistory(historyBean);
             }
 
             public void showGiftHistory(GiftHistoryBean bean) {
@@ -222,7 +222,7 @@ public class IntegralExchangeActivity extends BaseTooBarActivity<MessageListBase
 
     }
 
-    private void showNoCompany() {
+    private void loadTips() {
         ApiManager.getInstance().fetchPageScripts(new SubscriberFactory() {
             @Override
             public void onNext(Object o) {

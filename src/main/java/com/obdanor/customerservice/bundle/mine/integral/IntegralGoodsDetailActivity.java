@@ -55,7 +55,7 @@ public class IntegralGoodsDetailActivity extends BaseTooBarActivity<WebDetailBas
         binding.tvBack.setOnClickListener(this);
         binding.tvNext.setOnClickListener(this);
 
-        showNoCompany();
+        setupWebView();
         ProgressDialogUtil.showProgress(this);
         binding.webView.loadUrl("http://api.example/css-mobile/#/goodsDetail/" + giftId);
     }
@@ -69,12 +69,12 @@ public class IntegralGoodsDetailActivity extends BaseTooBarActivity<WebDetailBas
         if (id == R.id.tv_next){
             AppUtils.logPathEvent(tag, "15901");
             MobclickAgent.onEvent(context, "points_gifts_exchange");
-            showError();
+            checkPointsAndOrder();
         }
     }
 
 
-    private void showError(){
+    private void checkPointsAndOrder(){
         if (Double.valueOf(AppUtils.getUserInfo().getCompIntegral()) >= Double.valueOf(price)){
             Intent intent = new Intent(this, IntegralOrderActivity.class);
             intent.putExtra("giftId",giftId);
@@ -94,7 +94,7 @@ public class IntegralGoodsDetailActivity extends BaseTooBarActivity<WebDetailBas
         }
     }
 
-    private void showNoCompany() {
+    private void setupWebView() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 
         binding.webView.setWebChromeClient(new WebChromeClient() {

@@ -30,13 +30,13 @@ import java.util.ArrayList;
 
 public class IntegralGoodsListActivity extends BaseTooBarActivity<IntegralBaseBinding, BasePresenterImpl> {
 
-    private String title;
+    private String availablePoints;
     private GiftAdapter adapter;
 
-    public static void start(Activity mActivity, String param) {
+    public static void start(Activity mActivity, String availablePoints) {
         Intent mIntent = new Intent(mActivity, IntegralGoodsListActivity.class);
         Bundle mBundle = new Bundle();
-        mBundle.putString("title", param);
+        mBundle.putString("title", availablePoints);
         mIntent.putExtras(mBundle);
         mActivity.startActivity(mIntent);
     }
@@ -58,16 +58,16 @@ public class IntegralGoodsListActivity extends BaseTooBarActivity<IntegralBaseBi
         AppUtils.logPageParams(tag, pageIndex + "/" + pageSize + ",1/10", "css-mobile/gift/list,css-mobile/gift/giftmap");
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            title = bundle.getString("title", "");
+            availablePoints = bundle.getString("title", "");
         }
-        binding.compIntegral.setText("可用积分:"+title);
+        binding.compIntegral.setText("可用积分:"+availablePoints);
         adapter = new GiftAdapter(new ArrayList<>(), 0);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                AppUtils.logObjectEvent(tag, "16202", ((GiftListBean.DataBean) IntegralGoodsListActivity.this.adapter.getData().get(position)).getId());
+                AppUtils.logObjectEvent(tag, "16202", IntegralGoodsListActivity.this.adapter.getData().get(position).getId());
                 MobclickAgent.onEvent(context, "strict_selection_gifts_click");
-                IntegralGoodsDetailActivity.start(IntegralGoodsListActivity.this, ((GiftListBean.DataBean) IntegralGoodsListActivity.this.adapter.getData().get(position)).getId(), ((GiftListBean.DataBean) IntegralGoodsListActivity.this.adapter.getData().get(position)).getPreview(), ((GiftListBean.DataBean) IntegralGoodsListActivity.this.adapter.getData().get(position)).getPrice());
+                IntegralGoodsDetailActivity.start(IntegralGoodsListActivity.this, IntegralGoodsListActivity.this.adapter.getData().get(position).getId(), IntegralGoodsListActivity.this.adapter.getData().get(position).getPreview(), IntegralGoodsListActivity.this.adapter.getData().get(position).getPrice());
             }
         });
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -83,7 +83,7 @@ public class IntegralGoodsListActivity extends BaseTooBarActivity<IntegralBaseBi
                 immersiveEnabled = true;
                 adapter.removeEmptyView();
                 pageIndex = 1;
-                showError();
+                loadGifts();
             }
         });
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -94,13 +94,13 @@ public class IntegralGoodsListActivity extends BaseTooBarActivity<IntegralBaseBi
                     return;
                 }
                 pageIndex++;
-                showError();
+                loadGifts();
             }
         });
         binding.llBack.setOnClickListener(this);
         pageIndex = 1;
-        showError();
-        showNoCompany();
+        loadGifts();
+        loadBanner();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class IntegralGoodsListActivity extends BaseTooBarActivity<IntegralBaseBi
         }
     }
 
-    private void showError(){
+    private void loadGifts(){
         ApiManager.getInstance().fetchGiftList("" + pageIndex, "" + pageSize, new SubscriberFactory() {
             @Override
             public void onNext(Object result) {
@@ -166,7 +166,7 @@ public class IntegralGoodsListActivity extends BaseTooBarActivity<IntegralBaseBi
     }
 
 
-    private void showNoCompany() {
+    private void loadBanner() {
         ApiManager.getInstance().fetchGiftBanner("1", "10", new SubscriberFactory() {
             @Override
             public void onNext(Object result) {
@@ -174,11 +174,11 @@ public class IntegralGoodsListActivity extends BaseTooBarActivity<IntegralBaseBi
             }
 
             public void handleBanner(GiftBannerBean result) {
-                StringBuilder stringBuffer = new StringBuilder();
+                StringBuilder marqueeText = new StringBuilder();
                 for (GiftBannerBean.DataBean dataBean : result.getData()) {
-                    stringBuffer.append(dataBean.getMessage()+"\t\t");
+                    marqueeText.append(dataBean.getMessage()+"\t\t");
                 }
-                binding.marqueeView.setText(stringBuffer);
+                binding.marqueeView.setText(marqueeText);
             }
         });
     }

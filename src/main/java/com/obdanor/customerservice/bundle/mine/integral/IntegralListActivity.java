@@ -61,7 +61,7 @@ public class IntegralListActivity extends BaseTooBarActivity<TopListBaseBinding,
                 immersiveEnabled = true;
                 adapter.removeEmptyView();
                 pageIndex = 1;
-                showError();
+                loadPointsHistory();
             }
         });
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -72,11 +72,11 @@ public class IntegralListActivity extends BaseTooBarActivity<TopListBaseBinding,
                     return;
                 }
                 pageIndex++;
-                showError();
+                loadPointsHistory();
             }
         });
         pageIndex = 1;
-        showError();
+        loadPointsHistory();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class IntegralListActivity extends BaseTooBarActivity<TopListBaseBinding,
         }
     }
 
-    private void showError(){
+    private void loadPointsHistory(){
         HashMap<String, String> map = new HashMap<>();
         map.put("compId", AppUtils.getLoginInfo().getCompId());
         map.put("custCode", AppUtils.getLoginInfo().getCustCode());

@@ -68,7 +68,7 @@ public class IntegralbackActivity extends BaseTooBarActivity<EditTextBaseBinding
             @Override
             public void onClick(View view) {
                 AppUtils.logPathEvent(tag, "16401");
-                showError();
+                submitFeedback();
             }
         });
     }
@@ -76,7 +76,7 @@ public class IntegralbackActivity extends BaseTooBarActivity<EditTextBaseBinding
     /**
      * Blank or whitespace-only text stops here with a toast and sends no request.
      */
-    private void showError() {
+    private void submitFeedback() {
         if (StringUtil.isBlank(binding.edFeed.getText().toString())) {
             showToast("请描述您的建议与意见");
             return;
@@ -115,9 +115,9 @@ public class IntegralbackActivity extends BaseTooBarActivity<EditTextBaseBinding
                             String msg = body.string();
                             BaseResponse entity = GsonUtil.fromJson(msg, BaseResponse.class);
                             if (entity == null || StringUtil.isBlank(entity.getMessage())) {
-                                AppUtils.showToast((CharSequence) msg);
+                                AppUtils.showToast(msg);
                             } else {
-                                AppUtils.showToast((CharSequence) entity.getMessage());
+                                AppUtils.showToast(entity.getMessage());
                             }
                         }
                     } catch (Exception e) {
