@@ -74,9 +74,9 @@ public class IntegralOrderActivity extends BaseTooBarActivity<IntegralOrderListB
 
     @Override
     public void initPresenter() {
-        // Must run before any picker can open, because bindToolbarViews indexes provinces and
+        // Must run before any picker can open, because showCityPicker indexes provinces and
         // cities directly.
-        setLeftClickListener();
+        loadAddressData();
         // With no extras, giftId and preview stay null, and the detail request below is made with
         // a null id.
         Bundle extras = getIntent().getExtras();
@@ -95,7 +95,7 @@ public class IntegralOrderActivity extends BaseTooBarActivity<IntegralOrderListB
         GlideUtils.loadUrl(binding.ivImg, preview);
         // Until this response lands, stock is 0, so plus always shows the low-stock toast and
         // quantity cannot move off 1.
-        setRightClickThrottled();
+        loadGiftDetail();
 
         AppUtils.logPageParams(tag, giftId, "css-mobile/gift/detail");
     }
@@ -112,7 +112,7 @@ public class IntegralOrderActivity extends BaseTooBarActivity<IntegralOrderListB
         }
         //省市区
         if (viewId == R.id.tv_city) {
-            bindToolbarViews();
+            showCityPicker();
         }
         //减
         if (viewId == R.id.jian) {
@@ -171,7 +171,7 @@ public class IntegralOrderActivity extends BaseTooBarActivity<IntegralOrderListB
      * phone must also pass ValidateUtil.isPhone. Confirming the pay dialog leads to the switch
      * check, not straight to submission.
      */
-    private void showError() {
+    private void checkFormAndConfirm() {
         if (StringUtil.isBlank(binding.edPerson.getText().toString())) {
             showToast("收货人信息不完整");
             return;
@@ -200,7 +200,7 @@ public class IntegralOrderActivity extends BaseTooBarActivity<IntegralOrderListB
                 public void onPay() {
                     AppUtils.logPathEvent(tag, "16004");
                     MobclickAgent.onEvent(context, "confirm_order_apply");
-                    showNoCompany();
+                    checkMallSwitchAndSubmit();
                 }
             });
             dialog.show(getSupportFragmentManager());
@@ -214,7 +214,7 @@ public class IntegralOrderActivity extends BaseTooBarActivity<IntegralOrderListB
      * other status shows the closed toast. If no switch matches, nothing happens, with neither a
      * toast nor a submission.
      */
-    private void showNoCompany() {
+    private void checkMallSwitchAndSubmit() {
         ApiManager.getInstance().fetchBackgroundSwitches(new SubscriberFactory() {
             @Override
             public void onNext(Object o) {
@@ -242,7 +242,7 @@ public class IntegralOrderActivity extends BaseTooBarActivity<IntegralOrderListB
      * provinces. The result is the province and city names joined with no separator, which is what
      * submitExchange sends as area.
      */
-    private void bindToolbarViews() {
+    private void showCityPicker() {
         OptionsPickerView pickerView = new OptionsPickerBuilder(IntegralOrderActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -266,74 +266,74 @@ public class IntegralOrderActivity extends BaseTooBarActivity<IntegralOrderListB
      * the same province in all three lists and index c is the same city. cities and areas are
      * appended to, not cleared, so this runs once, from initPresenter.
      */
-    private void setLeftClickListener() {
-        String city_list = StringUtil.readAssetFile(this, "address.json");//获取assets目录下的json文件数据
-        ArrayList<AddressBean> cityList = new Gson().fromJson(city_list, new TypeToken<List<AddressBean>>() {
+    private void loadAddressData() {
+        String addressJson = StringUtil.readAssetFile(this, "address.json");//获取assets目录下的json文件数据
+        ArrayList<AddressBean> provinceList = new Gson().fromJson(addressJson, new TypeToken<List<AddressBean>>() {
         }.getType());
-        provinces = cityList;
+        provinces = provinceList;
         //遍历省份
-        for (int i = 0; i < cityList.size(); i++) {
+        for (int i = 0; i < provinceList.size(); i++) {
             //该省的城市列表（第二级）
-            ArrayList<AddressBean.CityBean> CityList_first = new ArrayList();
+            ArrayList<AddressBean.CityBean> provinceCities = new ArrayList();
             //该省的所有地区列表（第三级）
-            ArrayList<ArrayList<AddressBean.CityBean.AreaBean>> Province_AreaList = new ArrayList();
-            for (int c = 0; c < cityList.get(i).getChild().size(); c++) {
-                String CityName = cityList.get(i).getChild().get(c).getName();
-                String cityAdCode = cityList.get(i).getChild().get(c).getAdCode();
-                String fullName = cityList.get(i).getChild().get(c).getFullName();
-                String location = cityList.get(i).getChild().get(c).getLocation();
-                List<AddressBean.CityBean.AreaBean> city_AreaList = cityList.get(i).getChild().get(c).getChild();
+            ArrayList<ArrayList<AddressBean.CityBean.AreaBean>> provinceAreas = new ArrayList();
+            for (int c = 0; c < provinceList.get(i).getChild().size(); c++) {
+                String childCityName = provinceList.get(i).getChild().get(c).getName();
+                String cityAdCode = provinceList.get(i).getChild().get(c).getAdCode();
+                String fullName = provinceList.get(i).getChild().get(c).getFullName();
+                String location = provinceList.get(i).getChild().get(c).getLocation();
+                List<AddressBean.CityBean.AreaBean> childAreas = provinceList.get(i).getChild().get(c).getChild();
                 AddressBean.CityBean cityModel = new AddressBean.CityBean();
-                cityModel.setName(CityName);
-                cityModel.setChild(city_AreaList);
+                cityModel.setName(childCityName);
+                cityModel.setChild(childAreas);
                 cityModel.setFullName(fullName);
                 cityModel.setAdCode(cityAdCode);
                 cityModel.setLocation(location);
                 //添加城市
-                CityList_first.add(cityModel);
+                provinceCities.add(cityModel);
                 //该城市的所有地区列表
-                ArrayList<AddressBean.CityBean.AreaBean> City_AreaList = new ArrayList<>();
+                ArrayList<AddressBean.CityBean.AreaBean> cityAreas = new ArrayList<>();
                 //如果无地区数据，添加一个空地区
-                if (cityList.get(i).getChild().get(c).getChild() == null
-                        || cityList.get(i).getChild().get(c).getChild().size() == 0) {
+                if (provinceList.get(i).getChild().get(c).getChild() == null
+                        || provinceList.get(i).getChild().get(c).getChild().size() == 0) {
                     // A city with no areas gets one placeholder with empty strings, so every
                     // city's area list has at least one entry.
                     AddressBean.CityBean.AreaBean areaModel = new AddressBean.CityBean.AreaBean();
                     areaModel.setName("");
                     areaModel.setFullName("");
                     areaModel.setAdCode("");
-                    City_AreaList.add(areaModel);
+                    cityAreas.add(areaModel);
                 } else {
-                    for (int d = 0; d < cityList.get(i).getChild().get(c).getChild().size(); d++) {//该城市对应地区所有数据
-                        String AreaName = cityList.get(i).getChild().get(c).getChild().get(d).getName();
-                        String areaAdCode = cityList.get(i).getChild().get(c).getChild().get(d).getAdCode();
-                        String areaFullName = cityList.get(i).getChild().get(c).getChild().get(d).getFullName();
-                        String areaLocation = cityList.get(i).getChild().get(c).getChild().get(d).getLocation();
+                    for (int d = 0; d < provinceList.get(i).getChild().get(c).getChild().size(); d++) {//该城市对应地区所有数据
+                        String areaName = provinceList.get(i).getChild().get(c).getChild().get(d).getName();
+                        String areaAdCode = provinceList.get(i).getChild().get(c).getChild().get(d).getAdCode();
+                        String areaFullName = provinceList.get(i).getChild().get(c).getChild().get(d).getFullName();
+                        String areaLocation = provinceList.get(i).getChild().get(c).getChild().get(d).getLocation();
                         AddressBean.CityBean.AreaBean areaModel = new AddressBean.CityBean.AreaBean();
-                        areaModel.setName(AreaName);
+                        areaModel.setName(areaName);
                         areaModel.setFullName(areaFullName);
                         areaModel.setAdCode(areaAdCode);
                         areaModel.setLocation(areaLocation);
-                        City_AreaList.add(areaModel);
+                        cityAreas.add(areaModel);
                     }
                 }
 
                 //添加该省所有地区数据
-                Province_AreaList.add(City_AreaList);
+                provinceAreas.add(cityAreas);
             }
 
             //添加城市数据
-            cities.add(CityList_first);
+            cities.add(provinceCities);
 
             //添加地区数据
-            areas.add(Province_AreaList);
+            areas.add(provinceAreas);
         }
     }
 
     /**
      * Fetches the gift detail and stores price and stock.
      */
-    private void setRightClickThrottled() {
+    private void loadGiftDetail() {
         ApiManager.getInstance().getGiftDetail(giftId, new SubscriberFactory() {
             @Override
             public void onNext(Object o) {
@@ -364,7 +364,7 @@ public class IntegralOrderActivity extends BaseTooBarActivity<IntegralOrderListB
         // The multiplication is done in int before comparing; for example, balance 1000, price 300
         // and quantity 4 gives 1200, which opens the insufficient-points dialog.
         if (Double.valueOf(AppUtils.getUserInfo().getCompIntegral()) >= price * quantity) {
-            showError();
+            checkFormAndConfirm();
         } else {
             IntegralNoDialog dialog = new IntegralNoDialog("" + price * quantity);
             dialog.setListener(new IntegralNoDialog.ConfirmListener() {
