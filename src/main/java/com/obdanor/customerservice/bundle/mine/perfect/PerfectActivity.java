@@ -51,7 +51,7 @@ public class PerfectActivity extends BaseTooBarActivity<AbstractCustomerInfoBind
     private String headPic = "";
 
     /**
-     * Province, city and area levels are kept in parallel lists filled by setRightClickThrottled.
+     * Province, city and area levels are kept in parallel lists filled by loadAddressData.
      */
     private ArrayList<AddressBean> provinces = new ArrayList<>();
     private ArrayList<ArrayList<AddressBean.CityBean>> cities = new ArrayList<>();
@@ -75,13 +75,13 @@ public class PerfectActivity extends BaseTooBarActivity<AbstractCustomerInfoBind
     }
 
     /**
-     * Logs the save analytics events, then submits the form through showNoCompany.
+     * Logs the save analytics events, then submits the form through saveUserInfo.
      */
     @Override
     public void onRightClick() {
         AppUtils.logPathEvent(tag, "14801");
         MobclickAgent.onEvent(context, "enterprise_improvement_save");
-        showNoCompany();
+        saveUserInfo();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class PerfectActivity extends BaseTooBarActivity<AbstractCustomerInfoBind
 
         // Address lists are filled synchronously before the click listeners are attached, so the
         // picker never opens on empty lists.
-        setRightClickThrottled();
+        loadAddressData();
         binding.infoLayout.setOnClickListener(this);
         binding.customerBirthday.setOnClickListener(this);
         binding.city.setOnClickListener(this);
@@ -139,10 +139,10 @@ public class PerfectActivity extends BaseTooBarActivity<AbstractCustomerInfoBind
             HeadListActivity.start(this, headPic);
         }
         if (viewId == R.id.cusBirthday) {
-            bindToolbarViews();
+            showBirthdayPicker();
         }
         if (viewId == R.id.city) {
-            setLeftClickListener();
+            showAreaPicker();
         }
 
         // The dialog writes the literal "男" or "女", and that text is sent as cusSex.
@@ -182,10 +182,10 @@ public class PerfectActivity extends BaseTooBarActivity<AbstractCustomerInfoBind
                 binding.city.setText(data.getCity());
                 //所属行业
                 binding.tradeInput.setText(data.getTrade());
-                // headPic is assigned before showError because showError reads the field, not the
-                // response.
+                // headPic is assigned before showHeadPic because showHeadPic reads the field, not
+                // the response.
                 headPic = data.getCustHeadPic();
-                PerfectActivity.this.showError();
+                PerfectActivity.this.showHeadPic();
             }
         });
     }
@@ -194,7 +194,7 @@ public class PerfectActivity extends BaseTooBarActivity<AbstractCustomerInfoBind
     /**
      * 显示头像
      */
-    private void showError() {
+    private void showHeadPic() {
         int resourceId;
         // headPic must be non-null, because a switch on a null String throws NullPointerException.
         // Keys user_icon_1 to user_icon_10 map to bundled mipmaps. Any other value, including the
@@ -238,7 +238,7 @@ public class PerfectActivity extends BaseTooBarActivity<AbstractCustomerInfoBind
     }
 
     // 个人信息修改
-    private void showNoCompany() {
+    private void saveUserInfo() {
         // Builds the update form from whatever the fields currently show, empty text included.
         // custHeadPic is sent as the avatar key, not an image.
         HashMap<String, String> map = new HashMap<>();
@@ -273,7 +273,7 @@ public class PerfectActivity extends BaseTooBarActivity<AbstractCustomerInfoBind
      * Birthday picker shows only year, month and day. Its range runs from today minus 100 years up
      * to today, and it opens on today.
      */
-    private void bindToolbarViews() {
+    private void showBirthdayPicker() {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - 100);
         //时间选择器
@@ -299,18 +299,18 @@ public class PerfectActivity extends BaseTooBarActivity<AbstractCustomerInfoBind
     /**
      * 地区选择器
      */
-    private void setLeftClickListener() {
+    private void showAreaPicker() {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 selectedProvince = provinces.get(options1).getName();
                 // options1 indexes provinces and cities alike. This relies on cities.get(i)
-                // holding the cities of provinces.get(i), which setRightClickThrottled keeps by
+                // holding the cities of provinces.get(i), which loadAddressData keeps by
                 // building both in one loop.
                 selectedCity = cities.get(options1).get(option2).getName();
                 // Names are joined without a separator, so province "A" and city "B" give "AB".
-                // This text is what showNoCompany sends as city.
+                // This text is what saveUserInfo sends as city.
                 binding.city.setText(selectedProvince + selectedCity);
             }
         })
@@ -337,62 +337,62 @@ public class PerfectActivity extends BaseTooBarActivity<AbstractCustomerInfoBind
      * province must have a non-null child list. cities and areas are appended to, never cleared,
      * so this must run once per activity.
      */
-    private void setRightClickThrottled() {
+    private void loadAddressData() {
         String cityString = StringUtil.readAssetFile(this, "address.json");
         Gson gson = new Gson();
-        ArrayList<AddressBean> info = gson.fromJson(cityString, new TypeToken<List<AddressBean>>() {
+        ArrayList<AddressBean> provinceList = gson.fromJson(cityString, new TypeToken<List<AddressBean>>() {
         }.getType());
-        provinces = info;
-        for (int i = 0; i < info.size(); i++) {
+        provinces = provinceList;
+        for (int i = 0; i < provinceList.size(); i++) {
             // 省
-            ArrayList<AddressBean.CityBean> tmpCityList = new ArrayList<>();
-            ArrayList<ArrayList<AddressBean.CityBean.AreaBean>> tmpDistrictList1 = new ArrayList<>();
-            for (int j = 0; j < info.get(i).getChild().size(); j++) {
+            ArrayList<AddressBean.CityBean> provinceCities = new ArrayList<>();
+            ArrayList<ArrayList<AddressBean.CityBean.AreaBean>> provinceAreas = new ArrayList<>();
+            for (int j = 0; j < provinceList.get(i).getChild().size(); j++) {
                 // 所有市
-                String cityName = info.get(i).getChild().get(j).getName();
-                String adCode = info.get(i).getChild().get(j).getAdCode();
-                String fullName = info.get(i).getChild().get(j).getFullName();
-                String location = info.get(i).getChild().get(j).getLocation();
-                List<AddressBean.CityBean.AreaBean> zone = info.get(i).getChild().get(j).getChild();
+                String cityName = provinceList.get(i).getChild().get(j).getName();
+                String adCode = provinceList.get(i).getChild().get(j).getAdCode();
+                String fullName = provinceList.get(i).getChild().get(j).getFullName();
+                String location = provinceList.get(i).getChild().get(j).getLocation();
+                List<AddressBean.CityBean.AreaBean> zone = provinceList.get(i).getChild().get(j).getChild();
                 AddressBean.CityBean cityBean = new AddressBean.CityBean();
                 cityBean.setName(cityName);
                 cityBean.setChild(zone);
                 cityBean.setFullName(fullName);
                 cityBean.setAdCode(adCode);
                 cityBean.setLocation(location);
-                tmpCityList.add(cityBean);
+                provinceCities.add(cityBean);
 
                 // 所有区
                 ArrayList<AddressBean.CityBean.AreaBean> districtList = new ArrayList<>();
 
                 // A city with no areas gets one empty placeholder area, so each city still has one
                 // entry at the third level. Its location stays unset.
-                if (info.get(i).getChild().get(j).getChild() == null || info.get(i).getChild().get(j).getChild().size() == 0) {
-                    AddressBean.CityBean.AreaBean districtBean2 = new AddressBean.CityBean.AreaBean();
-                    districtBean2.setName("");
-                    districtBean2.setFullName("");
-                    districtBean2.setAdCode("");
-                    districtList.add(districtBean2);
+                if (provinceList.get(i).getChild().get(j).getChild() == null || provinceList.get(i).getChild().get(j).getChild().size() == 0) {
+                    AddressBean.CityBean.AreaBean emptyArea = new AddressBean.CityBean.AreaBean();
+                    emptyArea.setName("");
+                    emptyArea.setFullName("");
+                    emptyArea.setAdCode("");
+                    districtList.add(emptyArea);
                 } else {
-                    for (int k = 0; k < info.get(i).getChild().get(j).getChild().size(); k++) {
-                        String areaName = info.get(i).getChild().get(j).getChild().get(k).getName();
-                        String AdCode = info.get(i).getChild().get(j).getChild().get(k).getAdCode();
-                        String FullName = info.get(i).getChild().get(j).getChild().get(k).getFullName();
-                        String Location = info.get(i).getChild().get(j).getChild().get(k).getLocation();
+                    for (int k = 0; k < provinceList.get(i).getChild().get(j).getChild().size(); k++) {
+                        String areaName = provinceList.get(i).getChild().get(j).getChild().get(k).getName();
+                        String areaAdCode = provinceList.get(i).getChild().get(j).getChild().get(k).getAdCode();
+                        String areaFullName = provinceList.get(i).getChild().get(j).getChild().get(k).getFullName();
+                        String areaLocation = provinceList.get(i).getChild().get(j).getChild().get(k).getLocation();
 
                         AddressBean.CityBean.AreaBean districtBean = new AddressBean.CityBean.AreaBean();
                         districtBean.setName(areaName);
-                        districtBean.setFullName(FullName);
-                        districtBean.setAdCode(AdCode);
-                        districtBean.setLocation(Location);
+                        districtBean.setFullName(areaFullName);
+                        districtBean.setAdCode(areaAdCode);
+                        districtBean.setLocation(areaLocation);
 
                         districtList.add(districtBean);
                     }
                 }
-                tmpDistrictList1.add(districtList);
+                provinceAreas.add(districtList);
             }
-            cities.add(tmpCityList);
-            areas.add(tmpDistrictList1);
+            cities.add(provinceCities);
+            areas.add(provinceAreas);
         }
     }
 
@@ -409,9 +409,9 @@ public class PerfectActivity extends BaseTooBarActivity<AbstractCustomerInfoBind
             // 头像选择，且返回的是RESULT_OK
             if (resultCode == Activity.RESULT_OK) {
                 // The returned intent must carry a "result" string. A missing extra gives null,
-                // and showError cannot switch on null.
+                // and showHeadPic cannot switch on null.
                 headPic = data.getStringExtra("result");
-                showError();
+                showHeadPic();
             }
         }
     }

@@ -194,7 +194,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
         // Load more is off because one response fills all three sections.
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshRequested(refreshLayout));
-        showError();
+        loadCustomers();
         // The first page log carries the company id and request path. onRestart logs the same tag
         // with empty values.
         AppUtils.logPageParams(tag, AppUtils.getLoginInfo().getCompId(), "css-mobile/company/customer/list");
@@ -214,7 +214,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
      * Loads the customer lists and binds all three sections. It also runs again after the user
      * confirms a successful add, update or delete.
      */
-    private void showError() {
+    private void loadCustomers() {
 
         ApiManager.getInstance().fetchCustomer(AppUtils.getLoginInfo().getCustCode(), new SubscriberFactory(this) {
             @Override
@@ -347,7 +347,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
                         tipDialog.setListener(new TipDialog.ActionListener() {
                             @Override
                             public void onItemClick() {
-                                showError();
+                                loadCustomers();
                             }
                         });
                         tipDialog.show(getSupportFragmentManager());
@@ -408,7 +408,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
                         tipDialog.setListener(new TipDialog.ActionListener() {
                             @Override
                             public void onItemClick() {
-                                showError();
+                                loadCustomers();
                             }
                         });
                         tipDialog.show(getSupportFragmentManager());
@@ -477,7 +477,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
                         tipDialog.setListener(new TipDialog.ActionListener() {
                             @Override
                             public void onItemClick() {
-                                showError();
+                                loadCustomers();
                             }
                         });
                         tipDialog.show(getSupportFragmentManager());
