@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.obdanor.customerservice.R;
 import com.obdanor.customerservice.binding.AbstractRecordListBinding;
 import com.obdanor.customerservice.base.BaseTooBarActivity;
@@ -87,7 +86,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
 
         // Finance rows support delete, edit and add. Each action logs its own analytics event
         // before opening a dialog.
-        financeAdapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter, view, position) -> {
+        financeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             int id = view.getId();
             if (id == R.id.tv_delete) {
                 //埋点
@@ -144,7 +143,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
         businessAdapter.addChildClickViewIds(R.id.tv_qx, R.id.tv_delete, R.id.tv_xz);
 
         // Same flow as the finance list, but with the business section's analytics events.
-        businessAdapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter, view, position) -> {
+        businessAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             int id = view.getId();
             if (id == R.id.tv_delete) {
 
@@ -271,10 +270,10 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
 
         // Each section gets its own single-item list. Example: 3 employees put entry 0 in finance
         // and entry 1 in business; entry 2 is not shown.
-        List<CustomerBean.CustomerListBean> temp = new ArrayList<>();
+        List<CustomerBean.CustomerListBean> financeList = new ArrayList<>();
 
-        temp.add(customerBean.getEmployeeCustomerList().get(0));
-        financeAdapter.setList(temp);
+        financeList.add(customerBean.getEmployeeCustomerList().get(0));
+        financeAdapter.setList(financeList);
 
         // A list with 1 entry is padded to 2 so get(1) has something to return. An empty list was
         // already given one entry above, so it ends with two blanks.
@@ -282,9 +281,9 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
             customerBean.getEmployeeCustomerList().add(new CustomerBean.CustomerListBean());
         }
 
-        List<CustomerBean.CustomerListBean> temp2 = new ArrayList<>();
-        temp2.add(customerBean.getEmployeeCustomerList().get(1));
-        businessAdapter.setList(temp2);
+        List<CustomerBean.CustomerListBean> businessList = new ArrayList<>();
+        businessList.add(customerBean.getEmployeeCustomerList().get(1));
+        businessAdapter.setList(businessList);
     }
 
     //添加
