@@ -72,7 +72,7 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
     protected void initPresenter() {
         // Runs the user-info fetch. The pull-to-refresh listener calls this method again, so
         // anything added here also runs on every refresh.
-        checkUserVisible();
+        loadUserInfo();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
     /**
      * 获取个人信息
      */
-    private void checkUserVisible() {
+    private void loadUserInfo() {
         // With a blank phone no request is made. The page keeps its old content, and a refresh
         // already in progress is finished here.
         if (StringUtil.isBlank(AppUtils.getLoginInfo().getCustPhone())) {
@@ -333,10 +333,10 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
         // it is hidden are dropped, not queued. The handler runs on the main thread, so it may
         // touch the views.
         if (messageEvent.getAction().equalsIgnoreCase("刷新我的页面") && isVisibleToUser) {
-            checkUserVisible();
+            loadUserInfo();
         }
         if (messageEvent.getAction().equalsIgnoreCase("修改用户信息") && isVisibleToUser) {
-            checkUserVisible();
+            loadUserInfo();
         }
     }
 

@@ -43,7 +43,7 @@ public class HelpListFragment extends LazyFragment<RecyclerRefreshViewBinding, B
 
     @Override
     protected void initPresenter() {
-        checkUserVisible();
+        loadHelpList();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class HelpListFragment extends LazyFragment<RecyclerRefreshViewBinding, B
         if(view.getId()==R.id.tv_more){
             AppUtils.logPathEvent(tag,"15501");
             MobclickAgent.onEvent(context, "help_center_operation");
-            ((HelpListBean)adapter.getData().get(position)).setMore(!((HelpListBean)adapter.getData().get(position)).isMore());
+            adapter.getData().get(position).setMore(!adapter.getData().get(position).isMore());
             adapter.notifyDataSetChanged();
         }
     }
@@ -78,10 +78,10 @@ public class HelpListFragment extends LazyFragment<RecyclerRefreshViewBinding, B
     private void onRefresh(RefreshLayout refreshLayout){
         enabled=true;
         adapter.removeEmptyView();
-        checkUserVisible();
+        loadHelpList();
     }
 
-    private void checkUserVisible(){
+    private void loadHelpList(){
         // No request is sent without a model or when the module code is empty.
         if(model==null||model.getModular().isEmpty())
             return;

@@ -97,7 +97,7 @@ public class RecordListActivity extends BaseTooBarActivity<RecyclerRefreshBindin
                 // Refresh restarts at page 1 so handleRecords replaces the list instead of
                 // appending to it.
                 pageIndex = 1;
-                showError();
+                loadRecords();
             }
         });
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -109,21 +109,21 @@ public class RecordListActivity extends BaseTooBarActivity<RecyclerRefreshBindin
                     // requested; after page 3, 30 >= 25 and paging stops.
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    // Increment before showError, because the request and handleRecords both read
-                    // pageIndex.
+                    // Increment before loadRecords, because the request and handleRecords both
+                    // read pageIndex.
                     pageIndex++;
-                    showError();
+                    loadRecords();
                 }
             }
         });
         pageIndex = 1;
-        showError();
+        loadRecords();
     }
     /**
      * Requests page pageIndex of pageSize records for the stored compId and custCode. Every
      * response overwrites statusCode with the total count.
      */
-    private void showError() {
+    private void loadRecords() {
         String compId = AppUtils.getLoginInfo().getCompId();
         String custCode = AppUtils.getLoginInfo().getCustCode();
         AppUtils.logPageParams(tag, compId + "/" + custCode + "/" + pageIndex + "/" + pageSize, "css-mobile/api/my/proReqList");

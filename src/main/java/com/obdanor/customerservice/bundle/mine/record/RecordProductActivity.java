@@ -45,11 +45,11 @@ public class RecordProductActivity extends BaseTooBarActivity<AbstractCustomerEd
         if (getIntent().hasExtra("bean"))
             productId = getIntent().getStringExtra("bean");
 
-        showError();
+        loadRecordDetail();
         AppUtils.logPageParams(tag, productId, "css-mobile/api/my/proReq");
     }
 
-    private void showError() {
+    private void loadRecordDetail() {
         ApiManager.getInstance().fetchRecordProductDetail(productId, new SubscriberFactory() {
             @Override
             public void onNext(Object t) {
