@@ -39,14 +39,14 @@ class HistoryVersionActivity : BaseTooBarActivity<RefreshListBaseBinding, BasePr
 
         // The first request always asks for page 1, and a refresh resets to it before reloading.
         pageIndex = 1
-        showNoCompany()
+        requestVersionHistory()
         binding.refreshLayout.setOnRefreshListener {
             // This is the only place in this class that sets immersiveEnabled, which gates the
             // empty view when the first page comes back empty.
             immersiveEnabled = true
             pageIndex = 1
             mAdapter.removeEmptyView()
-            showNoCompany()
+            requestVersionHistory()
         }
         binding.refreshLayout.setOnLoadMoreListener {
             // stop paging once the loaded pages cover the total count
@@ -56,14 +56,14 @@ class HistoryVersionActivity : BaseTooBarActivity<RefreshListBaseBinding, BasePr
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 pageIndex++
-                showNoCompany()
+                requestVersionHistory()
             }
         }
 
 
     }
 
-    private fun showNoCompany() {
+    private fun requestVersionHistory() {
         ApiManager.getInstance().fetchVersionHl( HashMap<String,String>()
             .apply {
                 // This deviceType "1" is the same value VersionActivity sends and then checks in
@@ -73,12 +73,12 @@ class HistoryVersionActivity : BaseTooBarActivity<RefreshListBaseBinding, BasePr
                 put("pageSize", pageSize.toString())
             }, object : SubscriberFactory<VersionHLBean>() {
             override fun onNext(o: VersionHLBean) {
-                showNoCompany(o as VersionHLBean)
+                showVersionList(o)
             }
         })
     }
 
-    private fun showNoCompany(bean: VersionHLBean) {
+    private fun showVersionList(bean: VersionHLBean) {
         // statusCode keeps the server's total count, which the load-more check compares against.
         statusCode = bean.count
         // This ends whichever gesture started the request, refresh or load-more.

@@ -37,19 +37,18 @@ class VersionActivity : BaseTooBarActivity<VersionInfoBaseBinding, BasePresenter
         }
 
         binding.llCheck.setOnClickListener {
-            showError()
+            checkUpdate()
             AppUtils.logPathEvent(tag, "17002")
             MobclickAgent.onEvent(context2, "about_app_update");
         }
 
     }
 
-    private fun showError() {
+    private fun checkUpdate() {
         // The same deviceType "1" must come back in the response before anything is shown.
         ApiManager.getInstance().fetchLatestVersion("1",
             object : SubscriberFactory<LatestVersionBean>() {
-                override fun onNext(o: LatestVersionBean) {
-                    val bean = o as LatestVersionBean
+                override fun onNext(bean: LatestVersionBean) {
                     // Both checks must pass before toInt, and a non-numeric versionNumber would
                     // still throw NumberFormatException.
                     if (bean.deviceType != null && bean.deviceType == "1" && !StringUtil.isBlank(bean.versionNumber)) {
@@ -63,8 +62,7 @@ class VersionActivity : BaseTooBarActivity<VersionInfoBaseBinding, BasePresenter
                             // Only a strictly newer server code opens the dialog, while an equal
                             // or lower code shows the toast.
                             VersionUtil.versionCode(context2) < versionCode -> {
-                                val view = supportFragmentManager
-                                updateDialog.show(view)
+                                updateDialog.show(supportFragmentManager)
 
                             }
                             else -> {

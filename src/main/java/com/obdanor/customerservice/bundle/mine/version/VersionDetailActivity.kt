@@ -38,7 +38,6 @@ class VersionDetailActivity : BaseTooBarActivity<CloseContentBaseBinding, BasePr
 
         }
 
-        val intent = intent
         // Casting a missing extra to this non-null type throws, so the screen cannot open without
         // a bean.
         val extra = intent.getSerializableExtra(EXTRA_VERSION_BEAN) as VersionHLBean.DataBean
