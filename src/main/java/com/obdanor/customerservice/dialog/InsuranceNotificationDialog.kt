@@ -71,7 +71,7 @@ class InsuranceNotificationDialog(private val bean: InsuranceMessageDialogBean,
 
     class SubmitSubscriber(activity: FragmentActivity) : SubscriberFactory<retrofit2.Response<Void>>(activity) {
         override fun onNext(res: retrofit2.Response<Void>) {
-            handleResponse(res as retrofit2.Response<Void>)
+            handleResponse(res)
         }
 
         /**
@@ -81,14 +81,14 @@ class InsuranceNotificationDialog(private val bean: InsuranceMessageDialogBean,
          */
         fun handleResponse(res: retrofit2.Response<Void>) {
             try {
-                val responsebody = res.errorBody()
-                if (responsebody != null) {
-                    val str = responsebody.string()
-                    val entity = GsonUtil.fromJson(str, BaseResponse::class.java)
+                val errorBody = res.errorBody()
+                if (errorBody != null) {
+                    val errorText = errorBody.string()
+                    val entity = GsonUtil.fromJson(errorText, BaseResponse::class.java)
                     if (entity != null && !StringUtil.isBlank(entity.message)) {
                         com.orhanobut.logger.Logger.d(entity.message)
                     } else {
-                        com.orhanobut.logger.Logger.d(str)
+                        com.orhanobut.logger.Logger.d(errorText)
                     }
                 }
             } catch (e: Exception) {

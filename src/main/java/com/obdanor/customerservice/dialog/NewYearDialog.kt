@@ -57,10 +57,10 @@ class NewYearDialog(private val custPhone: String,private val msgId:String) : Ce
 
     class NewYearApplySubscriber(activity: FragmentActivity) : SubscriberFactory<NewYearIsApplyBean>(activity) {
         /**
-         * Casts the result to NewYearIsApplyBean, so any other response type throws here.
+         * The result is typed NewYearIsApplyBean, so any other response type throws here.
          */
         override fun onNext(res: NewYearIsApplyBean) {
-            handleApplyResult(res as NewYearIsApplyBean)
+            handleApplyResult(res)
         }
 
         fun handleApplyResult(t: NewYearIsApplyBean) {

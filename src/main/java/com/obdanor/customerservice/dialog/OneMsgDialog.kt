@@ -15,14 +15,14 @@ class OneMsgDialog(
         private val message: String,
         private val title: String = "系统提示",
         private val log: String = "",
-        private val youEvent: String = ""
+        private val umengEvent: String = ""
 ) :
     CenterBindingDialogFragment<OneMsgDialogBinding>() {
 
     private var confirmText = "我知道了"
 
-    fun setConfirmText(tvShow: String) {
-        confirmText = tvShow
+    fun setConfirmText(text: String) {
+        confirmText = text
     }
 
     override fun getLayoutId(): Int {
@@ -35,7 +35,7 @@ class OneMsgDialog(
         binding.messageText.text = HtmlUtil.toHighlightHtml(message)
         binding.confirmButton.setOnClickListener {
             AppUtils.logObjectEvent(tag, "10103", log)
-            MobclickAgent.onEvent(activity, youEvent)
+            MobclickAgent.onEvent(activity, umengEvent)
             dismiss()
         }
     }

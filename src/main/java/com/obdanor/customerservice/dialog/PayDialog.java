@@ -12,13 +12,13 @@ import com.selmeria.library.base.CenterBindingDialogFragment;
 public class PayDialog extends CenterBindingDialogFragment<DialogPayBinding> {
 
     private PayListener listener;
-    private int quantity;
     private int pointsPerUnit;
+    private int quantity;
     private String description;
 
-    public PayDialog(int quantity, int pointsPerUnit, String description) {
-        this.quantity = quantity;
+    public PayDialog(int pointsPerUnit, int quantity, String description) {
         this.pointsPerUnit = pointsPerUnit;
+        this.quantity = quantity;
         this.description = description;
     }
 
