@@ -66,7 +66,7 @@ class InsuranceNotificationDialog(private val bean: InsuranceMessageDialogBean,
         // Serializes the entity to JSON and sends it as a UTF-8 application/json body.
         val gson = com.google.gson.GsonBuilder().serializeNulls().create()
         val body = gson.toJson(entity).toRequestBody("application/json;charset=utf-8".toMediaType())
-        ApiManager.getInstance().submitReport(body, SubmitSubscriber(requireActivity()))
+        ApiManager.getInstance().confirmInsureKnown(body, SubmitSubscriber(requireActivity()))
     }
 
     class SubmitSubscriber(activity: FragmentActivity) : SubscriberFactory<retrofit2.Response<Void>>(activity) {

@@ -156,7 +156,7 @@ public final class ApiManager extends BaseApi {
     /**
      * Goes to apiService.addProduct.
      */
-    public void submitForm(Map<String, String> params, Observer<Response<Void>> callback) {
+    public void addProduct(Map<String, String> params, Observer<Response<Void>> callback) {
         executeWithError(apiService.addProduct(params), callback);
     }
 
@@ -187,7 +187,7 @@ public final class ApiManager extends BaseApi {
     /**
      * Goes to apiService.updateUserCompany.
      */
-    public void submitSettings(Map<String, String> params, Observer<Response<Void>> callback) {
+    public void updateUserCompany(Map<String, String> params, Observer<Response<Void>> callback) {
         executeWithError(apiService.updateUserCompany(params), callback);
     }
 
@@ -242,7 +242,7 @@ public final class ApiManager extends BaseApi {
         execute(apiService.getRoute(p), callback);
     }
 
-    public void submitContract(Map<String, String> params, Observer<Response<Void>> callback) {
+    public void addContractQuestion(Map<String, String> params, Observer<Response<Void>> callback) {
         executeWithError(apiService.addContractQuestion(params), callback);
     }
 
@@ -306,21 +306,21 @@ public final class ApiManager extends BaseApi {
     /**
      * Sends the body through apiService.logout.
      */
-    public void uploadImage(RequestBody body, Observer<Response<Void>> callback) {
+    public void logout(RequestBody body, Observer<Response<Void>> callback) {
         executeWithError(apiService.logout(body), callback);
     }
 
     /**
      * Sends the body through apiService.cancelAccount.
      */
-    public void uploadDocument(RequestBody body, Observer<Response<Void>> callback) {
+    public void cancelAccount(RequestBody body, Observer<Response<Void>> callback) {
         executeWithError(apiService.cancelAccount(body), callback);
     }
 
     /**
      * Sends the params through apiService.sendSmsCode.
      */
-    public void downloadFile(Map<String, String> params, Observer<Response<ResponseBody>> callback) {
+    public void sendSmsCode(Map<String, String> params, Observer<Response<ResponseBody>> callback) {
         executeWithError(apiService.sendSmsCode(params), callback);
     }
 
@@ -343,7 +343,7 @@ public final class ApiManager extends BaseApi {
     /**
      * Goes to updateCompanyUserInfo.
      */
-    public void updateForm(@Body Map<String, String> params, Observer<Response<Void>> callback) {
+    public void updateCompanyUserInfo(@Body Map<String, String> params, Observer<Response<Void>> callback) {
         executeWithError(apiService.updateCompanyUserInfo(params), callback);
     }
 
@@ -357,7 +357,7 @@ public final class ApiManager extends BaseApi {
     /**
      * Goes to submitAdvice.
      */
-    public void uploadCertificate(@Body RequestBody body, Observer<Response<Void>> callback) {
+    public void submitAdvice(@Body RequestBody body, Observer<Response<Void>> callback) {
         executeWithError(apiService.submitAdvice(body), callback);
     }
 
@@ -375,21 +375,21 @@ public final class ApiManager extends BaseApi {
     /**
      * Goes to addCustomer.
      */
-    public void updateCustomer(@Body Map<String, String> params, Observer<Response<Void>> callback) {
+    public void addCustomer(@Body Map<String, String> params, Observer<Response<Void>> callback) {
         executeWithError(apiService.addCustomer(params), callback);
     }
 
     /**
      * Goes to deleteCustomer.
      */
-    public void updateProfile(@Body Map<String, String> params, Observer<Response<Void>> callback) {
+    public void deleteCustomer(@Body Map<String, String> params, Observer<Response<Void>> callback) {
         executeWithError(apiService.deleteCustomer(params), callback);
     }
 
     /**
      * Goes to modifyCustomer.
      */
-    public void updateBankInfo(@Body Map<String, String> params, Observer<Response<Void>> callback) {
+    public void modifyCustomer(@Body Map<String, String> params, Observer<Response<Void>> callback) {
         executeWithError(apiService.modifyCustomer(params), callback);
     }
 
@@ -446,7 +446,7 @@ public final class ApiManager extends BaseApi {
     /**
      * Goes to logPoints.
      */
-    public void uploadAttachment(RequestBody body, Observer<Response<Void>> callback) {
+    public void logPoints(RequestBody body, Observer<Response<Void>> callback) {
         executeWithError(apiService.logPoints(body), callback);
     }
 
@@ -494,7 +494,7 @@ public final class ApiManager extends BaseApi {
     /**
      * Goes to confirmInsureKnown.
      */
-    public void submitReport(RequestBody body, Observer<Response<Void>> callback) {
+    public void confirmInsureKnown(RequestBody body, Observer<Response<Void>> callback) {
         executeWithError(apiService.confirmInsureKnown(body), callback);
     }
 

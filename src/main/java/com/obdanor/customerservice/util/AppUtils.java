@@ -201,7 +201,7 @@ public class AppUtils {
         // The whole queue goes out as a single JSON array.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), GsonUtil.toJson(pointLogBeans));
         Logger.d((Object) ("MyAppUtils updateLog:" + GsonUtil.toJson(pointLogBeans)));
-        ApiManager.getInstance().uploadAttachment(body, new SubscriberFactory() {
+        ApiManager.getInstance().logPoints(body, new SubscriberFactory() {
 
             @Override
             public void onNext(Object t) {

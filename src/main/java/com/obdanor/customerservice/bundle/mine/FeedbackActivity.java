@@ -62,14 +62,14 @@ public class FeedbackActivity extends BaseTooBarActivity<SearchBinding, BasePres
             return;
         }
         // The body carries content, custCode and compId and is posted as application/json through
-        // uploadCertificate.
+        // submitAdvice.
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("content", binding.etSearch.getText().toString());
             jsonObject.put("custCode", AppUtils.getLoginInfo().getCustCode());
             jsonObject.put("compId", AppUtils.getLoginInfo().getCompId());
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-            ApiManager.getInstance().uploadCertificate(requestBody, new SubscriberFactory() {
+            ApiManager.getInstance().submitAdvice(requestBody, new SubscriberFactory() {
                 @Override
                 public void onNext(Object response) {
                     // The response body is not inspected. Any onNext shows the thank-you dialog.

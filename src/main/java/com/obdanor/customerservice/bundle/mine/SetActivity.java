@@ -158,7 +158,7 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
             jsonObject.put("mobile", AppUtils.getLoginInfo().getCustPhone());
             jsonObject.put("deviceId", com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId());
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-            ApiManager.getInstance().uploadImage(requestBody, new SubscriberFactory() {
+            ApiManager.getInstance().logout(requestBody, new SubscriberFactory() {
                 @Override
                 public void onNext(Object response) {
                     handleResponse((Response) response);
@@ -216,14 +216,14 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
 
     //注销账号
     private void requestCancelAccount() {
-        // Account cancellation. Same flow as logout, but posted through uploadDocument.
+        // Account cancellation. Same flow as logout, but posted through ApiManager.cancelAccount.
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("mobile", AppUtils.getLoginInfo().getCustPhone());
             jsonObject.put("deviceId", com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId());
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
 
-            ApiManager.getInstance().uploadDocument(requestBody, new SubscriberFactory() {
+            ApiManager.getInstance().cancelAccount(requestBody, new SubscriberFactory() {
                 @Override
                 public void onNext(Object o) {
                     handleResponse((Response) o);

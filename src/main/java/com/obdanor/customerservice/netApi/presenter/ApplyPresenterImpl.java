@@ -38,7 +38,7 @@ public class ApplyPresenterImpl extends ApplyContract.Presenter {
     }
 
     public void submitApply(Map<String, String> params) {
-        ApiManager.getInstance().submitForm(params, new SubscriberFactory<Response<Void>>() {
+        ApiManager.getInstance().addProduct(params, new SubscriberFactory<Response<Void>>() {
             @Override
             public void onNext(Response<Void> dataObject) {
                 onData(dataObject);

@@ -37,7 +37,7 @@ public class ContractBackPresenterImpl extends ContractBackContract.Presenter {
 
     public void submitContractBack(Map<String, String> params) {
         // There is no onError override, so failures get only SubscriberFactory's default handling.
-        ApiManager.getInstance().submitContract(params, new SubscriberFactory<Response<Void>>(){
+        ApiManager.getInstance().addContractQuestion(params, new SubscriberFactory<Response<Void>>(){
             @Override
             public void onNext(Response<Void> dataObject) {
                 onData(dataObject);

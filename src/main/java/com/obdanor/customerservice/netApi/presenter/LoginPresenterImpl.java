@@ -44,9 +44,9 @@ public class LoginPresenterImpl extends LoginContract.Presenter {
     }
 
     public void fetchLoginResponse(Map<String, String> params) {
-        // Goes through ApiManager.downloadFile, and the raw Response is handed to the view
+        // Goes through ApiManager.sendSmsCode, and the raw Response is handed to the view
         // untouched.
-        ApiManager.getInstance().downloadFile(params,new SubscriberFactory<Response<ResponseBody>>(view.getContext()){
+        ApiManager.getInstance().sendSmsCode(params,new SubscriberFactory<Response<ResponseBody>>(view.getContext()){
 
             @Override
             public void onNext(Response<ResponseBody> dataObject) {

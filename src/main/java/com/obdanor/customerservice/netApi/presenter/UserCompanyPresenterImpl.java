@@ -42,7 +42,7 @@ public class UserCompanyPresenterImpl extends UserCompanyContract.Presenter {
 
     @Override
     public void switchCompany(Map<String, String> requestMap) {
-        ApiManager.getInstance().submitSettings(requestMap, new SubscriberFactory() {
+        ApiManager.getInstance().updateUserCompany(requestMap, new SubscriberFactory() {
             @Override
             public void onNext(Object o) {
                 // Raw Response cast, so the body type is not checked.

@@ -253,7 +253,7 @@ public class PerfectActivity extends BaseTooBarActivity<AbstractCustomerInfoBind
         String json = map.toString();
         AppUtils.logPageParams(tag, json, "css-mobile/api/my/compUserInfomation");
 
-        ApiManager.getInstance().updateForm(map, new SubscriberFactory() {
+        ApiManager.getInstance().updateCompanyUserInfo(map, new SubscriberFactory() {
             @Override
             public void onNext(Object object) {
                 onSaveSuccess((Response) object);

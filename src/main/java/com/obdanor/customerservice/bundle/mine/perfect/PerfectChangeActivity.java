@@ -317,7 +317,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
         map.put("custUser", item.getCustUser());
 
 
-        ApiManager.getInstance().updateCustomer(map, new SubscriberFactory() {
+        ApiManager.getInstance().addCustomer(map, new SubscriberFactory() {
             @Override
             public void onNext(Object response) {
 
@@ -388,7 +388,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
         map.put("code", AppUtils.getLoginInfo().getCustCode());
         map.put("custCode", custCode);
 
-        ApiManager.getInstance().updateProfile(map, new SubscriberFactory() {
+        ApiManager.getInstance().deleteCustomer(map, new SubscriberFactory() {
             @Override
             public void onNext(Object response) {
 
@@ -447,7 +447,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
         map.put("userName", item.getCustUser());
 
 
-        ApiManager.getInstance().updateBankInfo(map, new SubscriberFactory() {
+        ApiManager.getInstance().modifyCustomer(map, new SubscriberFactory() {
             @Override
             public void onNext(Object response) {
 
