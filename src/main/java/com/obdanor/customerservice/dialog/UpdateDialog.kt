@@ -136,8 +136,8 @@ class UpdateDialog(private val bean: LatestVersionBean) :
                 override fun onResponse(call: Call, response: Response) {
                     var inputStream: InputStream? = null
                     val bytes = ByteArray(1024 * 2)
-                    var len = 0L
-                    var max = 0
+                    var downloaded = 0L
+                    var readCount = 0
                     var total = 0L
                     val apkDir = File(apkDir)
                     if (!apkDir.exists()) {
@@ -153,10 +153,10 @@ class UpdateDialog(private val bean: LatestVersionBean) :
                         raf.seek(offset)
                         inputStream = response.body!!.byteStream()
                         total = response.body!!.contentLength()
-                        while (inputStream.read(bytes).also { max = it } != -1) {
-                            raf.write(bytes, 0, max)
-                            len += max.toLong()
-                            val progress = ((len * 1.0f + offset) / (offset + total) * 100).toInt()
+                        while (inputStream.read(bytes).also { readCount = it } != -1) {
+                            raf.write(bytes, 0, readCount)
+                            downloaded += readCount.toLong()
+                            val progress = ((downloaded * 1.0f + offset) / (offset + total) * 100).toInt()
                             io.reactivex.Observable.just(progress)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
