@@ -25,7 +25,7 @@ public class EditTextFilters {
             }
         };
         // 拒绝带下划线样式的输入
-        InputFilter emojiFilter = new InputFilter() {
+        InputFilter underlineFilter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest,
                                        int dstart, int dend) {
@@ -47,6 +47,6 @@ public class EditTextFilters {
 
         // Filters run in array order, each on the previous one's output: underlined input is
         // dropped first, then the 20-character cap, then spaces.
-        editText.setFilters(new InputFilter[]{emojiFilter, maxWords, noBlankFilter});
+        editText.setFilters(new InputFilter[]{underlineFilter, maxWords, noBlankFilter});
     }
 }
