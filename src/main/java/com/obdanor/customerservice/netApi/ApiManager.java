@@ -129,16 +129,16 @@ public final class ApiManager extends BaseApi {
         return instance;
     }
 
-    public void fetchManage(String p, Observer<ManageBean> callback) {
-        execute(apiService.getManager(p), callback);
+    public void fetchManage(String custCode, Observer<ManageBean> callback) {
+        execute(apiService.getManager(custCode), callback);
     }
 
     public void fetchNewsList(Map<String, String> params, Observer<NewsListBean> callback) {
         execute(apiService.getNewsList(params), callback);
     }
 
-    public void fetchBanner(String p, Observer<BannerBean> callback) {
-        execute(apiService.getBanner(p), callback);
+    public void fetchBanner(String bannerType, Observer<BannerBean> callback) {
+        execute(apiService.getBanner(bannerType), callback);
     }
 
     public void fetchBannerList(Observer<BannerListBean> callback) {
@@ -160,28 +160,28 @@ public final class ApiManager extends BaseApi {
         executeWithError(apiService.addProduct(params), callback);
     }
 
-    public void fetchNewsDetail(String p, Observer<NewsDetailBean> callback) {
-        execute(apiService.getPostDetail(p), callback);
+    public void fetchNewsDetail(String postId, Observer<NewsDetailBean> callback) {
+        execute(apiService.getPostDetail(postId), callback);
     }
 
     /**
-     * Arguments keep the order custCode, custName, category, pageSize, currentPage; all are
+     * Arguments keep the order compId, custPhone, showType, currentPage, pageSize; all are
      * strings, so swapping two of them still compiles.
      */
-    public void fetchMyMsgList(String custCode,String custName,String category,String pageSize,String currentPage, Observer<MyMsgListBean> callback) {
-        execute(apiService.getMyMessageList(custCode,custName,category,pageSize,currentPage), callback);
+    public void fetchMyMsgList(String compId,String custPhone,String showType,String currentPage,String pageSize, Observer<MyMsgListBean> callback) {
+        execute(apiService.getMyMessageList(compId,custPhone,showType,currentPage,pageSize), callback);
     }
 
-    public void fetchNewsDetailById(String p, String custCode,Observer<NewsDetailBean> callback) {
-        execute(apiService.getNewsDetail(p, custCode), callback);
+    public void fetchNewsDetailById(String id, String custPhone, Observer<NewsDetailBean> callback) {
+        execute(apiService.getNewsDetail(id, custPhone), callback);
     }
 
     public void markAllRead(RequestBody body, Observer<ReadAllBean> callback) {
         executeWithError(apiService.markAllRead(body), callback);
     }
 
-    public void fetchUserCompanies(String custCode, Observer<List<UserCompanyBean>> callback) {
-        executeWithError(apiService.getUserCompanies(custCode), callback);
+    public void fetchUserCompanies(String custTel, Observer<List<UserCompanyBean>> callback) {
+        executeWithError(apiService.getUserCompanies(custTel), callback);
     }
 
     /**
@@ -195,31 +195,31 @@ public final class ApiManager extends BaseApi {
         execute(apiService.getAllMessages(params), callback);
     }
 
-    public void fetchBuBillMain(String p, Observer<BuBillMainBean> callback) {
-        execute(apiService.getBillMain(p), callback);
+    public void fetchBuBillMain(String compId, Observer<BuBillMainBean> callback) {
+        execute(apiService.getBillMain(compId), callback);
     }
 
-    public void fetchCooperation(String p, Observer<CooperationBean> callback) {
-        execute(apiService.getCooperation(p), callback);
+    public void fetchCooperation(String compId, Observer<CooperationBean> callback) {
+        execute(apiService.getCooperation(compId), callback);
     }
 
     public void fetchNewBillsList(Map<String, String> params, Observer<NewBillsListBean> callback) {
         execute(apiService.getNewBills(params), callback);
     }
 
-    public void fetchOverdueList(String custCode, String fromDate, String toDate, Observer<OverdueListBean> callback) {
-        execute(apiService.getOverdueList(custCode, fromDate, toDate), callback);
+    public void fetchOverdueList(String compId, String currentPage, String pageSize, Observer<OverdueListBean> callback) {
+        execute(apiService.getOverdueList(compId, currentPage, pageSize), callback);
     }
 
     /**
-     * Takes an openId, not a custCode, and calls getOverdueTotal.
+     * Takes a compId and calls getOverdueTotal.
      */
-    public void fetchOverdueTop(String openId, Observer<OverdueTopBean> callback) {
-        execute(apiService.getOverdueTotal(openId), callback);
+    public void fetchOverdueTop(String compId, Observer<OverdueTopBean> callback) {
+        execute(apiService.getOverdueTotal(compId), callback);
     }
 
-    public void fetchOverdueDetails(String custCode, Observer<OverdueDetailsBean> callback) {
-        execute(apiService.getOverduePaid(custCode), callback);
+    public void fetchOverdueDetails(String contractNo, Observer<OverdueDetailsBean> callback) {
+        execute(apiService.getOverduePaid(contractNo), callback);
     }
 
     public void fetchBillsDetail(Map<String, String> params, Observer<BillsDetailBean> callback) {
@@ -234,12 +234,12 @@ public final class ApiManager extends BaseApi {
         execute(apiService.getContractList(params), callback);
     }
 
-    public void fetchContractPages(String p, Observer<List<ContractPgBeanItem>> callback) {
-        executeWithError(apiService.getContractProcess(p), callback);
+    public void fetchContractPages(String contractNo, Observer<List<ContractPgBeanItem>> callback) {
+        executeWithError(apiService.getContractProcess(contractNo), callback);
     }
 
-    public void fetchRouteNumber(String p, Observer<RouteNumberBean> callback) {
-        execute(apiService.getRoute(p), callback);
+    public void fetchRouteNumber(String trackingNumber, Observer<RouteNumberBean> callback) {
+        execute(apiService.getRoute(trackingNumber), callback);
     }
 
     public void addContractQuestion(Map<String, String> params, Observer<Response<Void>> callback) {
@@ -250,12 +250,12 @@ public final class ApiManager extends BaseApi {
         execute(apiService.getCooperationHistory(params), callback);
     }
 
-    public void fetchInsuList(String reportno, String custCode, String whereNo, String endBill, Observer<InsuListBean> callback) {
-        execute(apiService.getInsuList(reportno, custCode, whereNo, endBill), callback);
+    public void fetchInsuList(String compId, String insuranceStatus, String currentPage, String pageSize, Observer<InsuListBean> callback) {
+        execute(apiService.getInsuList(compId, insuranceStatus, currentPage, pageSize), callback);
     }
 
-    public void fetchInsuDetail(String reportno, Observer<InsuDetailBean> callback) {
-        execute(apiService.getInsuDetail(reportno), callback);
+    public void fetchInsuDetail(String id, Observer<InsuDetailBean> callback) {
+        execute(apiService.getInsuDetail(id), callback);
     }
 
     public void submitInsu(Map<String, String> params, Observer<Response<Void>> callback) {
@@ -263,28 +263,28 @@ public final class ApiManager extends BaseApi {
     }
 
     /**
-     * Paging order here is currentPage then pageSize, the reverse of fetchMyMsgList.
+     * Paging order here is currentPage then pageSize, as in fetchMyMsgList.
      */
-    public void fetchInsuFaultProcess(String openId, String currentPage, String pageSize, Observer<InsuFaultProcessBean> callback) {
-        execute(apiService.getInsuFaultProcessList(openId, currentPage, pageSize), callback);
+    public void fetchInsuFaultProcess(String compId, String currentPage, String pageSize, Observer<InsuFaultProcessBean> callback) {
+        execute(apiService.getInsuFaultProcessList(compId, currentPage, pageSize), callback);
     }
 
     /**
-     * Looks up by reportId through getInsuFaultProcessDetail.
+     * Looks up by majSeqId through getInsuFaultProcessDetail.
      */
-    public void fetchScheduleDetail(String reportId, Observer<ScheduleDetailBean> callback) {
-        execute(apiService.getInsuFaultProcessDetail(reportId), callback);
+    public void fetchScheduleDetail(String majSeqId, Observer<ScheduleDetailBean> callback) {
+        execute(apiService.getInsuFaultProcessDetail(majSeqId), callback);
     }
 
     /**
      * Calls getInvoiceList, and the reply is typed as InsuFaultProcessBean.
      */
-    public void fetchInsuFaultProcessDetail(String openId, String custCode, String payStatus, String month, String pageSize, Observer<InsuFaultProcessBean> callback) {
-        execute(apiService.getInvoiceList(openId, custCode, payStatus, month, pageSize), callback);
+    public void fetchInsuFaultProcessDetail(String compId, String currentPage, String pageSize, String startDate, String endDate, Observer<InsuFaultProcessBean> callback) {
+        execute(apiService.getInvoiceList(compId, currentPage, pageSize, startDate, endDate), callback);
     }
 
-    public void fetchInvoiceDetail(String entityId, String invoiceNo, String payStatus, Observer<InvoiceDetailBean> callback) {
-        execute(apiService.getInvoiceDetail(entityId, invoiceNo, payStatus), callback);
+    public void fetchInvoiceDetail(String contractNo, String currentPage, String pageSize, Observer<InvoiceDetailBean> callback) {
+        execute(apiService.getInvoiceDetail(contractNo, currentPage, pageSize), callback);
     }
 
     public void fetchYearInvoiceList(String compId, String currentPage, String pageSize, String startYear, String endYear, Observer<NewInvoicePageBean<NewInvoiceBean>> callback) {
@@ -332,12 +332,12 @@ public final class ApiManager extends BaseApi {
         execute(apiService.getUserInfomation(AppUtils.getLoginInfo().getCustPhone()), callback);
     }
 
-    public void fetchRecordList(String entityId, String productType, String loanStatus, String currentPage, Observer<RecordListBean> callback) {
-        execute(apiService.getRecordList(entityId, productType, loanStatus, currentPage), callback);
+    public void fetchRecordList(String compId, String custCode, String currentPage, String pageSize, Observer<RecordListBean> callback) {
+        execute(apiService.getRecordList(compId, custCode, currentPage, pageSize), callback);
     }
 
-    public void fetchRecordProductDetail(String p, Observer<RecordProductDetailBean> callback) {
-        execute(apiService.getRecordProductDetail(p), callback);
+    public void fetchRecordProductDetail(String id, Observer<RecordProductDetailBean> callback) {
+        execute(apiService.getRecordProductDetail(id), callback);
     }
 
     /**
@@ -394,18 +394,18 @@ public final class ApiManager extends BaseApi {
     }
 
     /**
-     * Goes to getHelpList; fetchHelpList below uses getHelpDetail with an openId.
+     * Goes to getHelpList; fetchHelpList below uses getHelpDetail with a module type.
      */
     public void fetchHelpModels(Observer<List<HelpModel>> callback) {
         executeWithError(apiService.getHelpList(), callback);
     }
 
-    public void fetchHelpList(String openId, Observer<List<HelpListBean>> callback) {
-        executeWithError(apiService.getHelpDetail(openId), callback);
+    public void fetchHelpList(String type, Observer<List<HelpListBean>> callback) {
+        executeWithError(apiService.getHelpDetail(type), callback);
     }
 
-    public void fetchGiftList(String openId, String type, Observer<GiftListBean> callback) {
-        execute(apiService.getGiftList(openId, type), callback);
+    public void fetchGiftList(String currentPage, String pageSize, Observer<GiftListBean> callback) {
+        execute(apiService.getGiftList(currentPage, pageSize), callback);
     }
 
     public void fetchPointsHistory(@Body Map<String, String> params, Observer<PointshistoryBean> callback) {
@@ -427,8 +427,8 @@ public final class ApiManager extends BaseApi {
         executeWithError(apiService.submitGiftOrders(body), callback);
     }
 
-    public void fetchGiftBanner(String custCode,String integraNo, Observer<GiftBannerBean> callback) {
-        execute(apiService.getGiftBanner(custCode,integraNo), callback);
+    public void fetchGiftBanner(String currentPage, String pageSize, Observer<GiftBannerBean> callback) {
+        execute(apiService.getGiftBanner(currentPage,pageSize), callback);
     }
 
     /**
@@ -450,8 +450,8 @@ public final class ApiManager extends BaseApi {
         executeWithError(apiService.logPoints(body), callback);
     }
 
-    public void fetchUnReadCount(String custCode, String readType, Observer<UnReadBean> callback) {
-        execute(apiService.getUnreadCount(custCode, readType), callback);
+    public void fetchUnReadCount(String compId, String custPhone, Observer<UnReadBean> callback) {
+        execute(apiService.getUnreadCount(compId, custPhone), callback);
     }
 
     public void fetchBackgroundSwitches(Observer<List<BackgroundSwitch>> callback) {
@@ -475,20 +475,20 @@ public final class ApiManager extends BaseApi {
     /**
      * Goes to getReletMessage, and the reply is parsed as EnterpriseTelBean.
      */
-    public void fetchEnterpriseTel(String custCode, Observer<EnterpriseTelBean> callback) {
-        executeWithError(apiService.getReletMessage(custCode), callback);
+    public void fetchEnterpriseTel(String enterpriseTel, Observer<EnterpriseTelBean> callback) {
+        executeWithError(apiService.getReletMessage(enterpriseTel), callback);
     }
 
-    public void fetchLatestVersion(String model, Observer<LatestVersionBean> callback) {
-        executeWithError(apiService.getLatestVersion(model), callback);
+    public void fetchLatestVersion(String deviceType, Observer<LatestVersionBean> callback) {
+        executeWithError(apiService.getLatestVersion(deviceType), callback);
     }
 
     public void fetchVersionHl(Map<String, String> params, Observer<VersionHLBean> callback) {
         executeWithError(apiService.queryVersions(params), callback);
     }
 
-    public void fetchInsuranceDialog(String custCode, Observer<InsuranceMessageDialogBean> callback) {
-        executeWithError(apiService.getInsuranceNoticeDialog(custCode), callback);
+    public void fetchInsuranceDialog(String enterpriseTel, Observer<InsuranceMessageDialogBean> callback) {
+        executeWithError(apiService.getInsuranceNoticeDialog(enterpriseTel), callback);
     }
 
     /**
@@ -521,8 +521,8 @@ public final class ApiManager extends BaseApi {
         executeWithError(apiService.getConsultProgress(params), callback);
     }
 
-    public void fetchSettleIsApply(String entityId, Observer<SettleIsApply> callback) {
-        execute(apiService.isSettleApplied(entityId), callback);
+    public void fetchSettleIsApply(String seqId, Observer<SettleIsApply> callback) {
+        execute(apiService.isSettleApplied(seqId), callback);
     }
 
     public void fetchSettleApplyRecords(Map<String, String> params, Observer<ArrayList<SettleApplyRecord>> callback) {
@@ -554,8 +554,8 @@ public final class ApiManager extends BaseApi {
         executeWithError(apiService.sendContractEmail(body), callback);
     }
 
-    public void fetchNewYear(String entityId, Observer<NewYearBean> callback) {
-        executeWithError(apiService.getNewYearMessage(entityId), callback);
+    public void fetchNewYear(String enterpriseTel, Observer<NewYearBean> callback) {
+        executeWithError(apiService.getNewYearMessage(enterpriseTel), callback);
     }
 
     public void checkNewYearApply(RequestBody body, Observer<NewYearIsApplyBean> callback) {

@@ -215,7 +215,7 @@ public interface CustomerServiceApi {
      * 获取消息列表
      */
     @GET("css-mobile/api/message/newList/{compId}/{custPhone}/{showType}/{currentPage}/{pageSize}")
-    Observable<MyMsgListBean> getMyMessageList(@Path("compId") String comId, @Path("custPhone") String custPhone,
+    Observable<MyMsgListBean> getMyMessageList(@Path("compId") String compId, @Path("custPhone") String custPhone,
                                                @Path("showType") String showType, @Path("currentPage") String currentPage,
                                                @Path("pageSize") String pageSize);
 
@@ -333,14 +333,14 @@ public interface CustomerServiceApi {
      * 获取兑换礼品列表
      */
     @GET("css-mobile/gift/list/{currentPage}/{pageSize}")
-    Observable<GiftListBean> getGiftList(@Path("currentPage") String page,
+    Observable<GiftListBean> getGiftList(@Path("currentPage") String currentPage,
                                          @Path("pageSize") String pageSize);
 
     /**
      * 礼品兑换步骤bannner
      */
     @GET("css-mobile/gift/giftmap/{currentPage}/{pageSize}")
-    Observable<GiftBannerBean> getGiftBanner(@Path("currentPage") String page,
+    Observable<GiftBannerBean> getGiftBanner(@Path("currentPage") String currentPage,
                                              @Path("pageSize") String pageSize);
 
 
@@ -644,7 +644,7 @@ public interface CustomerServiceApi {
      * 根据手机号和id查询用户所属的公司列表
      */
     @GET("css-mobile/api/user/userCompany/{custTel}")
-    Observable<List<UserCompanyBean>> getUserCompanies(@Path("custTel") String mobile);
+    Observable<List<UserCompanyBean>> getUserCompanies(@Path("custTel") String custTel);
 
 
     /**

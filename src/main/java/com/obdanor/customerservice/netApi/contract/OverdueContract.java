@@ -16,7 +16,7 @@ public interface OverdueContract {
     }
 
     abstract  class Presenter extends BasePresenter<View2>{
-        public abstract void loadOverdueTop(String account);
-        public abstract void loadOverdueList(String type, String account, String statisticsDate);
+        public abstract void loadOverdueTop(String compId);
+        public abstract void loadOverdueList(String compId, String currentPage, String pageSize);
     }
 }

@@ -14,6 +14,6 @@ public interface RouteNumberContract {
     }
 
     abstract  class Presenter extends BasePresenter<View2>{
-        public abstract void loadRouteNumber(String userAccount);
+        public abstract void loadRouteNumber(String trackingNumber);
     }
 }

@@ -33,27 +33,26 @@ public class MyMsgListPresenterImpl extends MyMsgListContract.Presenter {
     }
 
     /**
-     * currentPage, pageSize and newsCategoryId pass through unchecked; only the phone and userName
-     * are normalised.
+     * showType, currentPage and pageSize pass through unchecked; only the phone and compId are
+     * normalised.
      */
-    public void fetchMyMsgList(String userName, String currentPage, String pageSize, String newsCategoryId) {
-        // userId holds the customer phone; login info must exist before calling, since
-        // getLoginInfo() is not null-checked.
-        String userId = AppUtils.getLoginInfo().getCustPhone();
+    public void fetchMyMsgList(String compId, String showType, String currentPage, String pageSize) {
+        // Login info must exist before calling, since getLoginInfo() is not null-checked.
+        String loginPhone = AppUtils.getLoginInfo().getCustPhone();
         String custPhone;
 
         // A blank value becomes the four-letter string "null", not a Java null. For example,
-        // userName "" is sent as "null".
-        if(StringUtil.isBlank(userId)){
+        // compId "" is sent as "null".
+        if(StringUtil.isBlank(loginPhone)){
             custPhone = "null";
         }else{
-            custPhone = userId;
+            custPhone = loginPhone;
         }
 
-        if(StringUtil.isBlank(userName)){
-            userName = "null";
+        if(StringUtil.isBlank(compId)){
+            compId = "null";
         }
-        ApiManager.getInstance().fetchMyMsgList(userName,custPhone,currentPage,pageSize,newsCategoryId, new SubscriberFactory<MyMsgListBean>() {
+        ApiManager.getInstance().fetchMyMsgList(compId,custPhone,showType,currentPage,pageSize, new SubscriberFactory<MyMsgListBean>() {
 
             @Override
             public void onNext(MyMsgListBean myMsgListBean) {

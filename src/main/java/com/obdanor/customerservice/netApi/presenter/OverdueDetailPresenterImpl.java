@@ -40,8 +40,8 @@ public class OverdueDetailPresenterImpl extends OverduceDetailContract.Presenter
                 onData(overdueDetailsBean);
             }
 
-            private void onData(OverdueDetailsBean list){
-                view.showOverdueDetail(list);
+            private void onData(OverdueDetailsBean bean){
+                view.showOverdueDetail(bean);
             }
 
             @Override

@@ -14,8 +14,8 @@ import com.obdanor.customerservice.netApi.contract.OverdueContract;
 public class OverduePresenterImpl extends OverdueContract.Presenter {
 
     @Override
-    public void loadOverdueTop(String account) {
-        ApiManager.getInstance().fetchOverdueTop(account, new SubscriberFactory() {
+    public void loadOverdueTop(String compId) {
+        ApiManager.getInstance().fetchOverdueTop(compId, new SubscriberFactory() {
             @Override
             public void onNext(Object o) {
                 // The response arrives as Object, so anything other than an OverdueTopBean throws
@@ -30,9 +30,9 @@ public class OverduePresenterImpl extends OverdueContract.Presenter {
     }
 
     @Override
-    public void loadOverdueList(String type, String account, String statisticsDate) {
-        // type, account and statisticsDate pass through as given, with no checks or defaults here.
-        ApiManager.getInstance().fetchOverdueList(type,account,statisticsDate, new SubscriberFactory() {
+    public void loadOverdueList(String compId, String currentPage, String pageSize) {
+        // compId, currentPage and pageSize pass through as given, with no checks or defaults here.
+        ApiManager.getInstance().fetchOverdueList(compId,currentPage,pageSize, new SubscriberFactory() {
             @Override
             public void onNext(Object o) {
                 // The response must be an OverdueListBean or this cast throws.

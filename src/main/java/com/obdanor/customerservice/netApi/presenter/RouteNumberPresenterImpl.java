@@ -15,8 +15,8 @@ import io.reactivex.disposables.Disposable;
 public class RouteNumberPresenterImpl extends RouteNumberContract.Presenter {
 
     @Override
-    public void loadRouteNumber(String userAccount) {
-        ApiManager.getInstance().fetchRouteNumber(userAccount, new SubscriberFactory() {
+    public void loadRouteNumber(String trackingNumber) {
+        ApiManager.getInstance().fetchRouteNumber(trackingNumber, new SubscriberFactory() {
             @Override
             public void onNext(Object o) {
                 // The response must be a RouteNumberBean or this cast throws ClassCastException.
