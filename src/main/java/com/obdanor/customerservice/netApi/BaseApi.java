@@ -23,8 +23,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Each instance builds its own Retrofit and OkHttpClient; service and the two transformers are
- * statics shared by all instances.
+ * Each instance builds its own Retrofit and OkHttpClient; authInterceptor and the two transformers
+ * are statics shared by all instances.
  */
 public abstract class BaseApi {
     public static String baseUrl = "";
@@ -34,7 +34,7 @@ public abstract class BaseApi {
     public static void setBaseUrl(String _baseUrl){
         baseUrl = NullUtil.isNull(_baseUrl) ? "" : _baseUrl;
     }
-    private static AuthInterceptor service;
+    private static AuthInterceptor authInterceptor;
     private static ResponseTransformer responseTransformer = new ResponseTransformer();
     private static ErrorTransformer errorTransformer = new ErrorTransformer();
     protected Retrofit retrofit;
@@ -55,11 +55,11 @@ public abstract class BaseApi {
     }
 
     /**
-     * Call before the first BaseApi is built. createClient reads service at build time, and
+     * Call before the first BaseApi is built. createClient reads authInterceptor at build time, and
      * clients already built keep the value they read.
      */
     public static void init() {
-        service = new AuthInterceptor();
+        authInterceptor = new AuthInterceptor();
     }
 
 
@@ -72,9 +72,9 @@ public abstract class BaseApi {
                 .readTimeout(60L, TimeUnit.SECONDS)
                 .writeTimeout(60L, TimeUnit.SECONDS)
                 .addInterceptor(new CommonInterceptor(0));
-        // OkHttp runs application interceptors in the order added, so service runs before the
-        // three that follow.
-        builder.addInterceptor(service);
+        // OkHttp runs application interceptors in the order added, so authInterceptor runs before
+        // the three that follow.
+        builder.addInterceptor(authInterceptor);
         builder.addInterceptor(new NetWorkInterceptor());
         builder.addInterceptor(new UrlNameInterceptor());
         builder.addInterceptor(new LoggingInterceptor());

@@ -24,8 +24,8 @@ public class UrlNameInterceptor implements Interceptor {
             builder.removeHeader("url_name");
             // Only the first url_name value counts. "login" selects the host of BaseApi.baseUrl; any
             // other value rebuilds the URL from originUrl's own parts.
-            String beforeIp = headerValues.get(0);
-            HttpUrl newBaseUrl = "login".equals(beforeIp) ? HttpUrl.get(BaseApi.baseUrl) : originUrl;
+            String urlName = headerValues.get(0);
+            HttpUrl newBaseUrl = "login".equals(urlName) ? HttpUrl.get(BaseApi.baseUrl) : originUrl;
             HttpUrl newFullUrl = originUrl.newBuilder()
                     .scheme(newBaseUrl.scheme())
                     .host(newBaseUrl.host())
