@@ -56,15 +56,15 @@ public class MyReceiver2 extends JPushMessageReceiver {
             // NullPointerException. The catch below takes it, so no screen opens.
             JPushClckModel pushModel = GsonUtil.fromJson(notificationMessage.notificationExtras, JPushClckModel.class);
             Intent intent = new Intent();
-            String source = pushModel.getType();
+            String pushType = pushModel.getType();
             // The type picks the screen. txhk passes the id as "type", yjc as "ID", and any other
             // value opens PublicMsgActivity with the id as "msgID". Every target also gets the type
             // as "msgType".
-            switch (source) {
+            switch (pushType) {
                 case "txhk": {//提醒还款
                     intent = new Intent(context, BeforePayActivity.class);
                     intent.putExtra("type", pushModel.getId());
-                    intent.putExtra("msgType", source);
+                    intent.putExtra("msgType", pushType);
                     // Starting an activity from a non-Activity context requires
                     // FLAG_ACTIVITY_NEW_TASK. CLEAR_TOP closes the activities above an existing
                     // instance of the target.
@@ -79,7 +79,7 @@ public class MyReceiver2 extends JPushMessageReceiver {
                         intent.putExtra("url", pushModel.getSkipUrl());
                         // A blank title falls back to the fixed detail title.
                         intent.putExtra("bannerTitle", StringUtil.isBlank(pushModel.getTitle()) ? "消息详情" : pushModel.getTitle());
-                        intent.putExtra("msgType", source);
+                        intent.putExtra("msgType", pushType);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         context.startActivity(intent);
                     }
@@ -88,14 +88,14 @@ public class MyReceiver2 extends JPushMessageReceiver {
                 case "yjc":
                     intent = new Intent(context, SendOutActivity.class);
                     intent.putExtra("ID", pushModel.getId());
-                    intent.putExtra("msgType", source);
+                    intent.putExtra("msgType", pushType);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(intent);
                     break;
                 default:
                     intent = new Intent(context, PublicMsgActivity.class);
                     intent.putExtra("msgID", pushModel.getId());
-                    intent.putExtra("msgType", source);
+                    intent.putExtra("msgType", pushType);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(intent);
                     break;
@@ -132,8 +132,8 @@ public class MyReceiver2 extends JPushMessageReceiver {
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
                 Logger.log("[MyReceiver] 接收到推送下来的通知");
                 // getInt returns 0 when the key is absent.
-                int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
-                Logger.log("[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+                int notificationId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
+                Logger.log("[MyReceiver] 接收到推送下来的通知的ID: " + notificationId);
 
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
                 Logger.log("[MyReceiver] 用户点击打开了通知");
@@ -269,9 +269,9 @@ public class MyReceiver2 extends JPushMessageReceiver {
                     // For example, EXTRA {"a":"1","b":"2"} gives "key:cn.jpush.android.EXTRA,
                     // value: [a - 1]" and a second line for b.
                     while (it.hasNext()) {
-                        String myKey = it.next();
+                        String extraKey = it.next();
                         sb.append("\nkey:" + key + ", value: [" +
-                                myKey + " - " + json.optString(myKey) + "]");
+                                extraKey + " - " + json.optString(extraKey) + "]");
                     }
                 } catch (JSONException e) {
                     // Invalid JSON drops only the EXTRA lines, and the remaining keys still print.
