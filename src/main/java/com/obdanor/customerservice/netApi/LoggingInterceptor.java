@@ -37,9 +37,8 @@ public class LoggingInterceptor implements Interceptor {
         // The charset comes from the body's Content-Type and falls back to UTF-8 when no type is
         // set.
         if (reqBody != null) {
-            RequestBody copy = reqBody;
             Buffer buffer = new Buffer();
-            copy.writeTo(buffer);
+            reqBody.writeTo(buffer);
             Charset charset = this.charset;
             MediaType contentType = reqBody.contentType();
             if (contentType != null) {
