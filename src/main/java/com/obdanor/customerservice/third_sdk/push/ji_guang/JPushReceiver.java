@@ -50,7 +50,7 @@ public class JPushReceiver extends JPushMessageReceiver {
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
         try {
             Logger.i("点击通知回调 [message] " + message);
-            JPushClckModel clckModel = (JPushClckModel) GsonUtil.fromJson(message.notificationExtras, JPushClckModel.class);
+            JPushClckModel clckModel = GsonUtil.fromJson(message.notificationExtras, JPushClckModel.class);
             Intent intent = new Intent();
             String type = clckModel.getType();
             switch (type) {
@@ -114,7 +114,7 @@ public class JPushReceiver extends JPushMessageReceiver {
         Logger.i("通知的MultiAction回调 [onMultiActionClicked] 用户点击了通知栏按钮");
         try {
             Bundle bundle = intent.getExtras();
-            Logger.i("[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));
+            Logger.i("[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + bundleToString(bundle));
 
             if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
                 String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
@@ -123,8 +123,8 @@ public class JPushReceiver extends JPushMessageReceiver {
                 Logger.i("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
                 Logger.i("[MyReceiver] 接收到推送下来的通知");
-                int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
-                Logger.i("[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+                int notificationId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
+                Logger.i("[MyReceiver] 接收到推送下来的通知的ID: " + notificationId);
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
                 Logger.i("[MyReceiver] 用户点击打开了通知");
             } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
@@ -152,13 +152,13 @@ public class JPushReceiver extends JPushMessageReceiver {
     }
 
     @Override
-    public void onRegister(Context context, String s) {
-        Logger.i("注册成功回调 [onRegister] " + s);
+    public void onRegister(Context context, String registrationId) {
+        Logger.i("注册成功回调 [onRegister] " + registrationId);
     }
 
     @Override
-    public void onConnected(Context context, boolean b) {
-        Logger.i("长连接状态回调 [onConnected] " + b);
+    public void onConnected(Context context, boolean isConnected) {
+        Logger.i("长连接状态回调 [onConnected] " + isConnected);
     }
 
     @Override
@@ -193,14 +193,14 @@ public class JPushReceiver extends JPushMessageReceiver {
     //自定义消息类型为 qyrz 时通知刷新我的页面
     private void handleCustomMessage(Context context, CustomMessage customMessage) {
         String extras = customMessage.extra;
-        JPushClckModel clckModel = (JPushClckModel) GsonUtil.fromJson(extras, JPushClckModel.class);
+        JPushClckModel clckModel = GsonUtil.fromJson(extras, JPushClckModel.class);
         if (clckModel != null && "qyrz".equals(clckModel.getType())) {
             EventBus.getDefault().post(new MessageEvent("刷新我的页面", ""));
         }
 
     }
 
-    private static String printBundle(Bundle bundle) {
+    private static String bundleToString(Bundle bundle) {
         StringBuilder sb = new StringBuilder();
         for (String key : bundle.keySet()) {
             if (key.equals("cn.jpush.android.NOTIFICATION_ID")) {
@@ -218,9 +218,9 @@ public class JPushReceiver extends JPushMessageReceiver {
                     Iterator<String> it = json.keys();
 
                     while (it.hasNext()) {
-                        String myKey = it.next();
+                        String extraKey = it.next();
                         sb.append("\nkey:" + key + ", value: [" +
-                                          myKey + " - " + json.optString(myKey) + "]");
+                                          extraKey + " - " + json.optString(extraKey) + "]");
                     }
                 } catch (JSONException e) {
                     Logger.i("Get message extra JSON error!");
