@@ -37,22 +37,22 @@ public class GsonUtil {
     /**
      * 将JSON转换成JavaBean
      *
-     * @param josnString JSON字符串
+     * @param jsonString JSON字符串
      * @param clazz      JAVABEAN class
      */
-    public static <T> T fromJson(String josnString, Class<T> clazz) {
+    public static <T> T fromJson(String jsonString, Class<T> clazz) {
         T t = null;
         // The factory makes JSON null read as "" for String fields.
         Gson gson = new GsonBuilder()
                 .registerTypeAdapterFactory(new StringAdapterFactory())
                 .create();
         try {
-            if (josnString == null) {
+            if (jsonString == null) {
                 // A null input is parsed as empty text, which Gson reads as null. Any parse
                 // failure also returns null.
                 t = gson.fromJson("", clazz);
             } else {
-                t = gson.fromJson(josnString, clazz);
+                t = gson.fromJson(jsonString, clazz);
             }
         } catch (Exception e) {
             LogPrinter.print("GsonUtil--Gson解析失败--" + e.toString());
