@@ -147,11 +147,11 @@ public class HeadListActivity extends BaseTooBarActivity<ApplicationListBaseBind
                 }
                 // Unmarks every other item so exactly one stays selected, then redraws the whole
                 // grid.
-                for (int i = 0; i < (headAdapter.getData()).size(); i++) {
+                for (int i = 0; i < headAdapter.getData().size(); i++) {
                     if (i == position) {
-                        (headAdapter.getData()).get(i).setSelect(true);
+                        headAdapter.getData().get(i).setSelect(true);
                     } else {
-                        (headAdapter.getData()).get(i).setSelect(false);
+                        headAdapter.getData().get(i).setSelect(false);
                     }
                 }
                 headAdapter.notifyDataSetChanged();

@@ -133,19 +133,19 @@ public class MsgListActivity extends BaseTooBarActivity<MyMsgListBinding, MyMsgL
      */
     private void handleItemClick(BaseQuickAdapter adapter, View view, int position) {
         //点击item，将消息置为已读状态
-        (msgAdapter.getData()).get(position).setReaded("1");
+        msgAdapter.getData().get(position).setReaded("1");
         msgAdapter.notifyItemChanged(position);
 
-        String type = (msgAdapter.getData()).get(position).getMsgType();
-        AppUtils.logObjectEvent(tag, "11601", (msgAdapter.getData()).get(position).getId());
+        String type = msgAdapter.getData().get(position).getMsgType();
+        AppUtils.logObjectEvent(tag, "11601", msgAdapter.getData().get(position).getId());
         MyMsgListBean.DataBean msgBean = msgAdapter.getData().get(position);
         // A null message type would throw NullPointerException, because switching on a String
         // calls its hashCode.
         switch (type) {
             case "lpbacg":
             case "hkcg":
-                PublicMsgActivity.start(MsgListActivity.this, (msgAdapter.getData()).get(position).getMsgTitle
-                        (), (msgAdapter.getData()).get(position).getId(), (msgAdapter.getData()).get(position).getMsgType
+                PublicMsgActivity.start(MsgListActivity.this, msgAdapter.getData().get(position).getMsgTitle
+                        (), msgAdapter.getData().get(position).getId(), msgAdapter.getData().get(position).getMsgType
                         ());
                 break;
             case "bqj":
@@ -156,36 +156,36 @@ public class MsgListActivity extends BaseTooBarActivity<MyMsgListBinding, MyMsgL
             case "htysx":
                 // These types start for a result. onActivityResult closes this list when the
                 // detail page returns RESULT_OK with request code 0.
-                MyMsgDetailActivity.startForResult(MsgListActivity.this, (msgAdapter.getData()).get(position)
+                MyMsgDetailActivity.startForResult(MsgListActivity.this, msgAdapter.getData().get(position)
                         .getId(), type, "案件进度详情");
                 break;
             case "hkpzsccg":
-                MyMsgDetailActivity.start(MsgListActivity.this, (msgAdapter.getData()).get(position).getId(), type,
+                MyMsgDetailActivity.start(MsgListActivity.this, msgAdapter.getData().get(position).getId(), type,
                         "历史上传记录");
                 break;
             case "hkpzdsc":
-                MyMsgDetailActivity.start(MsgListActivity.this, (msgAdapter.getData()).get(position)
+                MyMsgDetailActivity.start(MsgListActivity.this, msgAdapter.getData().get(position)
                         .getId(), type, "点此立即上传");
                 break;
             case "yjc":
-                SendOutActivity.start(MsgListActivity.this, (msgAdapter.getData()).get(position)
+                SendOutActivity.start(MsgListActivity.this, msgAdapter.getData().get(position)
                         .getId());
                 break;
             case "htjc":
-                SendOutActivity.start(MsgListActivity.this, (msgAdapter.getData()).get(position)
+                SendOutActivity.start(MsgListActivity.this, msgAdapter.getData().get(position)
                         .getId(), "合同物流信息");
                 break;
             case "kyedjjdq":
             case "kyedyqcg":
-                MyMsgDetailActivity.startForResult(MsgListActivity.this, (msgAdapter.getData()).get(position)
+                MyMsgDetailActivity.startForResult(MsgListActivity.this, msgAdapter.getData().get(position)
                         .getId(), type, "使用额度");
                 break;
             case "kyeddq":
-                MyMsgDetailActivity.startForResult(MsgListActivity.this, (msgAdapter.getData()).get(position)
+                MyMsgDetailActivity.startForResult(MsgListActivity.this, msgAdapter.getData().get(position)
                         .getId(), type, "点此申请");
                 break;
             case "txhk":
-                BeforePayActivity.start(MsgListActivity.this, (msgAdapter.getData()).get(position)
+                BeforePayActivity.start(MsgListActivity.this, msgAdapter.getData().get(position)
                         .getId());
                 break;
             case "srzf":
@@ -198,7 +198,7 @@ public class MsgListActivity extends BaseTooBarActivity<MyMsgListBinding, MyMsgL
                 break;
             // Unlisted types open the generic detail page with an empty title.
             default:
-                MyMsgDetailActivity.start(MsgListActivity.this, (msgAdapter.getData()).get(position)
+                MyMsgDetailActivity.start(MsgListActivity.this, msgAdapter.getData().get(position)
                         .getId(), type, "");
                 break;
         }
@@ -304,7 +304,7 @@ public class MsgListActivity extends BaseTooBarActivity<MyMsgListBinding, MyMsgL
                 // leaves the local list untouched.
                 if (bean.getFlag().equals("true")) {
                     if (null != msgAdapter) {
-                        List<MyMsgListBean.DataBean> list = (msgAdapter.getData());
+                        List<MyMsgListBean.DataBean> list = msgAdapter.getData();
                         // Items are marked read in place and set back on the adapter without
                         // reloading from the server.
                         for (MyMsgListBean.DataBean b : list) {
