@@ -67,8 +67,8 @@ public abstract class BindingDialogFragment<B extends ViewDataBinding> extends B
         // Recomputed on every start; null only when the window is null.
         windowSize = getScreenSize(window);
         window.setGravity(Gravity.BOTTOM);
-        // -1 is MATCH_PARENT for width and height, so the window fills the screen.
-        window.setLayout(-1, -1);
+        // MATCH_PARENT for width and height, so the window fills the screen.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /**
@@ -90,17 +90,17 @@ public abstract class BindingDialogFragment<B extends ViewDataBinding> extends B
             return null;
         }
         // Index 0 is width, 1 is height, in pixels, e.g. 1080 and 2340.
-        Integer ScreenSize[] = new Integer[2];
+        Integer[] screenSize = new Integer[2];
         DisplayMetrics dm = new DisplayMetrics();
         // From API 19 real metrics include the system bars; below that the height excludes the
         // virtual keys.
-        if (Build.VERSION.SDK_INT >= 19) { // 获取的高度为真实的高度
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { // 获取的高度为真实的高度
             window.getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         } else { // 获取的高度为除去虚拟按键高度
             window.getWindowManager().getDefaultDisplay().getMetrics(dm);
         }
-        ScreenSize[0] = dm.widthPixels;
-        ScreenSize[1] = dm.heightPixels;
-        return ScreenSize;
+        screenSize[0] = dm.widthPixels;
+        screenSize[1] = dm.heightPixels;
+        return screenSize;
     }
 }

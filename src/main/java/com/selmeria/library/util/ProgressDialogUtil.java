@@ -2,6 +2,7 @@ package com.selmeria.library.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -63,7 +64,7 @@ public class ProgressDialogUtil {
         window.setContentView(progressView);
         // The content is set after show(), which builds the default layout first. The transparent
         // background leaves only the custom view visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = window.getAttributes();
         // The dialog is 40% of the screen width, e.g. 1080 px gives 432 px.
         lp.width = (int) (ScreenUtil.getScreenWidth(context) * 0.4);

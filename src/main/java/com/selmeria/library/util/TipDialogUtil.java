@@ -2,6 +2,7 @@ package com.selmeria.library.util;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -61,14 +62,14 @@ public class TipDialogUtil {
         // The window content is set after show(), because show() first builds the default
         // AlertDialog layout. The transparent background leaves only the layout's own shape
         // visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = window.getAttributes();
         // The dialog is 60% of the screen width, e.g. 1080 px gives 648 px.
         lp.width = (int) (ScreenUtil.getScreenWidth(context) * 0.6);
         window.setAttributes(lp);
 
         final TextView tvMsg = (TextView) contentView.findViewById(R.id.tv_msg);
-        final TextView tvCacel = (TextView) contentView.findViewById(R.id.tv_cancel);
+        final TextView tvCancel = (TextView) contentView.findViewById(R.id.tv_cancel);
         final TextView tvSure = (TextView) contentView.findViewById(R.id.tv_sure);
 
         // An empty message keeps the text defined in the layout.
@@ -79,17 +80,17 @@ public class TipDialogUtil {
         // dismisses and never calls onClickOk.
         if (!fixedBtn) {
             if (TextUtils.isEmpty(btn1)) {
-                tvCacel.setVisibility(View.GONE);
+                tvCancel.setVisibility(View.GONE);
                 tvSure.setVisibility(View.VISIBLE);
             } else {
                 tvSure.setVisibility(View.GONE);
-                tvCacel.setVisibility(View.VISIBLE);
+                tvCancel.setVisibility(View.VISIBLE);
             }
         }
 
         //cancle btn text
         if (!TextUtils.isEmpty(btn1)) {
-            tvCacel.setText(btn1);
+            tvCancel.setText(btn1);
         }
         //sure btn text
         if (!TextUtils.isEmpty(btn2)) {
@@ -97,7 +98,7 @@ public class TipDialogUtil {
         }
 
         //cancle click
-        tvCacel.setOnClickListener(new View.OnClickListener() {
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();

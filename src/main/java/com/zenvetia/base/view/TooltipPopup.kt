@@ -2,6 +2,7 @@ package com.zenvetia.base.view
 
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
 import android.os.Looper
@@ -62,7 +63,7 @@ class TooltipPopup(private val context: Context) {
         val contentView = inflateContentView(context)
         val popup = PopupWindow(contentView, WRAP_CONTENT, WRAP_CONTENT, true).apply {
             isOutsideTouchable = outsideTouchable
-            setBackgroundDrawable(ColorDrawable(0)) // 透明背景，气泡自己画
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) // 透明背景，气泡自己画
         }
         popupWindow = popup
 
