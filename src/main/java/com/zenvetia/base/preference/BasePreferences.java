@@ -26,20 +26,20 @@ abstract class BasePreferences {
         }
     }
 
-    public String getString(String key,String su){
-        return prefs.getString(key,su);
+    public String getString(String key,String defValue){
+        return prefs.getString(key,defValue);
     }
 
     /**
      * The result is boxed, but prefs.getBoolean never yields null here.
      */
-    public Boolean getBoolean(String key,boolean v){
-        return prefs.getBoolean(key,v);
+    public Boolean getBoolean(String key,boolean defValue){
+        return prefs.getBoolean(key,defValue);
     }
     
-    public void putBoolean(String key,boolean v){
+    public void putBoolean(String key,boolean value){
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putBoolean(key,v);
+        editor.putBoolean(key,value);
         SharedPrefsCommitter.commitEditor(editor);
     }
 
@@ -48,9 +48,9 @@ abstract class BasePreferences {
         return prefs.getString(key, "");
     }
     
-    public void putString(String key,String v){
+    public void putString(String key,String value){
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(key,v);
+        editor.putString(key,value);
         SharedPrefsCommitter.commitEditor(editor);
     }
 
