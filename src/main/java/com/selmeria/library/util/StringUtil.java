@@ -44,15 +44,15 @@ public class StringUtil {
     /**
      * 文本高亮显示，按两个位置分三段着色
      */
-    public static SpannableStringBuilder highlightText(String text, int stype, int sEnd, int endColor, int endIndex, int endIndexC) {
-        // Colors three ranges: [0, endIndex), [endIndex, endIndexC) and [endIndexC, end). For
-        // example, "abcdef" with 2 and 4 gives "ab", "cd" and "ef". Text of length 0 or 1, or an
-        // index past the end, gives an empty builder. endIndex must not exceed endIndexC.
-        if (!TextUtils.isEmpty(text) && text.length() != 1 && endIndex <= text.length() && endIndexC <= text.length()) {
+    public static SpannableStringBuilder highlightText(String text, int startColor, int middleColor, int endColor, int firstSplit, int secondSplit) {
+        // Colors three ranges: [0, firstSplit), [firstSplit, secondSplit) and [secondSplit, end).
+        // For example, "abcdef" with 2 and 4 gives "ab", "cd" and "ef". Text of length 0 or 1, or
+        // an index past the end, gives an empty builder. firstSplit must not exceed secondSplit.
+        if (!TextUtils.isEmpty(text) && text.length() != 1 && firstSplit <= text.length() && secondSplit <= text.length()) {
             SpannableStringBuilder ssb = new SpannableStringBuilder(text);
-            ssb.setSpan(new ForegroundColorSpan(stype), 0, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ssb.setSpan(new ForegroundColorSpan(sEnd), endIndex, endIndexC, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ssb.setSpan(new ForegroundColorSpan(endColor), endIndexC, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ssb.setSpan(new ForegroundColorSpan(startColor), 0, firstSplit, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ssb.setSpan(new ForegroundColorSpan(middleColor), firstSplit, secondSplit, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ssb.setSpan(new ForegroundColorSpan(endColor), secondSplit, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             return ssb;
         }
 
@@ -66,10 +66,10 @@ public class StringUtil {
      *
      * @return content
      */
-    public static String readAssetFile(Context activity, String fileName) {
+    public static String readAssetFile(Context context, String fileName) {
         String line = "";
         StringBuilder builder = new StringBuilder();
-        AssetManager assets = activity.getAssets();
+        AssetManager assets = context.getAssets();
         try (BufferedReader bf = new BufferedReader(new InputStreamReader(
                 assets.open(fileName)))) {
             // Lines are joined without line breaks. On an IOException, the text read so far is
