@@ -1,5 +1,6 @@
 package com.obdanor.customerservice.content.business.calendar
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -92,10 +93,10 @@ class HomeCalendarFragment : BaseFragment() {
         val year = viewBinding.calendarView.getCurYear()
         val month = viewBinding.calendarView.getCurMonth()
         // Pads the month to two digits, e.g. 3 becomes "03" and 12 stays "12".
-        val mYearAdd0: String = if (month < 10) "0$month" else month.toString()
+        val monthText: String = if (month < 10) "0$month" else month.toString()
         // The listener is set again on every render, and it rejects every date.
         viewBinding.calendarView.setOnCalendarInterceptListener(CalendarListener())
-        viewBinding.tvYearMonth.setText("${year}年${mYearAdd0}月")
+        viewBinding.tvYearMonth.setText("${year}年${monthText}月")
         viewBinding.tvScheduleCount.setText("未来30日行程 (${data.count})")
 
         val map: MutableMap<String, Calendar> = HashMap()
@@ -104,17 +105,17 @@ class HomeCalendarFragment : BaseFragment() {
             for (calendarEvent in events) {
                 // Dates must be "yyyy-MM-dd"; fewer than three parts or non-numeric parts throw
                 // while rendering.
-                val d = calendarEvent.date.split("-")
-                val year1 = d[0].toInt()
-                val month1 = d[1].toInt()
-                val day = d[2].toInt()
+                val dateParts = calendarEvent.date.split("-")
+                val eventYear = dateParts[0].toInt()
+                val eventMonth = dateParts[1].toInt()
+                val eventDay = dateParts[2].toInt()
                 // Keyed by the date without dashes ("yyyy-MM-dd" becomes "yyyyMMdd"), so a second
                 // event on the same day replaces the first.
                 map[calendarEvent.date.replace("-", "")] = buildScheme(
-                    year1,
-                    month1,
-                    day,
-                    -0x1,
+                    eventYear,
+                    eventMonth,
+                    eventDay,
+                    Color.WHITE,
                     calendarEvent.title,
                     calendarEvent.subtitle
                 )
@@ -137,7 +138,7 @@ class HomeCalendarFragment : BaseFragment() {
         calendar.month = month
         calendar.day = day
         calendar.schemeColor = color
-        calendar.addScheme(Calendar.Scheme(0, -0x1, title, subtitle))
+        calendar.addScheme(Calendar.Scheme(0, Color.WHITE, title, subtitle))
         return calendar
     }
 

@@ -2,6 +2,7 @@ package com.obdanor.customerservice.content.business.calendar.custom
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import com.obdanor.customerservice.util.StringUtils
 import com.haibin.calendarview.Calendar
@@ -121,7 +122,7 @@ class ZLHomeWeekView(context: Context) : WeekView(context) {
 
     init {
         mTextPaint.textSize = dpToPx(context, 8f).toFloat()
-        mTextPaint.color = -0x1
+        mTextPaint.color = Color.WHITE
         mTextPaint.isAntiAlias = true
         mTextPaint.isFakeBoldText = true
 

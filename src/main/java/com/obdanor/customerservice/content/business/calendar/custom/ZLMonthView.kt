@@ -2,6 +2,7 @@ package com.obdanor.customerservice.content.business.calendar.custom
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import com.obdanor.customerservice.util.StringUtils
 import com.haibin.calendarview.Calendar
@@ -113,7 +114,7 @@ class ZLMonthView(context: Context) : MonthView(context) {
                         y + mPadding + mCircleRadius / 2, mCircleRadius + 5,
                         mSchemeBasicPaint
                     )
-                    mSchemeBasicPaint.color = -0x1
+                    mSchemeBasicPaint.color = Color.WHITE
                     mSchemeBasicPaint.alpha = 0x80
                 }
                 mTextNumberPaint.color = -0x77000001
@@ -138,11 +139,11 @@ class ZLMonthView(context: Context) : MonthView(context) {
         // These paints are shared by every cell, so each branch sets all six colors. Without that,
         // one cell's colors would carry over into the next.
         if (!calendar.isWeekend && calendar.toString().toInt() >= mCurDay) {
-            mCurMonthTextPaint.color = -0x1
+            mCurMonthTextPaint.color = Color.WHITE
             mCurMonthLunarTextPaint.color = -0x66000001
-            mSchemeTextPaint.color = -0x1
+            mSchemeTextPaint.color = Color.WHITE
             mSchemeLunarTextPaint.color = -0x22d6d
-            mOtherMonthTextPaint.color = -0x1
+            mOtherMonthTextPaint.color = Color.WHITE
             mOtherMonthLunarTextPaint.color = -0x66000001
         } else {
             mCurMonthTextPaint.color = 0x73ffffff
