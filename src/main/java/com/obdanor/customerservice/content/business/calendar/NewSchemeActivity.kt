@@ -162,7 +162,7 @@ class NewSchemeActivity : BaseTooBarActivity<ActivityNewSchemeBinding, BasePrese
         }
         // The server message is always shown. The screen only closes on success, so a failed save
         // can be retried.
-        viewModel.smsResult().observe(this){
+        viewModel.saveResult().observe(this){
             ToastUtil.showShortToast(this@NewSchemeActivity,it.message)
             if (it.isSuccess){
                 finish()

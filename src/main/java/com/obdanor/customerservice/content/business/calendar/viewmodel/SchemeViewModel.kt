@@ -29,7 +29,7 @@ class SchemeViewModel : BaseViewModel() {
     fun deleteResult(): LiveData<Boolean> = deleted
 
     /** The answer to a save; a failed save or delete comes as not successful with the server's message. */
-    fun smsResult(): LiveData<SchemeResultBean> = saved
+    fun saveResult(): LiveData<SchemeResultBean> = saved
 
     fun loadTypes() {
         ApiManager.getInstance().fetchSchemeTypes(object : SubscriberFactory<List<SchemeTypeBean>>() {

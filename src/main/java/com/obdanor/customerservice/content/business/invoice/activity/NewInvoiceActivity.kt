@@ -61,8 +61,8 @@ class NewInvoiceActivity: NewBaseActivity() {
         binding.tvStartYear.text = "${range.startYear}年"
         binding.tvEndYear.text = "${range.endYear}年"
 
-        binding.tvStartYear.setOnClickListener(::onInvoiceButtonClick)
-        binding.tvEndYear.setOnClickListener(::onInvoiceButtonClick2)
+        binding.tvStartYear.setOnClickListener(::onStartYearClick)
+        binding.tvEndYear.setOnClickListener(::onEndYearClick)
 
 
         window.statusBarColor = Color.WHITE
@@ -80,14 +80,14 @@ class NewInvoiceActivity: NewBaseActivity() {
         binding.refreshLayout.setOnLoadMoreListener(::onLoadMore)
     }
 
-    private fun onInvoiceButtonClick(view: View) {
+    private fun onStartYearClick(view: View) {
         AppUtils.logPathEvent("电子发票", "18201")
         // Hand the current range to the dialog so it opens on the years already shown.
         yearRangeDialog.range = range
         yearRangeDialog.show(supportFragmentManager)
     }
 
-    private fun onInvoiceButtonClick2(view: View) {
+    private fun onEndYearClick(view: View) {
         AppUtils.logPathEvent("电子发票", "18201")
         yearRangeDialog.range = range
         yearRangeDialog.show(supportFragmentManager)
