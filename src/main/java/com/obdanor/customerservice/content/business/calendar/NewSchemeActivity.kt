@@ -79,10 +79,10 @@ class NewSchemeActivity : BaseTooBarActivity<ActivityNewSchemeBinding, BasePrese
         }
         // When a detail bean is passed, its date replaces any SelectDate text set above.
         schemeDetail?.let {
-            val s =  it as SchemeDetailBean
-            binding.tvDate.setText(s.displayDate)
-            binding.etName.setText(s.scheduleName)
-            binding.etRemark.setText(s.scheduleRemark)
+            val detail = it as SchemeDetailBean
+            binding.tvDate.setText(detail.displayDate)
+            binding.etName.setText(detail.scheduleName)
+            binding.etRemark.setText(detail.scheduleRemark)
         }
         val labelStar = "*"
         val colorRed = Color.RED

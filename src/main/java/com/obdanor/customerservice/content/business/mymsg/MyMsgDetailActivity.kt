@@ -91,8 +91,7 @@ class MyMsgDetailActivity : BaseTooBarActivity<ActivityMyMsgDetailBinding, MyMsg
         binding.tvDate.setText(bean.msgDate)
         binding.tvTitle.setText(bean.title)
         val spanned = HtmlUtil.fromHtml(bean.msgData.content)
-        var tv_content = binding.tvContent
-        tv_content.setText(spanned)
+        binding.tvContent.setText(spanned)
 
         var content: SpannableStringBuilder = SpannableStringBuilder()
         content.append(spanned)
@@ -159,7 +158,7 @@ class MyMsgDetailActivity : BaseTooBarActivity<ActivityMyMsgDetailBinding, MyMsg
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             // Without LinkMovementMethod the TextView ignores taps on ClickableSpan.
-            tv_content.setMovementMethod(LinkMovementMethod.getInstance())
+            binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance())
         }
         // Replaces the plain text set above with the spanned copy.
         binding.tvContent.setText(content)
