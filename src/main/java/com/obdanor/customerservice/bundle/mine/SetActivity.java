@@ -69,14 +69,14 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
     }
 
     @Override
-    protected void onViewClick(int v_id) {
-        if (v_id == R.id.ll_1) {
+    protected void onViewClick(int viewId) {
+        if (viewId == R.id.ll_1) {
             // 关于我们
             AppUtils.logPathEvent(tag, "15601");
             MobclickAgent.onEvent(context, "setup_aboutus");
             WebActivity.start(context, "http://portal.example/css-mobile/#/details/24e70d1a-4584-458e-bbad-b9e8a7e89ee4", "关于我们");
         }
-        if (v_id == R.id.ll_2) {
+        if (viewId == R.id.ll_2) {
             // 退出
             AppUtils.logPathEvent(tag, "15602");
             MobclickAgent.onEvent(context, "setup_logout");
@@ -86,7 +86,7 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
             tipDialog.setCancelListener(this::trackLogoutCancel);
             tipDialog.show(getSupportFragmentManager());
         }
-        if (v_id == R.id.ll_3) {
+        if (viewId == R.id.ll_3) {
             // 注销账号
             AppUtils.logPathEvent(tag, "15607");
             MobclickAgent.onEvent(context, "setup_cancellation");
@@ -97,19 +97,19 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
             tipDialog.setConfirmListener(this::cancelAccount);
             tipDialog.show(getSupportFragmentManager());
         }
-        if (v_id == R.id.ll_4) {
+        if (viewId == R.id.ll_4) {
             // 服务协议
             AppUtils.logPathEvent(tag, "15605");
             MobclickAgent.onEvent(context, "setup_protocol");
             WebActivity.start(context2, "http://portal.example/css-mobile/#/details/03bdffb2-780b-4883-9b88-de9528cac129", "服务协议");
         }
-        if (v_id == R.id.ll_5) {
+        if (viewId == R.id.ll_5) {
             // 隐私政策
             AppUtils.logPathEvent(tag, "15606");
             MobclickAgent.onEvent(context, "setup_privacy");
             WebActivity.start(context2, "http://portal.example/css-mobile/#/details/f15a7b73-c748-407f-a92e-518439412686", "隐私政策");
         }
-        if (v_id == R.id.ll_about_app) {
+        if (viewId == R.id.ll_about_app) {
             //关于APP
             VersionActivity.start(context);
             AppUtils.logPathEvent(tag, "15610");

@@ -425,8 +425,8 @@ public class IntegralOrderActivity extends BaseTooBarActivity<IntegralOrderListB
                     super.onError(e);
                     if (e instanceof ExceptionHandle.ResponeThrowable) {
                         try {
-                            ExceptionHandle.ResponeThrowable ee = (ExceptionHandle.ResponeThrowable) e;
-                            if (ee.message.contains("积分不足")) {
+                            ExceptionHandle.ResponeThrowable responseError = (ExceptionHandle.ResponeThrowable) e;
+                            if (responseError.message.contains("积分不足")) {
                                 IntegralNoDialog dialog = new IntegralNoDialog("" + price * quantity);
                                 dialog.setListener(new IntegralNoDialog.ConfirmListener() {
                                     @Override
@@ -438,7 +438,7 @@ public class IntegralOrderActivity extends BaseTooBarActivity<IntegralOrderListB
 
                                 com.orhanobut.logger.Logger.d((Object) ("IntegralOrderActivity onError:" + e.toString()));
                             }
-                        } catch (Exception ee) {
+                        } catch (Exception ignored) {
                         }
                     }
                 }
