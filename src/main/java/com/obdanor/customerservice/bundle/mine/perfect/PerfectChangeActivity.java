@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.obdanor.customerservice.R;
 import com.obdanor.customerservice.binding.AbstractRecordListBinding;
 import com.obdanor.customerservice.base.BaseTooBarActivity;
@@ -87,7 +86,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
 
         // Finance rows support delete, edit and add. Each action logs its own analytics event
         // before opening a dialog.
-        financeAdapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter, view, position) -> {
+        financeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             int id = view.getId();
             if (id == R.id.tv_delete) {
                 //埋点
@@ -144,7 +143,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
         businessAdapter.addChildClickViewIds(R.id.tv_qx, R.id.tv_delete, R.id.tv_xz);
 
         // Same flow as the finance list, but with the business section's analytics events.
-        businessAdapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter, view, position) -> {
+        businessAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             int id = view.getId();
             if (id == R.id.tv_delete) {
 
@@ -194,7 +193,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
         // Load more is off because one response fills all three sections.
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshRequested(refreshLayout));
-        showError();
+        loadCustomers();
         // The first page log carries the company id and request path. onRestart logs the same tag
         // with empty values.
         AppUtils.logPageParams(tag, AppUtils.getLoginInfo().getCompId(), "css-mobile/company/customer/list");
@@ -214,7 +213,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
      * Loads the customer lists and binds all three sections. It also runs again after the user
      * confirms a successful add, update or delete.
      */
-    private void showError() {
+    private void loadCustomers() {
 
         ApiManager.getInstance().fetchCustomer(AppUtils.getLoginInfo().getCustCode(), new SubscriberFactory(this) {
             @Override
@@ -271,10 +270,10 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
 
         // Each section gets its own single-item list. Example: 3 employees put entry 0 in finance
         // and entry 1 in business; entry 2 is not shown.
-        List<CustomerBean.CustomerListBean> temp = new ArrayList<>();
+        List<CustomerBean.CustomerListBean> financeList = new ArrayList<>();
 
-        temp.add(customerBean.getEmployeeCustomerList().get(0));
-        financeAdapter.setList(temp);
+        financeList.add(customerBean.getEmployeeCustomerList().get(0));
+        financeAdapter.setList(financeList);
 
         // A list with 1 entry is padded to 2 so get(1) has something to return. An empty list was
         // already given one entry above, so it ends with two blanks.
@@ -282,9 +281,9 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
             customerBean.getEmployeeCustomerList().add(new CustomerBean.CustomerListBean());
         }
 
-        List<CustomerBean.CustomerListBean> temp2 = new ArrayList<>();
-        temp2.add(customerBean.getEmployeeCustomerList().get(1));
-        businessAdapter.setList(temp2);
+        List<CustomerBean.CustomerListBean> businessList = new ArrayList<>();
+        businessList.add(customerBean.getEmployeeCustomerList().get(1));
+        businessAdapter.setList(businessList);
     }
 
     //添加
@@ -318,7 +317,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
         map.put("custUser", item.getCustUser());
 
 
-        ApiManager.getInstance().updateCustomer(map, new SubscriberFactory() {
+        ApiManager.getInstance().addCustomer(map, new SubscriberFactory() {
             @Override
             public void onNext(Object response) {
 
@@ -347,7 +346,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
                         tipDialog.setListener(new TipDialog.ActionListener() {
                             @Override
                             public void onItemClick() {
-                                showError();
+                                loadCustomers();
                             }
                         });
                         tipDialog.show(getSupportFragmentManager());
@@ -389,7 +388,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
         map.put("code", AppUtils.getLoginInfo().getCustCode());
         map.put("custCode", custCode);
 
-        ApiManager.getInstance().updateProfile(map, new SubscriberFactory() {
+        ApiManager.getInstance().deleteCustomer(map, new SubscriberFactory() {
             @Override
             public void onNext(Object response) {
 
@@ -408,7 +407,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
                         tipDialog.setListener(new TipDialog.ActionListener() {
                             @Override
                             public void onItemClick() {
-                                showError();
+                                loadCustomers();
                             }
                         });
                         tipDialog.show(getSupportFragmentManager());
@@ -448,7 +447,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
         map.put("userName", item.getCustUser());
 
 
-        ApiManager.getInstance().updateBankInfo(map, new SubscriberFactory() {
+        ApiManager.getInstance().modifyCustomer(map, new SubscriberFactory() {
             @Override
             public void onNext(Object response) {
 
@@ -477,7 +476,7 @@ public class PerfectChangeActivity extends BaseTooBarActivity<AbstractRecordList
                         tipDialog.setListener(new TipDialog.ActionListener() {
                             @Override
                             public void onItemClick() {
-                                showError();
+                                loadCustomers();
                             }
                         });
                         tipDialog.show(getSupportFragmentManager());
