@@ -48,7 +48,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
     private lateinit var compId: String                       // 当前公司id
     private lateinit var custPhone: String                    // 当前用户手机号
     private lateinit var custCode: String                     // 客户编号
-    private var newBean: NewsListBean.DataBean? = null        // 当前展示的新闻
+    private var newsBean: NewsListBean.DataBean? = null       // 当前展示的新闻
     /**
      * Used until manage data arrives, and again whenever it arrives empty.
      */
@@ -103,19 +103,20 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
 
         // 初始化界面
         loadData()
-        // Banners load only here and on request code 2. Pull-to-refresh does not reload them.
+        // The function grid loads only here and on request code 2 (back from
+        // AdjustFunctionActivity). Pull-to-refresh does not reload it.
+        viewModel.loadComFunctions()
         viewModel.loadBanners()
-        viewModel.loadHomeData()
     }
 
     /**
-     * 重新加载用户信息
+     * 重新加载专属客户经理信息
      */
     override fun onResume() {
         super.onResume()
-        // Reloads user info each time the page returns. The userInfoLiveData observer then updates
-        // the company label.
-        viewModel.loadUserInfo(custCode)
+        // Reloads the account manager's info each time the page returns. The manageLiveData
+        // observer then updates the service phone number.
+        viewModel.loadManageInfo(custCode)
     }
 
     /**
@@ -200,7 +201,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
             AppUtils.logPathEvent(logTag, "17301")
             //友盟埋点
             MobclickAgent.onEvent(activity, "weather_address")
-            // The result code 200 tells onActivityResult to refresh the weather when the picker
+            // The request code 200 tells onActivityResult to refresh the weather when the picker
             // closes.
             startActivityForResult(Intent(context!!, WeatherCityActivity::class.java), 200)
         }
@@ -209,7 +210,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
             AppUtils.logPathEvent(logTag, "17302")
             //友盟埋点
             MobclickAgent.onEvent(activity, "weather_detail")
-            // The result code 300 tells onActivityResult to refresh the weather on return.
+            // The request code 300 tells onActivityResult to refresh the weather on return.
             startActivityForResult(Intent(context!!, WeatherDetailActivity::class.java), 300)
         }
         // 合作记录
@@ -228,8 +229,8 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
         }
         // 点击新闻简介进入新闻详情
         dataBinding.layoutNews.setOnClickListener {
-            // Taps before any news arrives do nothing, because newBean is still null.
-            newBean?.let {
+            // Taps before any news arrives do nothing, because newsBean is still null.
+            newsBean?.let {
                 AppUtils.logObjectEvent(logTag, "10406", it.id)
                 //友盟埋点
                 MobclickAgent.onEvent(activity, "main_new_detail")
@@ -299,9 +300,9 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
         // Login info is read fresh on each load, so a reload after a company switch uses the
         // current compId and custPhone.
         val info = AppUtils.getLoginInfo()
-        viewModel.loadHomeData()
-        viewModel.loadManage()
-        viewModel.bindCooperationContact(info.compId, info.custPhone)
+        viewModel.loadBanners()
+        viewModel.loadUserInfo()
+        viewModel.loadUnreadCount(info.compId, info.custPhone)
         viewModel.loadCooperation(info.compId)
         viewModel.loadNews()
         refreshWeather()
@@ -412,7 +413,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
         }
         viewModel.newsLiveData.observe(this) {
             if (dataBinding.refreshLayout.isRefreshing) dataBinding.refreshLayout.finishRefresh()
-            newBean = it
+            newsBean = it
             dataBinding.tvNewsTitle.text = it.title
             dataBinding.tvNewsTime.text = it.publishTime
             GlideUtils.loadUrl(dataBinding.imgNews, it.preview)
@@ -449,7 +450,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
         // picker and 300 is weather detail.
         when (requestCode) {
             2 -> {
-                viewModel.loadBanners()
+                viewModel.loadComFunctions()
             }
             100 -> {
                 // The reload and ChangeCompanyEvent happen only when the switch screen returns

@@ -42,11 +42,11 @@ class HomeViewModel : BaseViewModel() {
         }
     }
 
-    fun loadHomeData() {
+    fun loadBanners() {
         repository.loadBanners()
     }
 
-    fun loadBanners() {
+    fun loadComFunctions() {
         repository.loadComFunctions()
     }
 
@@ -62,16 +62,16 @@ class HomeViewModel : BaseViewModel() {
         repository.loadNews()
     }
 
-    fun bindCooperationContact(compId: String, custPhone: String) {
+    fun loadUnreadCount(compId: String, custPhone: String) {
         repository.loadUnreadCount(compId, custPhone)
     }
 
 
-    fun loadManage() {
+    fun loadUserInfo() {
         repository.loadUserInfo()
     }
 
-    fun loadUserInfo(custCode: String) {
+    fun loadManageInfo(custCode: String) {
         repository.loadManageInfo(custCode)
     }
 
