@@ -51,7 +51,7 @@ public abstract class BaseTooBarActivity<B extends ViewDataBinding, P extends Ba
         // Replaces the window content set by the binding with the base layout, so the root and
         // base_toolbar lookups below find their views.
         super.setContentView(R.layout.activity_base_too_bar);
-        showError();
+        initToolbar();
         // Goes through the override below, which appends the view under activity_base_too_bar.
         setContentView(binding.getRoot());
         // Runs after the view is attached. The presenter field was already set in
@@ -100,11 +100,11 @@ public abstract class BaseTooBarActivity<B extends ViewDataBinding, P extends Ba
             rootLayout.addView(view, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-            showError();
+            initToolbar();
         }
     }
 
-    private void showError() {
+    private void initToolbar() {
         toolbar = findViewById(R.id.base_toolbar);
         if (null != toolbar) {
             setSupportActionBar(toolbar);
@@ -115,7 +115,7 @@ public abstract class BaseTooBarActivity<B extends ViewDataBinding, P extends Ba
      * Inflates toolbar_layout_default into toolbar on the first call before looking up the toolbar
      * views.
      */
-    private BaseTooBarActivity<B, P> showNoCompany() {
+    private BaseTooBarActivity<B, P> ensureToolbar() {
         bindToolbarViews();
         return this;
     }
@@ -148,7 +148,7 @@ public abstract class BaseTooBarActivity<B extends ViewDataBinding, P extends Ba
 
 
     public void setLeftIcon(int resId) {
-        showNoCompany();
+        ensureToolbar();
         leftImageView.setImageResource(resId);
         setLeftClickListener();
     }
@@ -178,7 +178,7 @@ public abstract class BaseTooBarActivity<B extends ViewDataBinding, P extends Ba
     }
 
     public void setTitleText(String title) {
-        showNoCompany();
+        ensureToolbar();
         if (titleView == null) {
             // Without a title view nothing else is set, not even the back listener.
             return;
@@ -189,7 +189,7 @@ public abstract class BaseTooBarActivity<B extends ViewDataBinding, P extends Ba
     }
 
     public void setTitleAndRightText(String title, String rightText) {
-        showNoCompany();
+        ensureToolbar();
         if (titleView == null) {
             return;
         }
@@ -212,7 +212,7 @@ public abstract class BaseTooBarActivity<B extends ViewDataBinding, P extends Ba
 
     @Override
     public void setTitle(int resid) {
-        showNoCompany();
+        ensureToolbar();
         if (titleView == null) {
             return;
         }
