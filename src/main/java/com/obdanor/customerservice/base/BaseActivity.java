@@ -51,7 +51,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
     public P presenter;//Presenter
     public ImmersionBar immersionBar;
     protected boolean immersiveEnabled = true;
-    private KeyboardUtil loadingDialog;
+    private KeyboardUtil keyboardUtil;
 
     /**
      * 使用dataBinding
@@ -114,8 +114,8 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
         }
     }
 
-    private void initLoadingDialog() {
-        loadingDialog = KeyboardUtil.getInstance(this);
+    private void initKeyboardUtil() {
+        keyboardUtil = KeyboardUtil.getInstance(this);
     }
 
 
@@ -168,9 +168,9 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
 
 
 
-    public void showLoading() {
-        initLoadingDialog();
-        loadingDialog.hideKeyboard();
+    public void hideKeyboard() {
+        initKeyboardUtil();
+        keyboardUtil.hideKeyboard();
     }
 
     @Override

@@ -134,7 +134,7 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
         ApiManager.getInstance().fetchWeather(key, object : SubscriberFactory<List<CityWeatherBean>>() {
             override fun onNext(result: List<CityWeatherBean>) = onCitiesLoaded(result)
             fun onCitiesLoaded(cities: List<CityWeatherBean>) {
-                showLoading()
+                hideKeyboard()
                 binding.clHotCity.visibility = View.GONE
                 binding.rySearchCity.visibility = View.VISIBLE
                 searchCityAdapter.setKeyword(binding.edSearch.text.toString().trim())
