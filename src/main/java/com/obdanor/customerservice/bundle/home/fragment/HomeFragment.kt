@@ -503,7 +503,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
                             startLocation()
                             // 保存定位开启状态
                             DefaultCityStore.saveMapFlag(true)
-                            viewModel.clearCoarseLocationPermission(true)
+                            viewModel.saveCoarseLocationGranted(true)
                             // 关闭提示框
                             if (dialog.isResumed) dialog.dismiss()
                         }.onDenied {
@@ -513,7 +513,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
                             if (dialog.isResumed) dialog.dismiss()
                             // 权限被永久拒绝时
                             if (AndPermission.hasAlwaysDeniedPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                                viewModel.clearCoarseLocationPermission(false)
+                                viewModel.saveCoarseLocationGranted(false)
                             }
                         }.start()
             }

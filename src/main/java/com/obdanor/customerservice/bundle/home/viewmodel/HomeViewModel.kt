@@ -87,7 +87,7 @@ class HomeViewModel : BaseViewModel() {
         return AppPreferences.getInstance().getBoolean(key, true)
     }
 
-    fun clearCoarseLocationPermission(granted: Boolean) {
+    fun saveCoarseLocationGranted(granted: Boolean) {
         val key = Manifest.permission.ACCESS_COARSE_LOCATION
         AppPreferences.getInstance().putBoolean(key, granted)
     }

@@ -49,11 +49,11 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
             }
         }
 
-        // This must run before setLeftClickListener, because the location listener started there
-        // writes into popularAdapter, a lateinit set here.
-        bindToolbarViews()
-        showNoCompany()
-        setLeftClickListener()
+        // initPopularCityList must run before checkLocationPermission, because the location
+        // listener started there writes into popularAdapter, a lateinit set here.
+        initPopularCityList()
+        initSearchList()
+        checkLocationPermission()
 
     }
 
@@ -61,7 +61,7 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
 
     /* -------------------- 内部逻辑 -------------------- */
     /** 搜索结果列表初始化 */
-    private fun showNoCompany() {
+    private fun initSearchList() {
         searchCityAdapter = SearchResultAdapter(mutableListOf())
         // Picking a result clears the map flag, stores the city id and the name cut at the first
         // full-width or ASCII comma, then returns RESULT_OK. For example, "A，B" stores "A".
@@ -102,7 +102,7 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
         "青岛市", "合肥市", "佛山市", "厦门市"
     ).apply { add(0, name) }
 
-    private fun bindToolbarViews() {
+    private fun initPopularCityList() {
         popularAdapter = PopularCityAdapter(buildCityList("定位"))
         // Position 0 sets the map flag and every other position clears it. Any entry other than
         // the literal "定位" is saved and closes with RESULT_OK, while "定位" runs the permission and
@@ -118,7 +118,7 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
                 setResult(RESULT_OK)
                 finish()
             } else {
-                setLeftClickListener()
+                checkLocationPermission()
             }
         })
         binding.ryPopularCity.apply {
@@ -147,18 +147,18 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
      * When both location permissions are held, locating starts at once. Otherwise the explanation
      * dialog shows while the stored flag reads true, and a request is made.
      */
-    private fun setLeftClickListener() {
+    private fun checkLocationPermission() {
         if (AndPermission.hasPermissions(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
         ) {
-            setRightClickThrottled()
+            startLocation()
 
         } else {
             val dialog = PermissionDialog()
-            if (showError()) {
+            if (isCoarseLocationGranted()) {
                 dialog.show(supportFragmentManager)
             }
 
@@ -168,11 +168,11 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
                 .onGranted { permissions ->
-                    setRightClickThrottled()
+                    startLocation()
                     // On grant, locating starts, the map flag is set, the stored flag is written
                     // true, and the dialog is closed if showing.
                     DefaultCityStore.instance.saveMapFlag(true)
-                    clearCoarseLocationPermission(
+                    saveCoarseLocationGranted(
                         true
                     )
                     if (dialog.isResumed) {
@@ -191,7 +191,7 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
                             Manifest.permission.ACCESS_FINE_LOCATION
                         )
                     ) {
-                        clearCoarseLocationPermission(
+                        saveCoarseLocationGranted(
                             false
                         )
                         showLocationPermissionDialog(this)
@@ -202,7 +202,7 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
         }
     }
 
-    private fun setRightClickThrottled() {
+    private fun startLocation() {
 
         try {
             // A new client is created on each call. The two once-location options ask for a single
@@ -251,12 +251,12 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
      * Reads the same preference key as HomeViewModel.isCoarseLocationGranted, with a default of
      * true.
      */
-    fun showError(): Boolean {
+    fun isCoarseLocationGranted(): Boolean {
         val key = Manifest.permission.ACCESS_COARSE_LOCATION
         return AppPreferences.getInstance().getBoolean(key, true)
     }
 
-    fun clearCoarseLocationPermission(granted: Boolean) {
+    fun saveCoarseLocationGranted(granted: Boolean) {
         val key = Manifest.permission.ACCESS_COARSE_LOCATION
         AppPreferences.getInstance().putBoolean(key, granted)
     }
