@@ -30,17 +30,17 @@ class WeatherDetailActivity : BaseTooBarActivity<WeatherBaseBinding, BasePresent
     private lateinit var viewModel: WeatherViewModel
 
     override fun initPresenter() {
-        // The view model has to be assigned first, because showError and the observer set up below
-        // both use it.
+        // The view model has to be assigned first, because refreshWeather and the observer set up
+        // below both use it.
         viewModel = ViewModelProvider(this)[WeatherViewModel::class.java]
-        showError()
-        showNoCompany()
-        setLeftClickListener()
-        bindToolbarViews()
-        setRightClickThrottled()
+        refreshWeather()
+        initClickListeners()
+        bindHourScrollView()
+        initRefresh()
+        observeWeatherDetail()
     }
 
-    private fun showError() {
+    private fun refreshWeather() {
         val defaultCity = DefaultCityStore.getDefaultCity()
         val defaultCityId = DefaultCityStore.getDefaultCityId()
         // The label keeps only the text before the first ASCII or full-width comma, so "A,B" and
@@ -49,7 +49,7 @@ class WeatherDetailActivity : BaseTooBarActivity<WeatherBaseBinding, BasePresent
         viewModel.loadWeather(defaultCity, defaultCityId)
     }
 
-    private fun showNoCompany() {
+    private fun initClickListeners() {
         binding.imgBack.setOnClickListener {
             finish()
         }
@@ -58,135 +58,135 @@ class WeatherDetailActivity : BaseTooBarActivity<WeatherBaseBinding, BasePresent
         }
     }
 
-    private fun bindToolbarViews() {
+    private fun initRefresh() {
         // Load-more is off; this layout is used only for pull-to-refresh, which reloads the
         // default city.
         binding.refresh.setEnableLoadMore(false)
         binding.refresh.setOnRefreshListener {
-            showError()
+            refreshWeather()
         }
     }
 
-    private fun setLeftClickListener() {
+    private fun bindHourScrollView() {
         binding.weatherHour.scrollView.set24HourView(binding.weatherHour.weatherHour)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 100 is the same request code used when opening WeatherCityActivity above. On RESULT_OK,
-        // autoRefresh starts a refresh whose listener calls showError, which reads
+        // autoRefresh starts a refresh whose listener calls refreshWeather, which reads
         // DefaultCityStore again and reloads.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             binding.refresh.autoRefresh()
         }
     }
 
-    private fun setRightClickThrottled() {
-        viewModel.weatherDetail.observe(this) { detailbean ->
+    private fun observeWeatherDetail() {
+        viewModel.weatherDetail.observe(this) { detailBean ->
             if (binding.refresh.isRefreshing) {
                 binding.refresh.finishRefresh()
             }
             // The icon is looked up by name, so icon "01" becomes "weather01". getIdentifier
             // returns 0 when no such mipmap exists, and weather_null is used in that case.
             var weatherIcon =
-                resources.getIdentifier("weather" + detailbean.icon, "mipmap", packageName)
+                resources.getIdentifier("weather" + detailBean.icon, "mipmap", packageName)
             if (weatherIcon == 0) {
                 weatherIcon =
                     resources.getIdentifier("weather_null", "mipmap", packageName)
             }
             binding.imgTodayWeather.setImageResource(weatherIcon)
-            binding.tvTodayWeather.text = detailbean.temp
-            binding.tvWeatherDetail.text = detailbean.tianQi
-            binding.tvTip.text = detailbean.tips
-            binding.tvWind.text = detailbean.wind
+            binding.tvTodayWeather.text = detailBean.temp
+            binding.tvWeatherDetail.text = detailBean.tianQi
+            binding.tvTip.text = detailBean.tips
+            binding.tvWind.text = detailBean.wind
             // The today and tomorrow cards are filled only when exactly two entries arrive. With
             // any other size, the cards keep whatever they showed before.
-            when (detailbean.weather4Today.size) {
+            when (detailBean.weather4Today.size) {
                 2 -> {
-                    binding.weatherEstimate.tvToday.text = detailbean.weather4Today[0].isToDay
-                    binding.weatherEstimate.tvTodayWeather.text = detailbean.weather4Today[0].tianQi
-                    binding.weatherEstimate.tvTodayAir.text = detailbean.weather4Today[0].aqiGrade
-                    binding.weatherEstimate.tvTodayTemp.text = detailbean.weather4Today[0].tempRange + "℃"
-                    setAirQualityBackground(detailbean.weather4Today[0].aqiGrade, binding.weatherEstimate.tvTodayAir)
+                    binding.weatherEstimate.tvToday.text = detailBean.weather4Today[0].isToDay
+                    binding.weatherEstimate.tvTodayWeather.text = detailBean.weather4Today[0].tianQi
+                    binding.weatherEstimate.tvTodayAir.text = detailBean.weather4Today[0].aqiGrade
+                    binding.weatherEstimate.tvTodayTemp.text = detailBean.weather4Today[0].tempRange + "℃"
+                    setAirQualityBackground(detailBean.weather4Today[0].aqiGrade, binding.weatherEstimate.tvTodayAir)
 
-                    binding.weatherEstimate.tvTom.text = detailbean.weather4Today[1].isToDay
-                    binding.weatherEstimate.tvTomWeather.text = detailbean.weather4Today[1].tianQi
-                    binding.weatherEstimate.tvTomAir.text = detailbean.weather4Today[1].aqiGrade
-                    binding.weatherEstimate.tvTomTemp.text = detailbean.weather4Today[1].tempRange + "℃"
-                    setAirQualityBackground(detailbean.weather4Today[1].aqiGrade, binding.weatherEstimate.tvTomAir)
+                    binding.weatherEstimate.tvTom.text = detailBean.weather4Today[1].isToDay
+                    binding.weatherEstimate.tvTomWeather.text = detailBean.weather4Today[1].tianQi
+                    binding.weatherEstimate.tvTomAir.text = detailBean.weather4Today[1].aqiGrade
+                    binding.weatherEstimate.tvTomTemp.text = detailBean.weather4Today[1].tempRange + "℃"
+                    setAirQualityBackground(detailBean.weather4Today[1].aqiGrade, binding.weatherEstimate.tvTomAir)
                 }
             }
-            binding.weatherContent.tvRealFeel.text = detailbean.realFeel + "℃"
-            binding.weatherContent.tvHumidity.text = detailbean.humidity
-            binding.weatherContent.tvDirChange.text = detailbean.dirChange
-            binding.weatherContent.tvLevelChange.text = detailbean.levelChange
-            binding.weatherContent.tvMslp.text = detailbean.mslp + "hpa"
+            binding.weatherContent.tvRealFeel.text = detailBean.realFeel + "℃"
+            binding.weatherContent.tvHumidity.text = detailBean.humidity
+            binding.weatherContent.tvDirChange.text = detailBean.dirChange
+            binding.weatherContent.tvLevelChange.text = detailBean.levelChange
+            binding.weatherContent.tvMslp.text = detailBean.mslp + "hpa"
             // vis is divided as an integer, so 8500 shows "8 km". toInt throws
             // NumberFormatException if vis is not a plain integer string.
-            binding.weatherContent.tvVis.text = (detailbean.vis.toInt() / 1000).toString() + " km"
-            binding.weatherContent.tvUvi.text = detailbean.uvi
+            binding.weatherContent.tvVis.text = (detailBean.vis.toInt() / 1000).toString() + " km"
+            binding.weatherContent.tvUvi.text = detailBean.uvi
             // A null or empty aqi hides the whole air-quality card instead of filling it.
-            if (!detailbean.aqi.isNullOrEmpty()) {
+            if (!detailBean.aqi.isNullOrEmpty()) {
                 binding.airQuality.root.visibility = View.VISIBLE
-                binding.airQuality.tvAqi.text = detailbean.aqi
-                binding.airQuality.tvAqiGrade.text = detailbean.aqiGrade
-                binding.airQuality.tvAqiTips.text = detailbean.aqiTips
-                binding.airQuality.tvPm25.text = detailbean.pm25
-                binding.airQuality.tvPm10.text = detailbean.pm10
-                binding.airQuality.tvSo2.text = detailbean.so2
-                binding.airQuality.tvNo2.text = detailbean.no2
-                binding.airQuality.tvO3.text = detailbean.o3
-                binding.airQuality.tvCo.text = detailbean.co
+                binding.airQuality.tvAqi.text = detailBean.aqi
+                binding.airQuality.tvAqiGrade.text = detailBean.aqiGrade
+                binding.airQuality.tvAqiTips.text = detailBean.aqiTips
+                binding.airQuality.tvPm25.text = detailBean.pm25
+                binding.airQuality.tvPm10.text = detailBean.pm10
+                binding.airQuality.tvSo2.text = detailBean.so2
+                binding.airQuality.tvNo2.text = detailBean.no2
+                binding.airQuality.tvO3.text = detailBean.o3
+                binding.airQuality.tvCo.text = detailBean.co
                 binding.airQuality.imgWeatherBg.setImageResource(
-                    viewModel.getWeatherBackground(detailbean.aqi)
+                    viewModel.getWeatherBackground(detailBean.aqi)
                 )
                 binding.airQuality.viewPm25.setBackgroundColor(
                     ContextCompat.getColor(
                         this,
-                        viewModel.getPm25Color(detailbean.pm25)
+                        viewModel.getPm25Color(detailBean.pm25)
                     )
                 )
                 binding.airQuality.viewPm10.setBackgroundColor(
                     ContextCompat.getColor(
                         this,
-                        viewModel.getPm10Color(detailbean.pm10)
+                        viewModel.getPm10Color(detailBean.pm10)
                     )
                 )
                 binding.airQuality.viewSo2.setBackgroundColor(
                     ContextCompat.getColor(
                         this,
-                        viewModel.getSo2Color(detailbean.so2)
+                        viewModel.getSo2Color(detailBean.so2)
                     )
                 )
                 binding.airQuality.viewNo2.setBackgroundColor(
                     ContextCompat.getColor(
                         this,
-                        viewModel.getNo2Color(detailbean.no2)
+                        viewModel.getNo2Color(detailBean.no2)
                     )
                 )
                 binding.airQuality.viewO3.setBackgroundColor(
                     ContextCompat.getColor(
                         this,
-                        viewModel.getO3Color(detailbean.o3)
+                        viewModel.getO3Color(detailBean.o3)
                     )
                 )
                 binding.airQuality.viewCo.setBackgroundColor(
                     ContextCompat.getColor(
                         this,
-                        viewModel.getCoColor(detailbean.co)
+                        viewModel.getCoColor(detailBean.co)
                     )
                 )
             } else {
                 binding.airQuality.root.visibility = View.GONE
             }
-            binding.weatherHour.weatherHour.setHourData(detailbean.weather4HourVOList)
-            binding.weatherHour.tvSunUp.text = "日出 " + detailbean.sunRise
-            binding.weatherHour.tvSunDown.text = "日落 " + detailbean.sunDown
+            binding.weatherHour.weatherHour.setHourData(detailBean.weather4HourVOList)
+            binding.weatherHour.tvSunUp.text = "日出 " + detailBean.sunRise
+            binding.weatherHour.tvSunDown.text = "日落 " + detailBean.sunDown
             // The max and min are read back from the hourly view, so they must come after
             // setHourData.
             binding.weatherHour.tvMaxTemp.text = "${binding.weatherHour.weatherHour.maxTemp}°"
             binding.weatherHour.tvMinTemp.text = "${binding.weatherHour.weatherHour.minTemp}°"
-            binding.weatherDay.weatherDay.setDayBeanList(detailbean.weather4DayVOList)
+            binding.weatherDay.weatherDay.setDayBeanList(detailBean.weather4DayVOList)
         }
     }
 
