@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -70,11 +69,11 @@ public class ApplyProductActivity extends BaseTooBarActivity<AbstractRemitFormBi
     public void initPresenter() {
         // Address data is parsed synchronously from assets before any click listener is set, so
         // the region picker always has its lists.
-        setLeftClickListener();
+        initAddressData();
 
         // The product arrives asynchronously; until onNext runs, product is null, and both the
         // amount watcher and the submit handler read it.
-        showError();
+        loadProduct();
 
         binding.llCity.setOnClickListener(this);
         binding.tvApplication.setOnClickListener(this);
@@ -108,7 +107,7 @@ public class ApplyProductActivity extends BaseTooBarActivity<AbstractRemitFormBi
                 }
             }
         });
-        setRightClickThrottled();
+        initWebView();
         binding.tvYt.setOnClickListener(this);
         binding.imgMore.setOnClickListener(this);
     }
@@ -117,7 +116,7 @@ public class ApplyProductActivity extends BaseTooBarActivity<AbstractRemitFormBi
      * Fetches the product settings, then loads its image page and sets the amount range and unit
      * hints.
      */
-    private void showError() {
+    private void loadProduct() {
         ApiManager.getInstance().fetchApplyProducts(new SubscriberFactory<ApplyProductBean>() {
             @Override
             public void onNext(ApplyProductBean productBean) {
@@ -138,11 +137,11 @@ public class ApplyProductActivity extends BaseTooBarActivity<AbstractRemitFormBi
     @Override
     protected void onViewClick(int viewId) {
         if (viewId == R.id.ll_city) {
-            bindToolbarViews();
+            showRegionPicker();
         }
         // The label and the arrow both open the same funds-use picker.
         if (viewId == R.id.tv_yt || viewId == R.id.img_more) {
-            showNoCompany();
+            showFundsUsePicker();
         }
         if (viewId == R.id.tv_application) {
             if (product == null) {
@@ -180,16 +179,16 @@ public class ApplyProductActivity extends BaseTooBarActivity<AbstractRemitFormBi
                 return;
             }
             // A blank bound counts as 0.
-            double mimAmount = StringUtil.isBlank(product.getMinAmount()) ? 0 : Double.valueOf(product.getMinAmount());
+            double minAmount = StringUtil.isBlank(product.getMinAmount()) ? 0 : Double.valueOf(product.getMinAmount());
             double maxAmount = StringUtil.isBlank(product.getMaxAmount()) ? 0 : Double.valueOf(product.getMaxAmount());
             // Both bounds are inclusive: with 1-500, amount 500 passes and 500.5 is rejected.
-            if (!(amount >= mimAmount && amount <= maxAmount)) {
+            if (!(amount >= minAmount && amount <= maxAmount)) {
                 showToast("单笔申请额度：" + product.getMinAmount() + "-" + product.getMaxAmount() + "(" + product.getAmountUnit() + ")");
                 return;
             }
             // The text as typed is sent, not the parsed value.
             params.put("amount", binding.amountInput.getText().toString());
-            // For a preset use this field holds the option name (set in showNoCompany), so the
+            // For a preset use this field holds the option name (set in showFundsUsePicker), so the
             // check only blocks when "other" was picked and left blank, or nothing was picked yet.
             if (StringUtil.isBlank(binding.otherUseInput.getText().toString())) {
                 showToast("必填项不能为空");
@@ -229,7 +228,7 @@ public class ApplyProductActivity extends BaseTooBarActivity<AbstractRemitFormBi
             presenter.submitApply(params);
         }
     }
-    private void showNoCompany() {
+    private void showFundsUsePicker() {
         final ArrayList<AddressBean> option1Items = new ArrayList<>();
         option1Items.add(new AddressBean("新购设备", "addEquipment"));
         option1Items.add(new AddressBean("购料周转", "workCapital"));
@@ -273,12 +272,12 @@ public class ApplyProductActivity extends BaseTooBarActivity<AbstractRemitFormBi
         }).setTitleText("资金用途").setOutSideCancelable(false).setCyclic(false, false, false).setCancelText("取消").setSubmitText("确定").setContentTextSize(18)
                 .isDialog(true).setTitleColor(getResources().getColor(R.color.black))
                 .setSubmitColor(getResources().getColor(R.color.colorPrimaryDark)).setCancelColor(getResources().getColor(R.color.colorPrimaryDark))
-                .setDecorView((ViewGroup)getWindow().getDecorView().findViewById(android.R.id.content)).build();
+                .setDecorView(getWindow().getDecorView().findViewById(android.R.id.content)).build();
         pvOptions.setPicker(option1Items, null, null);
         pvOptions.show();
     }
 
-    private void bindToolbarViews() {
+    private void showRegionPicker() {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -294,7 +293,7 @@ public class ApplyProductActivity extends BaseTooBarActivity<AbstractRemitFormBi
         }).setTitleText("地区选择").setOutSideCancelable(false).setCyclic(false, false, false).setCancelText("取消").setSubmitText("确定").setContentTextSize(18)
                 .isDialog(true).setTitleColor(getResources().getColor(R.color.black))
                 .setSubmitColor(getResources().getColor(R.color.colorPrimaryDark)).setCancelColor(getResources().getColor(R.color.colorPrimaryDark))
-                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).build();
+                .setDecorView(getWindow().getDecorView().findViewById(android.R.id.content)).build();
         // No third list is given, so only province and city can be chosen; areaList is not shown
         // here.
         pvOptions.setPicker(provinceList, cityList, null);
@@ -304,7 +303,7 @@ public class ApplyProductActivity extends BaseTooBarActivity<AbstractRemitFormBi
     /**
      * 初始化地址控件
      */
-    private void setLeftClickListener() {
+    private void initAddressData() {
         String provincePath = "address.json";
         String provinceJson = StringUtil.readAssetFile(this, provincePath);//读取地址json数据
 
@@ -354,12 +353,12 @@ public class ApplyProductActivity extends BaseTooBarActivity<AbstractRemitFormBi
                         String adCodeAreaInner = provinceList.get(provinceInt).getChild().get(cityInt).getChild().get(areaInt).getAdCode();
                         String fullNameAreaInner = provinceList.get(provinceInt).getChild().get(cityInt).getChild().get(areaInt).getFullName();
                         String locationAreaInner = provinceList.get(provinceInt).getChild().get(cityInt).getChild().get(areaInt).getLocation();
-                        AddressBean.CityBean.AreaBean AreaBean = new AddressBean.CityBean.AreaBean();
-                        AreaBean.setName(areaInner);
-                        AreaBean.setFullName(fullNameAreaInner);
-                        AreaBean.setAdCode(adCodeAreaInner);
-                        AreaBean.setLocation(locationAreaInner);
-                        cityAreaListInner.add(AreaBean);
+                        AddressBean.CityBean.AreaBean areaBean = new AddressBean.CityBean.AreaBean();
+                        areaBean.setName(areaInner);
+                        areaBean.setFullName(fullNameAreaInner);
+                        areaBean.setAdCode(adCodeAreaInner);
+                        areaBean.setLocation(locationAreaInner);
+                        cityAreaListInner.add(areaBean);
                     }
                 }
 
@@ -391,12 +390,12 @@ public class ApplyProductActivity extends BaseTooBarActivity<AbstractRemitFormBi
                 // The error body can be read only once; any failure while reading or parsing is
                 // caught and only printed.
                 String results = result.string();
-                com.newtouch.network.bean.BaseResponse BaseBean = GsonUtil.fromJson(results, com.newtouch.network.bean.BaseResponse.class);
+                com.newtouch.network.bean.BaseResponse baseResponse = GsonUtil.fromJson(results, com.newtouch.network.bean.BaseResponse.class);
                 // Falls back to the raw body text when it does not parse or carries no message.
-                if (BaseBean == null || StringUtil.isBlank(BaseBean.getMessage())) {
+                if (baseResponse == null || StringUtil.isBlank(baseResponse.getMessage())) {
                     AppUtils.showToast(results);
                 } else {
-                    AppUtils.showToast(BaseBean.getMessage());
+                    AppUtils.showToast(baseResponse.getMessage());
                 }
             }
         } catch (Exception e) {
@@ -411,7 +410,7 @@ public class ApplyProductActivity extends BaseTooBarActivity<AbstractRemitFormBi
     /**
      * 初始化WebView设置
      */
-    private void setRightClickThrottled() {
+    private void initWebView() {
         binding.webView.setWebViewClient(new WebViewClient());
         binding.webView.setWebChromeClient(new WebChromeClient());
         WebSettings settings = binding.webView.getSettings();
