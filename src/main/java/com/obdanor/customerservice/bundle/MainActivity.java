@@ -110,7 +110,7 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
         // The page list is built from the bottom-bar label texts, so the binding must already be
         // inflated. The list order (home, business, mine) must match the tab positions used in
         // onViewClick and updateTabStyle.
-        pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(),setLeftClickListener());
+        pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(),createFragments());
         // With three pages, a limit of 2 keeps every page alive, so switching tabs does not
         // recreate fragments.
         binding.viewPager.setOffscreenPageLimit(2);
@@ -156,7 +156,7 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
     /**
      * 绑定极光标签
      */
-    private void bindToolbarViews() {
+    private void bindJPushTags() {
         // The tag set holds only the company id. JPush setTags replaces the device's previous tags
         // with this set.
         Set<String> set = new HashSet<>();
@@ -202,7 +202,7 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
     /**
      * 创建三个主页面
      */
-    private ArrayList<Fragment> setLeftClickListener() {
+    private ArrayList<Fragment> createFragments() {
         ArrayList<Fragment> list = new ArrayList<>();
         list.add(HomeFragment.newInstance());
         // The fragments get the same titles as the bar labels they sit under.
@@ -220,14 +220,14 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
         binding.viewPager.setCurrentItem(position);
 
         //改变图标
-        showError();
+        resetTabStyles();
         updateTabStyle(position);
     }
 
     /**
      * 将按钮的图标默认回归成不点击的样式
      */
-    public void showError() {
+    public void resetTabStyles() {
         binding.homeIconSelected.setVisibility(View.GONE);
         binding.homeIconSelected.setBackgroundResource(R.mipmap.icon_home_sel);
         binding.homeIcon.setVisibility(View.VISIBLE);
@@ -305,7 +305,7 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
     protected void onResume() {
         super.onResume();
         if (!StringUtil.isBlank(AppUtils.getLoginInfo().getCustPhone())) {
-            setRightClickThrottled();
+            fetchUnreadCount();
             // Runs on every resume while logged in, so the unread badge is refreshed and the tags
             // are re-bound one second later each time.
             Handler handler = new Handler();
@@ -325,7 +325,7 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
      * 延迟一秒绑定标签
      */
     private void delayedSetTags() {
-        bindToolbarViews();
+        bindJPushTags();
     }
 
     //刷新可换的页面
@@ -344,7 +344,7 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
     /**
      * 获取未读消息数并设置角标
      */
-    private void setRightClickThrottled() {
+    private void fetchUnreadCount() {
         String compId = AppUtils.getLoginInfo().getCompId();
         String phone = AppUtils.getLoginInfo().getCustPhone();
 
