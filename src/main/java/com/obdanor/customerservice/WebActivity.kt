@@ -33,11 +33,11 @@ class WebActivity : BaseTooBarNoLogActivity<ProgressWebBaseBinding, BasePresente
     }
 
     override fun initPresenter() {
-        setLeftClickListener()
-        bindToolbarViews()
+        initWebSettings()
+        loadPage()
     }
 
-    private fun bindToolbarViews() {
+    private fun loadPage() {
         val title = intent.getStringExtra(TITLE_KEY)
         when(title) {
             "服务协议" -> {
@@ -57,7 +57,7 @@ class WebActivity : BaseTooBarNoLogActivity<ProgressWebBaseBinding, BasePresente
 
     }
 
-    private fun setLeftClickListener() {
+    private fun initWebSettings() {
         val settings = binding.webView.settings
         settings.setSupportZoom(true)
         settings.textZoom = 200
