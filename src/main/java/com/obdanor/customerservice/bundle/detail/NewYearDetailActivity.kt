@@ -66,7 +66,7 @@ class NewYearDetailActivity : BaseTooBarActivity<NewYearDetailBinding, MyMsgDeta
                         .runtime()
                         .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .onGranted {
-                            showError()
+                            saveBlessingImage()
                         }
                         .onDenied {
                             if (AndPermission.hasAlwaysDeniedPermission(this, it)) {
@@ -75,7 +75,7 @@ class NewYearDetailActivity : BaseTooBarActivity<NewYearDetailBinding, MyMsgDeta
                         }
                         .start()
             }else{
-                showError()
+                saveBlessingImage()
             }
         }
     }
@@ -90,7 +90,7 @@ class NewYearDetailActivity : BaseTooBarActivity<NewYearDetailBinding, MyMsgDeta
      * This logs the save event, submits the status request, and then saves the bundled background
      * image. The image save does not read the request's result.
      */
-    private fun showError(){
+    private fun saveBlessingImage(){
         AppUtils.logPathEvent(tag,"17103")
         MobclickAgent.onEvent(context2, "bless_save_albulm")
         val custPhone = AppUtils.getLoginInfo().custPhone
