@@ -41,7 +41,7 @@ public class NewsListActivity extends BaseTooBarActivity<TabViewPagerBinding, Ba
 
         // Must run before the fragment loop. newsTypes starts empty, so without this no tabs or
         // fragments would be created.
-        showError();
+        initNewsTypes();
 
         // 创建Fragment
         fragments = new ArrayList<>();
@@ -50,7 +50,7 @@ public class NewsListActivity extends BaseTooBarActivity<TabViewPagerBinding, Ba
         }
 
         // 配置ViewPager
-        binding.slidTablayout.setViewPager(binding.viewPager, showNoCompany(), this, fragments);
+        binding.slidTablayout.setViewPager(binding.viewPager, buildTitles(), this, fragments);
         // selectedTab is never assigned in this class, so it stays 0 and the first tab opens.
         binding.viewPager.setCurrentItem(selectedTab);
 
@@ -65,7 +65,7 @@ public class NewsListActivity extends BaseTooBarActivity<TabViewPagerBinding, Ba
         }
     }
 
-    private void showError(){
+    private void initNewsTypes(){
         // Refills only when the list does not hold exactly four types, so a repeat call adds no
         // duplicates.
         if(newsTypes.size() != 4){
@@ -78,7 +78,7 @@ public class NewsListActivity extends BaseTooBarActivity<TabViewPagerBinding, Ba
     }
 
     // 动态配置标题
-    private String[] showNoCompany() {
+    private String[] buildTitles() {
         // titles[i] lines up with fragments[i] because both loop over newsTypes.
         String[] titles = new String[newsTypes.size()];
         for (int i = 0; i < newsTypes.size(); i++) {

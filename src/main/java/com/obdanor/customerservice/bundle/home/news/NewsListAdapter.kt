@@ -16,6 +16,5 @@ class NewsListAdapter(list: MutableList<NewsListBean.DataBean>) : BaseQuickAdapt
         helper.setText(R.id.tv_title, item.title)
         helper.setText(R.id.tv_time,item.publishTime)
         GlideUtils.loadUrl(helper.getView(R.id.item_news_img), item.preview)
-        val position = helper.layoutPosition
     }
 }
