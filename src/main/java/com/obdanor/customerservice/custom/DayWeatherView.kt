@@ -17,20 +17,20 @@ import com.obdanor.customerservice.util.WeatherIconResolver
 class DayWeatherView : View {
 
     // region 全局变量
-    private var mWidth: Float = 0.toFloat()
+    private var mWidth: Float = 0f
     /**
      * Fixed content height; set to 415dp in initSize and padded in onMeasure.
      */
-    private var mHeight: Float = 0.toFloat()
+    private var mHeight: Float = 0f
 
     // 列宽
     private var tempViewDP = 64
     // 16dp 间距
-    private var padding16Size: Float = 0.toFloat()
+    private var padding16Size: Float = 0f
     // 列宽
-    private var tempWidth: Float = 0.toFloat()
+    private var tempWidth: Float = 0f
     // 画点半径
-    private var pointRadius: Float = 0.toFloat()
+    private var pointRadius: Float = 0f
     // 数据集
     private var dayBeans: List<DayWeather> = mutableListOf()
     // 温度点集
@@ -162,7 +162,7 @@ class DayWeatherView : View {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         mWidth =
-            ((dayBeans.size) * DensityUtils.dpToPx(context, tempViewDP) + paddingLeft + paddingRight).toFloat()
+            (dayBeans.size) * DensityUtils.dpToPx(context, tempViewDP) + paddingLeft + paddingRight
         mHeight = DensityUtils.dpToPx(context, 415) + (paddingTop + paddingBottom).toFloat()
         setMeasuredDimension(mWidth.toInt(), mHeight.toInt())
     }
@@ -288,36 +288,36 @@ class DayWeatherView : View {
         // Low labels sit below the point, so 17dp more is added for the text height on top of the
         // 8dp gap. High labels sit 8dp above the point.
         val px17 = DensityUtils.dpToPx(context, 17)
-        var px: PointF2?
+        var point: PointF2?
         tempHighs.forEachIndexed { index, pointF2 ->
-            px = pointF2
-            canvas.drawCircle(px!!.x, px!!.y, pointRadius, tempHighPaint)
+            point = pointF2
+            canvas.drawCircle(point!!.x, point!!.y, pointRadius, tempHighPaint)
             canvas.drawText(
                 dayBeans[index].tempHigh + "°",
-                px!!.x,
-                px!!.y - padding16Size / 2,
+                point!!.x,
+                point!!.y - padding16Size / 2,
                 tempTextPaint
             )
             // Each point from the second on is joined to the one before it.
             if (index >= 1) {
                 val centreX = tempHighs[index - 1].x
                 val centreY = tempHighs[index - 1].y
-                canvas.drawLine(centreX, centreY, px!!.x, px!!.y, tempHighPaint)
+                canvas.drawLine(centreX, centreY, point!!.x, point!!.y, tempHighPaint)
             }
         }
         tempLows.forEachIndexed { index, pointF2 ->
-            px = pointF2
-            canvas.drawCircle(px!!.x, px!!.y, pointRadius, tempLowPaint)
+            point = pointF2
+            canvas.drawCircle(point!!.x, point!!.y, pointRadius, tempLowPaint)
             canvas.drawText(
                 dayBeans[index].tempLow + "°",
-                px!!.x,
-                px!!.y + padding16Size / 2 + px17,
+                point!!.x,
+                point!!.y + padding16Size / 2 + px17,
                 tempTextPaint
             )
             if (index >= 1) {
                 val centreX = tempLows[index - 1].x
                 val centreY = tempLows[index - 1].y
-                canvas.drawLine(centreX, centreY, px!!.x, px!!.y, tempLowPaint)
+                canvas.drawLine(centreX, centreY, point!!.x, point!!.y, tempLowPaint)
             }
         }
     }
@@ -343,7 +343,7 @@ class DayWeatherView : View {
         // 起始位置 px
         val startY = DensityUtils.dpToPx(context, weatherStart)
         // 坐标系统的显示范围：
-        val ranGe = DensityUtils.dpToPx(context, weatherRangeSize)
+        val rangeHeight = DensityUtils.dpToPx(context, weatherRangeSize)
         // 无数据时没有坐标点
         if (dayBeans.isEmpty()) return
         // tempHigh and tempLow must parse as numbers, or toFloat() throws.
@@ -369,22 +369,22 @@ class DayWeatherView : View {
         // 2 = 23.
         val centerTemp = (maxTemp + minTemp) / 2 + tempRange / 2
         // Pixels per degree; higher temperatures give smaller y, which places them higher up.
-        val weatherRange = ranGe / tempRange
+        val pxPerDegree = rangeHeight / tempRange
 
-        val pointF2s = mutableListOf<PointF2>()
-        val pointF21s = mutableListOf<PointF2>()
+        val highPoints = mutableListOf<PointF2>()
+        val lowPoints = mutableListOf<PointF2>()
 
         dayBeans.forEachIndexed { i, dayBean ->
             // 点坐标
-            val pointF2 = PointF2(tempWidth / 2 + i * tempWidth, (centerTemp - dayBean.tempHigh!!.toFloat()) * (weatherRange) + startY)
-            pointF2s.add(pointF2)
+            val highPoint = PointF2(tempWidth / 2 + i * tempWidth, (centerTemp - dayBean.tempHigh!!.toFloat()) * (pxPerDegree) + startY)
+            highPoints.add(highPoint)
 
-            val pointF21 = PointF2(tempWidth / 2 + i * tempWidth, (centerTemp - dayBean.tempLow!!.toFloat()) * (weatherRange) + startY)
-            pointF21s.add(pointF21)
+            val lowPoint = PointF2(tempWidth / 2 + i * tempWidth, (centerTemp - dayBean.tempLow!!.toFloat()) * (pxPerDegree) + startY)
+            lowPoints.add(lowPoint)
         }
 
-        tempHighs.addAll(pointF2s)
-        tempLows.addAll(pointF21s)
+        tempHighs.addAll(highPoints)
+        tempLows.addAll(lowPoints)
     }
 
 

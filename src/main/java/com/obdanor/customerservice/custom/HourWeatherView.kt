@@ -135,34 +135,34 @@ class HourWeatherView(
      * call would scale values that are already px.
      */
     private fun initSize() {
-        mHeight = DensityUtils.dpToPx(context, mHeight).toFloat()
-        hourWidth = DensityUtils.dpToPx(context, hourWidth).toFloat()
-        maxTempHeight = DensityUtils.dpToPx(context, maxTempHeight).toFloat()
-        minTempHeight = DensityUtils.dpToPx(context, minTempHeight).toFloat()
+        mHeight = DensityUtils.dpToPx(context, mHeight)
+        hourWidth = DensityUtils.dpToPx(context, hourWidth)
+        maxTempHeight = DensityUtils.dpToPx(context, maxTempHeight)
+        minTempHeight = DensityUtils.dpToPx(context, minTempHeight)
 
-        iconRowHeight = DensityUtils.dpToPx(context, iconRowHeight).toFloat()
-        iconWidth = DensityUtils.dpToPx(context, iconWidth).toFloat()
-        timeHeight = DensityUtils.dpToPx(context, timeHeight).toFloat()
-        tempInterval = DensityUtils.dpToPx(context, tempInterval).toFloat()
+        iconRowHeight = DensityUtils.dpToPx(context, iconRowHeight)
+        iconWidth = DensityUtils.dpToPx(context, iconWidth)
+        timeHeight = DensityUtils.dpToPx(context, timeHeight)
+        tempInterval = DensityUtils.dpToPx(context, tempInterval)
 
-        timeTextHeight = DensityUtils.dpToPx(context, timeTextHeight).toFloat()
-        airRowHeight = DensityUtils.dpToPx(context, airRowHeight).toFloat()
-        airHeight = DensityUtils.dpToPx(context, airHeight).toFloat()
-        airInterval = DensityUtils.dpToPx(context, airInterval).toFloat()
-        airRectRound = DensityUtils.dpToPx(context, airRectRound).toFloat()
-        airTextBottom = DensityUtils.dpToPx(context, airTextBottom).toFloat()
+        timeTextHeight = DensityUtils.dpToPx(context, timeTextHeight)
+        airRowHeight = DensityUtils.dpToPx(context, airRowHeight)
+        airHeight = DensityUtils.dpToPx(context, airHeight)
+        airInterval = DensityUtils.dpToPx(context, airInterval)
+        airRectRound = DensityUtils.dpToPx(context, airRectRound)
+        airTextBottom = DensityUtils.dpToPx(context, airTextBottom)
 
-        windRowHeight = DensityUtils.dpToPx(context, windRowHeight).toFloat()
-        windHeight = DensityUtils.dpToPx(context, windHeight).toFloat()
-        windInterval = DensityUtils.dpToPx(context, windInterval).toFloat()
-        windRectRound = DensityUtils.dpToPx(context, windRectRound).toFloat()
-        windTextBottom = DensityUtils.dpToPx(context, windTextBottom).toFloat()
+        windRowHeight = DensityUtils.dpToPx(context, windRowHeight)
+        windHeight = DensityUtils.dpToPx(context, windHeight)
+        windInterval = DensityUtils.dpToPx(context, windInterval)
+        windRectRound = DensityUtils.dpToPx(context, windRectRound)
+        windTextBottom = DensityUtils.dpToPx(context, windTextBottom)
 
-        tempTipBottom = DensityUtils.dpToPx(context, tempTipBottom).toFloat()
-        tempTipHeight = DensityUtils.dpToPx(context, tempTipHeight).toFloat()
-        tempTipWidth = DensityUtils.dpToPx(context, tempTipWidth).toFloat()
-        tempTriangle = DensityUtils.dpToPx(context, tempTriangle).toFloat()
-        tempTipRound = DensityUtils.dpToPx(context, tempTipRound).toFloat()
+        tempTipBottom = DensityUtils.dpToPx(context, tempTipBottom)
+        tempTipHeight = DensityUtils.dpToPx(context, tempTipHeight)
+        tempTipWidth = DensityUtils.dpToPx(context, tempTipWidth)
+        tempTriangle = DensityUtils.dpToPx(context, tempTriangle)
+        tempTipRound = DensityUtils.dpToPx(context, tempTipRound)
     }
 
     constructor(context: Context?) : this(context, null)
@@ -182,7 +182,7 @@ class HourWeatherView(
         //初始化曲线画笔的各个属性
         cubicPaint.color = Color.parseColor("#6090FF")
         cubicPaint.style = Paint.Style.STROKE
-        cubicPaint.strokeWidth = DensityUtils.dpToPx(context, 2).toFloat()
+        cubicPaint.strokeWidth = DensityUtils.dpToPx(context, 2)
         cubicPaint.isAntiAlias = true
         cubicPaint.isFilterBitmap = true
 
@@ -190,24 +190,24 @@ class HourWeatherView(
         rectPaint.isAntiAlias = true
 
         timeTextPaint.color = Color.parseColor("#313130")
-        timeTextPaint.textSize = DensityUtils.dpToPx(context, 12).toFloat()
+        timeTextPaint.textSize = DensityUtils.dpToPx(context, 12)
         timeTextPaint.textAlign = Paint.Align.CENTER
 
         airBGPaint.color = ContextCompat.getColor(context, R.color.air_nice)
         airTextPaint.color = Color.WHITE
-        airTextPaint.textSize = DensityUtils.dpToPx(context, 12).toFloat()
+        airTextPaint.textSize = DensityUtils.dpToPx(context, 12)
         airTextPaint.textAlign = Paint.Align.CENTER
 
         windBGPaint.color = Color.parseColor("#E9EAEE")
         windTextPaint.color = Color.parseColor("#313130")
-        windTextPaint.textSize = DensityUtils.dpToPx(context, 12).toFloat()
+        windTextPaint.textSize = DensityUtils.dpToPx(context, 12)
         windTextPaint.textAlign = Paint.Align.CENTER
 
         tempTipPaint.color = Color.parseColor("#D9E5FF")
-        tempTipPaint.strokeWidth = DensityUtils.dpToPx(context, 1).toFloat()
+        tempTipPaint.strokeWidth = DensityUtils.dpToPx(context, 1)
         tempTipBgPaint.color = Color.parseColor("#6090FF")
         tempTipTextPaint.color = Color.WHITE
-        tempTipTextPaint.textSize = DensityUtils.dpToPx(context, 12).toFloat()
+        tempTipTextPaint.textSize = DensityUtils.dpToPx(context, 12)
         tempTipTextPaint.textAlign = Paint.Align.CENTER
     }
 
@@ -336,11 +336,10 @@ class HourWeatherView(
         for ((index, cur) in points.withIndex()) {
             // Groups consecutive hours by AQI level. A run closes when the level changes or at the
             // last point, and is labeled with the level of the hour before the boundary.
-            if (index >= 1 && (index == points.lastIndex || getApiLevel(hourBeans[index - 1].aqi) != getApiLevel(
+            if (index >= 1 && (index == points.lastIndex || getAqiLevel(hourBeans[index - 1].aqi) != getAqiLevel(
                     hourBeans[index].aqi
                 ))
             ) {
-                // Takes the raw AQI value, not the level text, despite the parameter name.
                 airBGPaint.color = getAirBgColor(hourBeans[index - 1].aqi)
                 canvas.drawRoundRect(
                     start.x,
@@ -352,7 +351,7 @@ class HourWeatherView(
                     airBGPaint
                 )
                 canvas.drawText(
-                    getApiLevel(hourBeans[index - 1].aqi),
+                    getAqiLevel(hourBeans[index - 1].aqi),
                     (start.x + cur.x - airInterval) / 2,
                     airRowHeight + airHeight - airTextBottom,
                     airTextPaint
@@ -466,7 +465,7 @@ class HourWeatherView(
         }
     }
 
-    private fun getApiLevel(aqi: String?): String {
+    private fun getAqiLevel(aqi: String?): String {
         if (aqi.isNullOrEmpty()) {
             return ""
         }
@@ -480,11 +479,11 @@ class HourWeatherView(
         }
     }
 
-    private fun getAirBgColor(apiLevel: String?): Int {
-        if (apiLevel.isNullOrEmpty()) {
+    private fun getAirBgColor(aqi: String?): Int {
+        if (aqi.isNullOrEmpty()) {
             return 0
         }
-        return when (apiLevel.toInt()) {
+        return when (aqi.toInt()) {
             in 0..50 -> ContextCompat.getColor(context, R.color.air_nice)
             in 51..100 -> ContextCompat.getColor(context, R.color.air_good)
             in 101..150 -> ContextCompat.getColor(context, R.color.air_slight)
