@@ -36,11 +36,9 @@ public class BannerImageAdapter extends BannerAdapter<Integer, BannerImageHolder
     public BannerImageHolder createHolder(ViewGroup parent,  int viewType) {
         // The root of banner_image must be a RelativeLayout, or this cast throws
         // ClassCastException.
-        RelativeLayout parent1 = (RelativeLayout) BannerUtils.getView(parent, R.layout.banner_image);
+        RelativeLayout view = (RelativeLayout) BannerUtils.getView(parent, R.layout.banner_image);
 
-        BannerImageHolder holder = new BannerImageHolder(parent1);
-
-        return holder;
+        return new BannerImageHolder(view);
     }
 
     public void bindImage(BannerImageHolder holder, Integer data, int position, int size) {

@@ -18,7 +18,7 @@ public class BannerImageHolder extends RecyclerView.ViewHolder {
      */
     public BannerImageHolder(View view) {
         super(view);
-        image = (ImageView) view.findViewById(R.id.image);
+        image = view.findViewById(R.id.image);
         title = view.findViewById(R.id.tv_banner_title);
         tip = view.findViewById(R.id.tv_banner_tip);
     }

@@ -11,8 +11,7 @@ public class FragmentTabAdapter extends FragmentStatePagerAdapter {
 
     public FragmentTabAdapter(FragmentManager fm,
                               ArrayList<Fragment> fragments) {
-        // behavior 1: only the current fragment is resumed
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         // The caller's list is kept, not copied, so later changes to it show up here.
         this.fragments = fragments;
     }
