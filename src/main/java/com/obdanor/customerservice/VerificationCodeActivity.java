@@ -29,8 +29,8 @@ public class VerificationCodeActivity extends BaseTooBarActivity<ActivityCodeBin
     private String phone;
 
     /**
-     * The "phone" extra key must match the one initView reads, or the screen runs with a null
-     * phone.
+     * The "phone" extra key must match the one initPresenter reads, or the screen runs with a
+     * null phone.
      */
     public static void start(Activity activity, String phone){
         Intent intent = new Intent(activity,VerificationCodeActivity.class);
@@ -83,8 +83,8 @@ public class VerificationCodeActivity extends BaseTooBarActivity<ActivityCodeBin
     }
 
     @Override
-    public void showLoginSuccess(LoginBean o) {
-        AppUtils.saveLoginInfo(o);
+    public void showLoginSuccess(LoginBean bean) {
+        AppUtils.saveLoginInfo(bean);
         openActivity(MainActivity.class);
         ActivityStack.getInstance().finishAllExcept(MainActivity.class);
     }

@@ -379,8 +379,8 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
                     // openid stores it for doLogin. Parse failures are ignored.
                     if (throwable instanceof ExceptionHandle.ResponeThrowable) {
                         try {
-                            ExceptionHandle.ResponeThrowable Throwable = (ExceptionHandle.ResponeThrowable) throwable;
-                            LoginErrorBean errorBean = GsonUtil.fromJson(Throwable.message, LoginErrorBean.class);
+                            ExceptionHandle.ResponeThrowable responseThrowable = (ExceptionHandle.ResponeThrowable) throwable;
+                            LoginErrorBean errorBean = GsonUtil.fromJson(responseThrowable.message, LoginErrorBean.class);
                             if (errorBean != null) {
                                 if (StringUtil.isEmpty(errorBean.getOpenid())) {
                                     AppUtils.showToast(errorBean.getMessage());
