@@ -404,8 +404,6 @@ class WebSignActivity : BaseTooBarActivity<ActivityWebSignBinding, BasePresenter
      * 处理外部跳转进来的链接
      */
     private fun handleIntentUrl() {
-        val intent = intent
-
         val uri = intent.data
         if (uri != null) {
             val realnameUrl = uri.getQueryParameter("realnameUrl")

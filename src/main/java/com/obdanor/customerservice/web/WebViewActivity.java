@@ -194,10 +194,10 @@ public class WebViewActivity extends BaseTooBarActivity<WebViewBaseBinding,BaseP
      */
     private void postIdToH5(final String id) {
 
-        final String postU = "javascript:getID('"+id+"')";
-        Logger.d((Object) ("WebViewActivity postToH5:"+postU));
+        final String script = "javascript:getID('"+id+"')";
+        Logger.d((Object) ("WebViewActivity postToH5:"+script));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            binding.webView.evaluateJavascript(postU, new ValueCallback<String>() {
+            binding.webView.evaluateJavascript(script, new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String value) {
                     logResult(value);
@@ -212,7 +212,7 @@ public class WebViewActivity extends BaseTooBarActivity<WebViewBaseBinding,BaseP
             binding.webView.post(new Runnable() {
                 @Override
                 public void run() {
-                    binding.webView.loadUrl(postU);
+                    binding.webView.loadUrl(script);
                 }
             });
         }
