@@ -78,8 +78,7 @@ class DetailBirthActivity : BaseTooBarActivity<BirthDetailBinding, MyMsgDetailPr
         val contents = content.split("<br/>")
         if (contents.size == 2) {
             binding.tvTitle.text =  HtmlUtil.toHighlightHtml(contents[0])
-            val content = "      " + contents[1]
-            binding.tvContent.text = content
+            binding.tvContent.text = "      " + contents[1]
             Logger.d(contents)
         } else {
             finish()

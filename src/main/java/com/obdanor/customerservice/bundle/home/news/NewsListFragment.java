@@ -147,10 +147,10 @@ public class NewsListFragment extends LazyFragment<RecyclerRefreshPageBase, Base
                 // later page keeps the items already loaded.
                 if (pageNumber == 1){
                     adapter.setList(new ArrayList<>());
-                    View no_content_view = LayoutInflater.from(getContext())
+                    View emptyView = LayoutInflater.from(getContext())
                             .inflate(R.layout.view_empty_invoice, null);
                     if(enabled){
-                        adapter.setEmptyView(no_content_view);
+                        adapter.setEmptyView(emptyView);
                     }
                 } else {
                     pageNumber--;
@@ -173,10 +173,10 @@ public class NewsListFragment extends LazyFragment<RecyclerRefreshPageBase, Base
                     // skips setting data.
                     if (response.getData().size()== 0){
                         adapter.setList(new ArrayList<>());
-                        View no_content_view = LayoutInflater.from(getContext())
+                        View emptyView = LayoutInflater.from(getContext())
                                 .inflate(R.layout.view_empty_invoice, null);
                         if(enabled){
-                            adapter.setEmptyView(no_content_view);
+                            adapter.setEmptyView(emptyView);
                         }
                         return;
                     }

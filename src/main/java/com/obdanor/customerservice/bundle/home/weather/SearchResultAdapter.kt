@@ -34,10 +34,10 @@ class SearchResultAdapter(cities: MutableList<CityWeatherBean>) :
         this.keyword = search
     }
 
-    private fun highlightMatches(text: String, regex: String): SpannableString {
+    private fun highlightMatches(text: String, keyword: String): SpannableString {
         val spannableString = SpannableString(text)
         // the keyword is matched literally, as in the contains() check above
-        val pattern = Pattern.compile(Pattern.quote(regex))
+        val pattern = Pattern.compile(Pattern.quote(keyword))
         val matcher: Matcher = pattern.matcher(spannableString)
         // find() steps through every non-overlapping occurrence in the name, not just the first
         // one.
