@@ -72,7 +72,8 @@ public class WebViewActivity extends BaseTooBarActivity<WebViewBaseBinding,BaseP
         if (getIntent().hasExtra("URL"))
             url = getIntent().getStringExtra("URL");
 
-        // the main version's callers put "url" and "bannerTitle"
+        // Some callers (the home banner, the policy detail screen, MyReceiver2) put "url" and
+        // "bannerTitle" instead
         if (getIntent().hasExtra("url"))
             url = getIntent().getStringExtra("url");
         if (getIntent().hasExtra("bannerTitle"))
