@@ -131,8 +131,8 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
                 com.orhanobut.logger.Logger.d((Object) "MainActivity 极光:恢复推送服务");
                 JPushInterface.resumePush(this);
             }
-            //获取公司电话
-            fetchEnterpriseTel();
+            //获取续租邀请消息
+            fetchReletMessage();
         }
         //检查最新版本
         checkVersion();
@@ -363,17 +363,17 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
     }
 
     /**
-     * 动态拿取设置的电话
+     * 获取续租邀请消息
      */
-    private void fetchEnterpriseTel() {
+    private void fetchReletMessage() {
         ApiManager.getInstance().fetchEnterpriseTel(AppUtils.getLoginInfo().getCustPhone(),
                 new SubscriberFactory() {
                     @Override
                     public void onNext(Object object) {
-                        handleEnterpriseTel((EnterpriseTelBean) object);
+                        handleReletMessage((EnterpriseTelBean) object);
                     }
 
-                    public void handleEnterpriseTel(EnterpriseTelBean bean) {
+                    public void handleReletMessage(EnterpriseTelBean bean) {
                         // Status "0" means there is a renewal invitation to show. The dialog's
                         // callback value is forwarded as isAgree.
                         if (bean.getStatus().equalsIgnoreCase("0")) {
@@ -384,7 +384,7 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
                     }
 
                     private void submitAgreement(EnterpriseTelBean bean, InviteTipDialog dialog, int i) {
-                        submitCooperation(bean.getId(), bean.getMsgId(), i, dialog);
+                        submitRelet(bean.getId(), bean.getMsgId(), i, dialog);
                     }
                 });
     }
@@ -392,7 +392,7 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
     /**
      * 邀请消息提交，isAgree为1表示同意续租
      */
-    private void submitCooperation(String reletId, String msgId, int isAgree, InviteTipDialog dialog) {
+    private void submitRelet(String reletId, String msgId, int isAgree, InviteTipDialog dialog) {
         // Body example: {"msgId":…,"reletId":…,"isAgree":"1"}. isAgree is sent as a string. A
         // JSONException is only printed, and no request is sent.
         try {
