@@ -50,7 +50,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
     public B mBinding;
     public P presenter;//Presenter
     public ImmersionBar immersionBar;
-    protected boolean immersiveEnabled = true;
+    protected boolean emptyViewEnabled = true;
     private KeyboardUtil keyboardUtil;
 
     /**

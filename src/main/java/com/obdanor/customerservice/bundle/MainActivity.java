@@ -185,13 +185,13 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
         if (viewId == R.id.ll_home_1) {
             selectTab(0);
         } else if (viewId == R.id.ll_home_2) {
-            if (ObjectUtil.isEmpty2(AppUtils.getLoginInfo().getCustPhone())){
+            if (ObjectUtil.isEmpty(AppUtils.getLoginInfo().getCustPhone())){
                 LoginActivity2.start(this,"");
                 return;
             }
             selectTab(1);
         } else if (viewId == R.id.ll_home_3) {
-            if (ObjectUtil.isEmpty2(AppUtils.getLoginInfo().getCustPhone())){
+            if (ObjectUtil.isEmpty(AppUtils.getLoginInfo().getCustPhone())){
                 LoginActivity2.start(this,"");
                 return;
             }
@@ -366,7 +366,7 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
      * 获取续租邀请消息
      */
     private void fetchReletMessage() {
-        ApiManager.getInstance().fetchEnterpriseTel(AppUtils.getLoginInfo().getCustPhone(),
+        ApiManager.getInstance().fetchReletMessage(AppUtils.getLoginInfo().getCustPhone(),
                 new SubscriberFactory() {
                     @Override
                     public void onNext(Object object) {
@@ -403,7 +403,7 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
             RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                     msgBody.toString());
 
-            ApiManager.getInstance().submitFeedback(body, new SubscriberFactory(this) {
+            ApiManager.getInstance().submitRelet(body, new SubscriberFactory(this) {
                 @Override
                 public void onNext(Object object) {
                     handleSubmitResult((Response<Void>) object);
@@ -443,7 +443,7 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
         // The version name is logged on every launch, including when logged out. The server check
         // itself only runs for logged-in users.
         AppUtils.logObjectEvent(tag, "16903", AppVersionUtils.getVersionName(context2));
-        if (ObjectUtil.isEmpty2(AppUtils.getLoginInfo().getCustPhone())) {
+        if (ObjectUtil.isEmpty(AppUtils.getLoginInfo().getCustPhone())) {
             return;
         }
         ApiManager.getInstance().fetchLatestVersion("1", new SubscriberFactory() {
@@ -485,7 +485,7 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
      * 获取保险dialog提示
      */
     private void fetchInsuranceMessage() {
-        if (ObjectUtil.isEmpty2(AppUtils.getLoginInfo().getCustPhone())) {
+        if (ObjectUtil.isEmpty(AppUtils.getLoginInfo().getCustPhone())) {
             return;
         }
         ApiManager.getInstance().fetchInsuranceDialog(AppUtils.getLoginInfo().getCustPhone(), new SubscriberFactory() {
@@ -511,7 +511,7 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
      */
     private void fetchNewYearMessage() {
         String custPhone = AppUtils.getLoginInfo().getCustPhone();
-        if (ObjectUtil.isEmpty2(custPhone)) {
+        if (ObjectUtil.isEmpty(custPhone)) {
             return;
         }
         ApiManager.getInstance().fetchNewYear(AppUtils.getLoginInfo().getCustPhone(), new SubscriberFactory() {

@@ -207,7 +207,7 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
 
                 HashMap<String, String> map =  new HashMap<>();
                 map.put("mobile",binding.etMobile.getText().toString());
-                presenter.fetchLoginResponse(map);
+                presenter.sendSmsCode(map);
         }
 
         if (id == R.id.tv_check_all || id == R.id.tv_check_text) {
@@ -356,7 +356,7 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
             jsonObject.put("code", wxCode);
             jsonObject.put("deviceId", DeviceUtils.getUniqueDeviceId());
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-            ApiManager.getInstance().loginWithBody(body, new SubscriberFactory() {
+            ApiManager.getInstance().loginWithWechat(body, new SubscriberFactory() {
 
                 @Override
                 public void onNext(Object data) {
@@ -471,7 +471,7 @@ public class LoginActivity2 extends BaseTooBarActivity<LoginBinding, LoginPresen
             // Sends the customer phone together with this device's push registration id.
             jsonObject.put("registrationId", JPushInterface.getRegistrationID(this));
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-            ApiManager.getInstance().uploadPhoto(body, new SubscriberFactory() {
+            ApiManager.getInstance().updateRegistrationId(body, new SubscriberFactory() {
 
                 @Override
                 public void onNext(Object data) {

@@ -279,7 +279,7 @@ public final class ApiManager extends BaseApi {
     /**
      * Calls getInvoiceList, and the reply is typed as InsuFaultProcessBean.
      */
-    public void fetchInsuFaultProcessDetail(String compId, String currentPage, String pageSize, String startDate, String endDate, Observer<InsuFaultProcessBean> callback) {
+    public void fetchInvoiceList(String compId, String currentPage, String pageSize, String startDate, String endDate, Observer<InsuFaultProcessBean> callback) {
         execute(apiService.getInvoiceList(compId, currentPage, pageSize, startDate, endDate), callback);
     }
 
@@ -350,7 +350,7 @@ public final class ApiManager extends BaseApi {
     /**
      * Goes to updateRegistrationId.
      */
-    public void uploadPhoto(@Body RequestBody body, Observer<Response<Void>> callback) {
+    public void updateRegistrationId(@Body RequestBody body, Observer<Response<Void>> callback) {
         executeWithError(apiService.updateRegistrationId(body), callback);
     }
 
@@ -435,7 +435,7 @@ public final class ApiManager extends BaseApi {
      * body and files are passed to uploadRemit as given; nothing here checks for an empty map or
      * an empty file list.
      */
-    public void uploadMultipart(Map<String, RequestBody> body, List<MultipartBody.Part> files, Observer<Response<Void>> callback) {
+    public void uploadRemit(Map<String, RequestBody> body, List<MultipartBody.Part> files, Observer<Response<Void>> callback) {
         executeWithError(apiService.uploadRemit(body, files), callback);
     }
 
@@ -461,21 +461,21 @@ public final class ApiManager extends BaseApi {
         executeWithError(apiService.getPageScripts(), callback);
     }
 
-    public void loginWithBody(RequestBody body, Observer<LoginBean> callback) {
+    public void loginWithWechat(RequestBody body, Observer<LoginBean> callback) {
         executeWithError(apiService.loginWithWechat(body), callback);
     }
 
     /**
      * Goes to submitRelet.
      */
-    public void submitFeedback(RequestBody body, Observer<Response<Void>> callback) {
+    public void submitRelet(RequestBody body, Observer<Response<Void>> callback) {
         executeWithError(apiService.submitRelet(body), callback);
     }
 
     /**
      * Goes to getReletMessage, and the reply is parsed as EnterpriseTelBean.
      */
-    public void fetchEnterpriseTel(String enterpriseTel, Observer<EnterpriseTelBean> callback) {
+    public void fetchReletMessage(String enterpriseTel, Observer<EnterpriseTelBean> callback) {
         executeWithError(apiService.getReletMessage(enterpriseTel), callback);
     }
 
@@ -529,28 +529,28 @@ public final class ApiManager extends BaseApi {
         executeWithError(apiService.findSettleRecords(params), callback);
     }
 
-    public void submitSettle(RequestBody body, Observer<Response<Void>> callback) {
+    public void sendSettleEmail(RequestBody body, Observer<Response<Void>> callback) {
         executeWithError(apiService.sendSettleEmail(body), callback);
     }
 
     /**
      * Calls applySettle; the reply is parsed as SettleIsApply.
      */
-    public void checkSettleApply(RequestBody body, Observer<SettleIsApply> callback) {
+    public void applySettle(RequestBody body, Observer<SettleIsApply> callback) {
         executeWithError(apiService.applySettle(body), callback);
     }
 
     /**
      * Goes to sendAllMessageEmail.
      */
-    public void submitApply(RequestBody body, Observer<Response<Void>> callback) {
+    public void sendAllMessageEmail(RequestBody body, Observer<Response<Void>> callback) {
         executeWithError(apiService.sendAllMessageEmail(body), callback);
     }
 
     /**
      * Goes to sendContractEmail.
      */
-    public void submitConsult(RequestBody body, Observer<Response<Void>> callback) {
+    public void sendContractEmail(RequestBody body, Observer<Response<Void>> callback) {
         executeWithError(apiService.sendContractEmail(body), callback);
     }
 
@@ -565,7 +565,7 @@ public final class ApiManager extends BaseApi {
     /**
      * Goes to downloadNewYear.
      */
-    public void submitNewYearApply(RequestBody body, Observer<Response<Void>> callback) {
+    public void downloadNewYear(RequestBody body, Observer<Response<Void>> callback) {
         executeWithError(apiService.downloadNewYear(body), callback);
     }
 
@@ -634,21 +634,21 @@ public final class ApiManager extends BaseApi {
     /**
      * Goes to getNowWeather.
      */
-    public void fetchHomeData(Map<String,String> params, Observer<HomeWeatherBean> callback) {
+    public void fetchNowWeather(Map<String,String> params, Observer<HomeWeatherBean> callback) {
         execute(apiService.getNowWeather(params), callback);
     }
 
     /**
      * Goes to getWeatherDetails.
      */
-    public void fetchCustomData(Map<String,String> params, Observer<WeatherInfo> callback) {
+    public void fetchWeatherDetails(Map<String,String> params, Observer<WeatherInfo> callback) {
         execute(apiService.getWeatherDetails(params), callback);
     }
 
     /**
      * cityCodes travels as one string to getCityWeather; the reply is a list.
      */
-    public void fetchWeather(String cityCodes, Observer<List<CityWeatherBean>> callback) {
+    public void fetchCityWeather(String cityCodes, Observer<List<CityWeatherBean>> callback) {
         executeWithError(apiService.getCityWeather(cityCodes), callback);
     }
 

@@ -23,7 +23,7 @@ public abstract class BaseMvpFragment<DataB extends ViewDataBinding, P extends B
 
     public String tag = this.getClass().getSimpleName();
     public Context context;
-    public int page;
+    public int totalCount;
     public P presenter;
     public DataB binding;
     protected View rootView;
@@ -36,7 +36,7 @@ public abstract class BaseMvpFragment<DataB extends ViewDataBinding, P extends B
     public int pageSize = 10;
     public int startPage = 1;
 
-    protected boolean enabled = true;
+    protected boolean emptyViewEnabled = true;
 
 
     @Override

@@ -13,7 +13,7 @@ public final class ObjectUtil {
      * @param object 判断的对象
      * @return 是否为空
      */
-    public static boolean isEmpty2(Object object) {
+    public static boolean isEmpty(Object object) {
         // Empty means null, a zero-length String, an empty Collection or a zero-length array. A
         // Map or any other object is never empty, and a string of spaces is not empty.
         if (isNull(object)) {
@@ -59,8 +59,8 @@ public final class ObjectUtil {
      * @return boolean 是否非空
      */
     public static boolean isNotEmpty(Object object) {
-        // Exactly the opposite of isEmpty2, so null counts as empty.
-        return !isEmpty2(object);
+        // Exactly the opposite of isEmpty, so null counts as empty.
+        return !isEmpty(object);
     }
 
     /**

@@ -108,7 +108,7 @@ class NewYearDetailActivity : BaseTooBarActivity<NewYearDetailBinding, MyMsgDeta
         val gson = GsonBuilder().serializeNulls().create()
         // The status entity is sent as a JSON body with a UTF-8 content type.
         val param = gson.toJson(smsStatus).toRequestBody("application/json;charset=utf-8".toMediaType())
-        ApiManager.getInstance().submitNewYearApply(param, SaveSubscriber())
+        ApiManager.getInstance().downloadNewYear(param, SaveSubscriber())
 
         val bitmap = BitmapFactory.decodeResource(resources, R.mipmap.bg_new_year_content)
         val path = ImageUtils.saveBitmap(bitmap,this,"newYear.jpg")

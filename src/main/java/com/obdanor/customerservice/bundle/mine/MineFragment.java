@@ -100,7 +100,7 @@ public class MineFragment extends LazyFragment<FragmentMineIndexBinding, BasePre
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 //刷新页面
-                enabled = true;
+                emptyViewEnabled = true;
                 initPresenter();
             }
         });

@@ -275,7 +275,7 @@ public class SetActivity extends BaseTooBarActivity<ActivitySetBinding, BasePres
             // registrationId is always sent as an empty string.
             jsonObject.put("registrationId", "");
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-            ApiManager.getInstance().uploadPhoto(requestBody, new SubscriberFactory() {
+            ApiManager.getInstance().updateRegistrationId(requestBody, new SubscriberFactory() {
                 @Override
                 public void onNext(Object o) {
                     handleResponse((Response) o);

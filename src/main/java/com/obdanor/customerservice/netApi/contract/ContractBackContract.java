@@ -5,10 +5,10 @@ import com.selmeria.library.basemvp.ContextProvider;
 
 public interface ContractBackContract {
     /**
-     * The view has a single callback, showError, and no data callback.
+     * The view has a single callback, showSubmitted, and no data callback.
      */
     interface View2 extends ContextProvider {
-        void showError();
+        void showSubmitted();
     }
 
     abstract  class Presenter extends BasePresenter<View2>{

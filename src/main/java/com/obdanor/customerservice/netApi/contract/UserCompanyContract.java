@@ -9,13 +9,13 @@ import java.util.Map;
 
 public interface UserCompanyContract {
     /**
-     * Three separate outcomes: a company list, showNoCompany, or showError.
+     * Three separate outcomes: a company list, showLoadFailed, or showCompanySwitched.
      */
     interface View2 extends ContextProvider {
         void showCompanyList(List<UserCompanyBean> userCompanyBeans);
-        void showError();
+        void showCompanySwitched();
 
-        void showNoCompany();
+        void showLoadFailed();
     }
 
     abstract  class Presenter extends BasePresenter<View2>{

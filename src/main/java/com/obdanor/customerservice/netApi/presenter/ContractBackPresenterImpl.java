@@ -43,9 +43,9 @@ public class ContractBackPresenterImpl extends ContractBackContract.Presenter {
                 onData(dataObject);
             }
 
-            // The Response is not inspected; every onNext leads to view.showError.
+            // The Response is not inspected; every onNext leads to view.showSubmitted.
             private void onData(Response<Void> dataObject) {
-                view.showError();
+                view.showSubmitted();
             }
         });
     }

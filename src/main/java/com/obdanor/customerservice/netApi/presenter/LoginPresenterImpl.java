@@ -43,7 +43,7 @@ public class LoginPresenterImpl extends LoginContract.Presenter {
 
     }
 
-    public void fetchLoginResponse(Map<String, String> params) {
+    public void sendSmsCode(Map<String, String> params) {
         // Goes through ApiManager.sendSmsCode, and the raw Response is handed to the view
         // untouched.
         ApiManager.getInstance().sendSmsCode(params,new SubscriberFactory<Response<ResponseBody>>(view.getContext()){

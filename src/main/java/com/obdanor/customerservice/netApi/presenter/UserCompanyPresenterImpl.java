@@ -35,7 +35,7 @@ public class UserCompanyPresenterImpl extends UserCompanyContract.Presenter {
             public void onError(Throwable e) {
                 // The base error handling runs first, then the view is told there is no company.
                 super.onError(e);
-                view.showNoCompany();
+                view.showLoadFailed();
             }
         });
     }
@@ -50,7 +50,7 @@ public class UserCompanyPresenterImpl extends UserCompanyContract.Presenter {
             }
 
             public void onUpdateSuccess(Response<Void> response) {
-                    view.showError();
+                    view.showCompanySwitched();
             }
         });
     }

@@ -113,7 +113,7 @@ class SafePDFActivity : BaseTooBarActivity<SafePDFBinding, BasePresenterImpl>() 
         logEmailEnsureEvent(toolbarTitle)
         val emailRequest = EmailRequest(email, id!!, type!!)
         val body = GsonUtil.toJson(emailRequest).toRequestBody("application/json;charset=utf-8".toMediaType())
-        ApiManager.getInstance().submitApply(body, SendPdfSubscriber(this))
+        ApiManager.getInstance().sendAllMessageEmail(body, SendPdfSubscriber(this))
     }
 
     private fun onEmailClick(emailDialog: EmailDialog, view: View) {

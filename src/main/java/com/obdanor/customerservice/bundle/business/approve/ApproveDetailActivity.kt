@@ -67,7 +67,7 @@ class ApproveDetailActivity : BaseTooBarActivity<ApproveDetailBinding, BasePrese
      */
     private fun onRefresh(it: RefreshLayout?) {
         pageIndex = 1
-        immersiveEnabled = true
+        emptyViewEnabled = true
         binding.collapseView.visibility = View.GONE
         binding.expandView.visibility = View.GONE
         loadApproveDetail()

@@ -67,15 +67,15 @@ class ApproveProgressActivity : BaseTooBarActivity<ApproveProgressBinding, BaseP
         // Page 1 is reset before fetching, so renderProgressList treats the response as a fresh
         // list.
         pageIndex = 1
-        immersiveEnabled = true
+        emptyViewEnabled = true
         mAdapter.removeEmptyView()
         loadApproveProgress()
     }
 
     private fun onLoadMore(it: RefreshLayout?) {
-        // statusCode holds the total count from the last response. With pageSize 10 on page 3 and
+        // totalCount holds the total count from the last response. With pageSize 10 on page 3 and
         // a count of 25, 30 >= 25, so no further page is requested.
-        if (pageIndex * pageSize >= statusCode)
+        if (pageIndex * pageSize >= totalCount)
             binding.refreshLayout.finishLoadMoreWithNoMoreData()
         else {
             pageIndex++
@@ -101,7 +101,7 @@ class ApproveProgressActivity : BaseTooBarActivity<ApproveProgressBinding, BaseP
 
     private fun renderProgressList(bean: ApproveProgressListBean) {
         // Stores the total for onLoadMore's check. toInt throws if count is not numeric.
-        statusCode = bean.count.toInt()
+        totalCount = bean.count.toInt()
         // The same callback serves both refresh and load-more, so the active state decides which
         // animation ends.
         if (binding.refreshLayout.state == RefreshState.Refreshing)
@@ -110,14 +110,14 @@ class ApproveProgressActivity : BaseTooBarActivity<ApproveProgressBinding, BaseP
         // A page-1 response comes from a refresh. Any later page follows the increment in
         // onLoadMore.
         if (pageIndex == 1) {
-            // For an empty first page, the prompt view is added only when immersiveEnabled is set,
+            // For an empty first page, the prompt view is added only when emptyViewEnabled is set,
             // which onRefresh always does.
             if (bean.data.size == 0) {
                 mAdapter.setList(mutableListOf())
                 val view = LayoutInflater.from(this).inflate(R.layout.view_empty_payment, null)
                 val tvPrompt = view.findViewById<TextView>(R.id.tv_prompt)
                 tvPrompt!!.text = "您好！您暂无审批进度"
-                if (immersiveEnabled)
+                if (emptyViewEnabled)
                     mAdapter.setEmptyView(view)
             } else {
                 mAdapter.setList(bean.data)

@@ -93,7 +93,7 @@ public class BillDetailFragment extends LazyFragment<ContractDetailBinding, BilD
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Set this before reloading so that an empty result shows the tab-specific empty
                 // view.
-                enabled = true;
+                emptyViewEnabled = true;
                 adapter.removeEmptyView();
                 initPresenter();
             }
@@ -128,7 +128,7 @@ public class BillDetailFragment extends LazyFragment<ContractDetailBinding, BilD
             } else {
                 tvTips.setText("您暂无还款记录");
             }
-            if (enabled) {
+            if (emptyViewEnabled) {
                 adapter.setEmptyView(emptyview);
             }
         } else {

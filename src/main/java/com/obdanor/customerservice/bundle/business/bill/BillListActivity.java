@@ -97,7 +97,7 @@ public class BillListActivity extends BaseTooBarActivity<ActivityBillBinding, Bi
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Set on refresh so that an empty first page shows the empty view in showBillList.
-                immersiveEnabled = true;
+                emptyViewEnabled = true;
                 billAdapter.removeEmptyView();
                 // Refresh restarts at page 1, so showBillList replaces the list instead of
                 // appending.
@@ -194,8 +194,8 @@ public class BillListActivity extends BaseTooBarActivity<ActivityBillBinding, Bi
             if (newBillsListBean.getData().size() == 0) {
                 billAdapter.setList(new ArrayList<>());
                 View empView = LayoutInflater.from(this).inflate(R.layout.view_empty_invoice, null);
-                // The empty view is set only when immersiveEnabled is true.
-                if (immersiveEnabled) {
+                // The empty view is set only when emptyViewEnabled is true.
+                if (emptyViewEnabled) {
                     billAdapter.setEmptyView(empView);
                 }
             } else {

@@ -94,7 +94,7 @@ public class OverdueActivity extends BaseTooBarActivity<ContractListBinding, Ove
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Set this before reloading, because showOverdueList attaches the empty view for
                 // an empty first page only when this flag is true.
-                immersiveEnabled = true;
+                emptyViewEnabled = true;
                 overdueAdapter.removeEmptyView();
                 // Back to page 1, so the response replaces the list instead of appending.
                 pageNo = 1;
@@ -146,7 +146,7 @@ public class OverdueActivity extends BaseTooBarActivity<ContractListBinding, Ove
             if (overdueListBean.getData().size() == 0) {
                 overdueAdapter.setList(new ArrayList<>());
                 View emptyview = LayoutInflater.from(this).inflate(R.layout.view_empty_invoice, null);
-                if (immersiveEnabled) {
+                if (emptyViewEnabled) {
                     overdueAdapter.setEmptyView(emptyview);
                 }
             } else {

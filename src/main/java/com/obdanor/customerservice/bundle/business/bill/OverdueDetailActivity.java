@@ -55,7 +55,7 @@ public class OverdueDetailActivity extends BaseTooBarActivity<TextLinearRefreshB
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Set this before fetching so that an empty result shows the empty view.
-                immersiveEnabled = true;
+                emptyViewEnabled = true;
                 detailAdapter.removeEmptyView();
                 presenter.fetchOverdueDetail(contractNo);
             }
@@ -77,7 +77,7 @@ public class OverdueDetailActivity extends BaseTooBarActivity<TextLinearRefreshB
             //  如果总条数据显示空页面
             detailAdapter.setList(new ArrayList<>());
             View emptyview = LayoutInflater.from(this).inflate(R.layout.view_empty_invoice, null);
-            if (immersiveEnabled) {
+            if (emptyViewEnabled) {
                 detailAdapter.setEmptyView(emptyview);
             }
         } else {

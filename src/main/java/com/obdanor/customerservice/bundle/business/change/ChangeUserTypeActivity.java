@@ -35,7 +35,7 @@ public class ChangeUserTypeActivity extends BaseTooBarActivity<ActivityChangeTyp
 
     private UserTypeAdapter userTypeAdapter;
     /**
-     * These hold the last tapped company. They stay null until a row is tapped, and showError
+     * These hold the last tapped company. They stay null until a row is tapped, and showCompanySwitched
      * saves them.
      */
     private String compId, custCode;
@@ -67,7 +67,7 @@ public class ChangeUserTypeActivity extends BaseTooBarActivity<ActivityChangeTyp
                 }
                 userTypeAdapter.notifyDataSetChanged();
 
-                // Stored before switchCompany so that showError can save them when the call
+                // Stored before switchCompany so that showCompanySwitched can save them when the call
                 // returns.
                 compId = userTypeAdapter.getData().get(position).getCompId();
                 custCode = userTypeAdapter.getData().get(position).getCustCode();
@@ -88,7 +88,7 @@ public class ChangeUserTypeActivity extends BaseTooBarActivity<ActivityChangeTyp
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // showCompanyList attaches the empty view only when this flag is set.
-                immersiveEnabled = true;
+                emptyViewEnabled = true;
                 userTypeAdapter.removeEmptyView();
                 presenter.loadUserCompanies(AppUtils.getLoginInfo().getCustPhone());
             }
@@ -108,7 +108,7 @@ public class ChangeUserTypeActivity extends BaseTooBarActivity<ActivityChangeTyp
         if (beans.size() == 0) {
             userTypeAdapter.setList(new ArrayList<>());
             View view = LayoutInflater.from(this).inflate(R.layout.view_empty_invoice, null);
-            if (immersiveEnabled) {
+            if (emptyViewEnabled) {
                 userTypeAdapter.setEmptyView(view);
             }
         } else {
@@ -118,7 +118,7 @@ public class ChangeUserTypeActivity extends BaseTooBarActivity<ActivityChangeTyp
 
 
     @Override
-    public void showError() {
+    public void showCompanySwitched() {
         // Writes the tapped company's id and code into the login info, then returns RESULT_OK and
         // closes.
         AppUtils.saveLoginInfo(AppUtils.getLoginInfo().setCompId(compId).setCustCode(custCode));
@@ -127,7 +127,7 @@ public class ChangeUserTypeActivity extends BaseTooBarActivity<ActivityChangeTyp
     }
 
     @Override
-    public void showNoCompany() {
+    public void showLoadFailed() {
         // Only stops the indicators. The current list stays as it is.
         if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
             binding.refreshLayout.finishRefresh();

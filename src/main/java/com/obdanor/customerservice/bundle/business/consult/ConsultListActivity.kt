@@ -48,10 +48,10 @@ class ConsultListActivity : BaseTooBarActivity<RemindBinding, BasePresenterImpl>
                 loadConsultList()
             }
             setOnLoadMoreListener {
-                // statusCode holds the total from the last response. Example with a page size of
+                // totalCount holds the total from the last response. Example with a page size of
                 // 10: page 3 with a total of 25 gives 30 >= 25, so there is no more data. With a
                 // total of 31, page 4 loads.
-                if (pageIndex * pageSize >= statusCode) {
+                if (pageIndex * pageSize >= totalCount) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     pageIndex++
@@ -76,7 +76,7 @@ class ConsultListActivity : BaseTooBarActivity<RemindBinding, BasePresenterImpl>
 
     private fun showList(bean: ConsultListBean) {
         // This is stored first so the next load-more check uses the latest total.
-        statusCode = bean.count
+        totalCount = bean.count
         // The layout's current state decides which finish call runs, so one callback serves both
         // refresh and load-more.
         if (binding.refreshLayout.getState() == RefreshState.Refreshing) {

@@ -167,7 +167,7 @@ public class ContractBackActivity extends BaseTooBarActivity<FeedbackBinding,Con
     }
 
     @Override
-    public void showError() {
+    public void showSubmitted() {
         // Shows a tip dialog with "操作成功" and closes this screen when its action is tapped.
         final TipDialog tipDialog = new TipDialog("操作成功","");
 

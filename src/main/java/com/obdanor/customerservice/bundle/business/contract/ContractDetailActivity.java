@@ -147,7 +147,7 @@ public class ContractDetailActivity extends BaseTooBarActivity<PdfDetailBinding,
         MediaType type = MediaType.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.create(json,type);
 
-        ApiManager.getInstance().submitConsult(body, new SubscriberFactory() {
+        ApiManager.getInstance().sendContractEmail(body, new SubscriberFactory() {
             @Override
             public void onNext(Object o) {
                 handleResponse((Response<Void>) o);

@@ -139,7 +139,7 @@ public class ContractListActivity extends BaseTooBarActivity<RefreshListBaseBind
 
     private void onRefresh(RefreshLayout refreshLayout) {
         // Lets showContractList attach the empty view. In this class, only a pull refresh sets it.
-        immersiveEnabled = true;
+        emptyViewEnabled = true;
         adapter.removeEmptyView();
         pageIndex = 1;
         loadContracts();
@@ -172,7 +172,7 @@ public class ContractListActivity extends BaseTooBarActivity<RefreshListBaseBind
             if (list.getData().size() == 0) {
                 adapter.setList(new ArrayList<>());
                 View view = LayoutInflater.from(this).inflate(R.layout.view_empty_contract_list, null);
-                if (immersiveEnabled) {
+                if (emptyViewEnabled) {
                     adapter.setEmptyView(view);
                 }
             } else {

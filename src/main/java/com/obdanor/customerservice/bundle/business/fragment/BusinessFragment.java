@@ -61,7 +61,7 @@ public class BusinessFragment extends LazyFragment<FrameBinding, BasePresenterIm
 
 
         //游客用户
-        if (ObjectUtil.isEmpty2(AppUtils.getLoginInfo().getCustPhone())) {
+        if (ObjectUtil.isEmpty(AppUtils.getLoginInfo().getCustPhone())) {
             showTab("游客");
             return;
         }

@@ -123,7 +123,7 @@ public class InvoiceActivity extends BaseTooBarActivity<InvoiceActivityBinding, 
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                immersiveEnabled = true;
+                emptyViewEnabled = true;
                 adapter.removeEmptyView();
                 // A refresh always restarts from page 1 before fetching.
                 pageIndex = 1;
@@ -385,7 +385,7 @@ public class InvoiceActivity extends BaseTooBarActivity<InvoiceActivityBinding, 
             binding.refreshLayout.setNoMoreData(false);
         }
 
-        ApiManager.getInstance().fetchInsuFaultProcessDetail(AppUtils.getLoginInfo().getCompId(), pageIndex + "", pageSize + "", binding.startDateText.getText().toString(), binding.endDateText.getText().toString(), new SubscriberFactory() {
+        ApiManager.getInstance().fetchInvoiceList(AppUtils.getLoginInfo().getCompId(), pageIndex + "", pageSize + "", binding.startDateText.getText().toString(), binding.endDateText.getText().toString(), new SubscriberFactory() {
             @Override
             public void onNext(Object object) {
                 onResult((InsuFaultProcessBean) object);

@@ -89,7 +89,7 @@ public class InvoiceDetailActivity extends BaseTooBarActivity<InvoiceDetailBindi
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Set before the reload, because the empty-first-page branch checks this flag
                 // before passing the empty view on.
-                immersiveEnabled = true;
+                emptyViewEnabled = true;
                 invoiceDetailAdapter.removeEmptyView();
                 pageIndex = 1;
                 loadInvoiceDetails();
@@ -142,7 +142,7 @@ public class InvoiceDetailActivity extends BaseTooBarActivity<InvoiceDetailBindi
                     if (bean.getData().size() == 0){
                         invoiceDetailAdapter.setList(new ArrayList<>());
                         View view = LayoutInflater.from(InvoiceDetailActivity.this).inflate(R.layout.view_empty_invoice, null);
-                        if (immersiveEnabled){
+                        if (emptyViewEnabled){
                             invoiceDetailAdapter.setEmptyView(view);
                         }
                     }else {

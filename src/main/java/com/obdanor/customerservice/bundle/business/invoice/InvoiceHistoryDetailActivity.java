@@ -105,7 +105,7 @@ public class InvoiceHistoryDetailActivity extends BaseTooBarActivity<InvoiceHist
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                immersiveEnabled = true;
+                emptyViewEnabled = true;
                 historyAdapter.removeEmptyView();
                 pageIndex = 1;
                 loadCooperationHistory();
@@ -162,7 +162,7 @@ public class InvoiceHistoryDetailActivity extends BaseTooBarActivity<InvoiceHist
                     if (resultBean.getData().size()==0){
                         historyAdapter.setList(new ArrayList<>());
                         View view = LayoutInflater.from(InvoiceHistoryDetailActivity.this).inflate(R.layout.view_empty_invoice, null);
-                        if (immersiveEnabled){
+                        if (emptyViewEnabled){
                             historyAdapter.setEmptyView(view);
                         }
                     }

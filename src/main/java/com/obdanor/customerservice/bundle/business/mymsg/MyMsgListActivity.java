@@ -182,17 +182,17 @@ public class MyMsgListActivity extends BaseTooBarActivity<MyMsgListBinding, MyMs
      * page has no rows.
      */
     private void onRefresh(RefreshLayout refreshLayout) {
-        immersiveEnabled = true;
+        emptyViewEnabled = true;
         adapter.removeEmptyView();
         pageIndex = 1;
         loadMessages();
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // statusCode holds the total count from the last response. With pageSize 10 and a count of
+        // totalCount holds the total count from the last response. With pageSize 10 and a count of
         // 25, pages 1, 2 and 3 load; after page 3, 3 * 10 = 30 >= 25, so the footer shows no more
         // data.
-        if (pageIndex * pageSize >= statusCode) {
+        if (pageIndex * pageSize >= totalCount) {
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
 
         } else {
@@ -205,7 +205,7 @@ public class MyMsgListActivity extends BaseTooBarActivity<MyMsgListBinding, MyMs
     @Override
     public void showMyMsgList(MyMsgListBean myMsgListBean) {
         // Store the total first; onLoadMore compares against it.
-        statusCode = myMsgListBean.getCount();
+        totalCount = myMsgListBean.getCount();
         // The layout state shows which gesture started this request, so only that gesture's
         // indicator is closed.
         if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
@@ -214,12 +214,12 @@ public class MyMsgListActivity extends BaseTooBarActivity<MyMsgListBinding, MyMs
             binding.refreshLayout.finishLoadMore();
         }
         // Only page 1 decides between the empty view and a fresh list; the empty view is added
-        // only when immersiveEnabled, which onRefresh sets.
+        // only when emptyViewEnabled, which onRefresh sets.
         if (pageIndex == 1) {
             if (myMsgListBean.getData().size() == 0) {
                 adapter.setList(new ArrayList<>());
                 View view = LayoutInflater.from(this).inflate(R.layout.view_empty_msg, null);
-                if (immersiveEnabled) {
+                if (emptyViewEnabled) {
                     adapter.setEmptyView(view);
                 }
             } else {

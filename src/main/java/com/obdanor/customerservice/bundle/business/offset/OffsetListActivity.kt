@@ -49,16 +49,16 @@ class OffsetListActivity : BaseTooBarActivity<RefreshRecyclerBinding, OffsetImp>
         // listener.
         pageIndex = 1
         binding.refresh.setOnRefreshListener {
-            immersiveEnabled = true
+            emptyViewEnabled = true
             pageIndex = 1
             offsetAdapter.removeEmptyView()
             loadData()
         }
 
         binding.refresh.setOnLoadMoreListener {
-            // statusCode holds the total count from the last response. E.g. page 2 × 10 per page =
+            // totalCount holds the total count from the last response. E.g. page 2 × 10 per page =
             // 20 ≥ count 20, so no more pages are requested.
-            if (pageIndex * pageSize >= statusCode) {
+            if (pageIndex * pageSize >= totalCount) {
                 binding.refresh.finishLoadMoreWithNoMoreData()
             } else {
                 ++pageIndex
@@ -79,7 +79,7 @@ class OffsetListActivity : BaseTooBarActivity<RefreshRecyclerBinding, OffsetImp>
 
     override fun showList(listBean: OffsetListBean) {
         // Stored first so the next load-more check uses the newest total.
-        statusCode = listBean.count
+        totalCount = listBean.count
         // The same response ends whichever gesture started it: pull-to-refresh or load-more.
         if (binding.refresh.state == RefreshState.Refreshing) {
             binding.refresh.finishRefresh()

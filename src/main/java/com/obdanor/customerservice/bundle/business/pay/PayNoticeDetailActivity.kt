@@ -77,7 +77,7 @@ class PayNoticeDetailActivity : BaseTooBarActivity<DownloadPanelBinding, BasePre
         binding.recyclerView.layoutManager = manager
         //刷新监听
         binding.refresh.setOnRefreshListener {
-            immersiveEnabled = true
+            emptyViewEnabled = true
             adapter.resetData()
             loadPayNotices()
         }

@@ -362,7 +362,7 @@ public class RemitActivity extends BaseTooBarActivity<RemitBinding, BasePresente
                 }
             }
 
-            ApiManager.getInstance().uploadMultipart(params, list, new SubscriberFactory(this) {
+            ApiManager.getInstance().uploadRemit(params, list, new SubscriberFactory(this) {
                 @Override
                 public void onNext(Object response) {
                     handleUploadResponse((Response) response);

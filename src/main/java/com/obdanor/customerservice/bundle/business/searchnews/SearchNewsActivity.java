@@ -155,8 +155,8 @@ public class SearchNewsActivity extends BaseTooBarActivity<SearchNewsBinding, Al
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // showAllMsg and showError add the empty view only while immersiveEnabled is true.
-                immersiveEnabled = true;
+                // showAllMsg and showError add the empty view only while emptyViewEnabled is true.
+                emptyViewEnabled = true;
                 adapter.removeEmptyView();
                 pageIndex = 1;
                 loadSearchResults();
@@ -165,10 +165,10 @@ public class SearchNewsActivity extends BaseTooBarActivity<SearchNewsBinding, Al
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // statusCode holds the count from the last response. With pageIndex 3, pageSize 10
-                // and statusCode 25, 30 >= 25 so loading stops. With statusCode 31, page 4 is
+                // totalCount holds the count from the last response. With pageIndex 3, pageSize 10
+                // and totalCount 25, 30 >= 25 so loading stops. With totalCount 31, page 4 is
                 // requested.
-                if (pageIndex * pageSize >= statusCode) {
+                if (pageIndex * pageSize >= totalCount) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageIndex++;
@@ -248,7 +248,7 @@ public class SearchNewsActivity extends BaseTooBarActivity<SearchNewsBinding, Al
     @Override
     public void showAllMsg(AllMsgBean msg) {
         // The count stored here drives the stop test in onLoadMore.
-        statusCode = msg.getCount();
+        totalCount = msg.getCount();
         // Finish whichever indicator started this request.
         if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
             binding.refreshLayout.finishRefresh();
@@ -261,7 +261,7 @@ public class SearchNewsActivity extends BaseTooBarActivity<SearchNewsBinding, Al
             if (msg.getData().size() == 0) {
                 adapter.setList(new ArrayList());
                 View emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_msg, null);
-                if (immersiveEnabled) {
+                if (emptyViewEnabled) {
                     adapter.setEmptyView(emptyView);
                 }
             } else {
@@ -285,7 +285,7 @@ public class SearchNewsActivity extends BaseTooBarActivity<SearchNewsBinding, Al
             adapter.setList(new ArrayList());
             // A failure uses view_empty_invoice, not the message empty layout.
             View emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_invoice, null);
-            if (immersiveEnabled) {
+            if (emptyViewEnabled) {
                 adapter.setEmptyView(emptyView);
             }
         } else {

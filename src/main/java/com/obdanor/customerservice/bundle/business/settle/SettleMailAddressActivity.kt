@@ -71,7 +71,7 @@ public class SettleMailAddressActivity : BaseTooBarActivity<MailContentBaseBindi
             } else {
                 // The JSON body is built from the form values at the moment of submitting.
                 val requestBody = buildApplyRequestJson().toRequestBody("application/json;charset=utf-8".toMediaType())
-                ApiManager.getInstance().checkSettleApply(requestBody, object : SubscriberFactory<SettleIsApply>(this) {
+                ApiManager.getInstance().applySettle(requestBody, object : SubscriberFactory<SettleIsApply>(this) {
                     override fun onNext(result: SettleIsApply) {
                         // The dialog content is set from isApply before it is shown.
                         addressDialog.success = result.isApply

@@ -72,7 +72,7 @@ class SettlePDFActivity : BaseTooBarActivity<PdfSettleBaseBinding, BasePresenter
             // The non-null assertion throws if the email dialog ever emits null.
             val requestJson = buildRequestJson(it!!)
             val body = requestJson.toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
-            ApiManager.getInstance().submitSettle(body, SendResultSubscriber(this))
+            ApiManager.getInstance().sendSettleEmail(body, SendResultSubscriber(this))
         }
 
         mDataBinding.toolbarClose.setOnClickListener { finish() }

@@ -68,7 +68,7 @@ class HomeDataRequester {
         val params = HashMap<String, String>()
         params["city"] = city
         params["cityId"] = id
-        ApiManager.getInstance().fetchHomeData(params, object : SubscriberFactory<HomeWeatherBean>() {
+        ApiManager.getInstance().fetchNowWeather(params, object : SubscriberFactory<HomeWeatherBean>() {
             override fun onNext(bean: HomeWeatherBean) = homeWeatherHourBeanCallBack(bean)
         })
     }

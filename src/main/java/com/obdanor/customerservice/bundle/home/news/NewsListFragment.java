@@ -83,9 +83,9 @@ public class NewsListFragment extends LazyFragment<RecyclerRefreshPageBase, Base
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // enabled gates the empty-state view in both the error path and the empty-data
+                // emptyViewEnabled gates the empty-state view in both the error path and the empty-data
                 // path.
-                enabled = true;
+                emptyViewEnabled = true;
                 adapter.removeEmptyView();
                 // With pageNumber at 1, the response replaces the list instead of appending to it.
                 pageNumber = 1;
@@ -95,9 +95,9 @@ public class NewsListFragment extends LazyFragment<RecyclerRefreshPageBase, Base
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page holds the total count from the last response. E.g. pageSize 10, pageNumber
+                // totalCount holds the total count from the last response. E.g. pageSize 10, pageNumber
                 // 3, count 25: 30 >= 25, so no request is sent.
-                if(pageNumber*pageSize >= page){
+                if(pageNumber*pageSize >= totalCount){
                     //没有更多数据了
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }else {
@@ -149,7 +149,7 @@ public class NewsListFragment extends LazyFragment<RecyclerRefreshPageBase, Base
                     adapter.setList(new ArrayList<>());
                     View emptyView = LayoutInflater.from(getContext())
                             .inflate(R.layout.view_empty_invoice, null);
-                    if(enabled){
+                    if(emptyViewEnabled){
                         adapter.setEmptyView(emptyView);
                     }
                 } else {
@@ -159,7 +159,7 @@ public class NewsListFragment extends LazyFragment<RecyclerRefreshPageBase, Base
 
             private void handleNewsList(NewsListBean response){
                 // Stored before anything else so the load-more check uses the latest total.
-                page = response.getCount();
+                totalCount = response.getCount();
                 if(binding.refreshLayout.getState() == RefreshState.Refreshing){
                      //拉刷新成功
                      binding.refreshLayout.finishRefresh();
@@ -175,7 +175,7 @@ public class NewsListFragment extends LazyFragment<RecyclerRefreshPageBase, Base
                         adapter.setList(new ArrayList<>());
                         View emptyView = LayoutInflater.from(getContext())
                                 .inflate(R.layout.view_empty_invoice, null);
-                        if(enabled){
+                        if(emptyViewEnabled){
                             adapter.setEmptyView(emptyView);
                         }
                         return;

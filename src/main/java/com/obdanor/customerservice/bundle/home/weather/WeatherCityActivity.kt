@@ -131,7 +131,7 @@ class WeatherCityActivity : BaseTooBarActivity<CitySearchBaseBinding, BasePresen
     private fun searchCities(key: String) {
         // The adapter keyword is read from the box again when
         // results arrive, not taken from key.
-        ApiManager.getInstance().fetchWeather(key, object : SubscriberFactory<List<CityWeatherBean>>() {
+        ApiManager.getInstance().fetchCityWeather(key, object : SubscriberFactory<List<CityWeatherBean>>() {
             override fun onNext(result: List<CityWeatherBean>) = onCitiesLoaded(result)
             fun onCitiesLoaded(cities: List<CityWeatherBean>) {
                 hideKeyboard()

@@ -24,7 +24,7 @@ class WeatherRepository {
         params["city"] = city
         params["cityId"] = cityId
 
-        ApiManager.getInstance().fetchCustomData(params, object : SubscriberFactory<WeatherInfo>() {
+        ApiManager.getInstance().fetchWeatherDetails(params, object : SubscriberFactory<WeatherInfo>() {
             override fun onNext(weatherInfo: WeatherInfo) {
                 // Runs once for each successful result passed to onNext.
                 weatherDetailCallBack.invoke(weatherInfo)

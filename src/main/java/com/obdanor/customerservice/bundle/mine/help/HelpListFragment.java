@@ -76,7 +76,7 @@ public class HelpListFragment extends LazyFragment<RecyclerRefreshViewBinding, B
      * Pull-to-refresh fetches the module's list again.
      */
     private void onRefresh(RefreshLayout refreshLayout){
-        enabled=true;
+        emptyViewEnabled=true;
         adapter.removeEmptyView();
         loadHelpList();
     }

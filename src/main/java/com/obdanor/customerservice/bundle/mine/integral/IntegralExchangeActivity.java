@@ -106,9 +106,9 @@ public class IntegralExchangeActivity extends BaseTooBarActivity<MessageListBase
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The page must be reset to 1 before fetching, because showGiftHistory replaces
-                // the list only when pageIndex is 1. Setting immersiveEnabled lets an empty result
+                // the list only when pageIndex is 1. Setting emptyViewEnabled lets an empty result
                 // show the empty view.
-                immersiveEnabled = true;
+                emptyViewEnabled = true;
                 adapter.removeEmptyView();
                 pageIndex = 1;
                 loadGiftHistory();
@@ -118,10 +118,10 @@ public class IntegralExchangeActivity extends BaseTooBarActivity<MessageListBase
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // statusCode holds the total count from the last history response. Loading stops
+                // totalCount holds the total count from the last history response. Loading stops
                 // once the pages already fetched cover that total. For example, with pageSize 10
                 // and a count of 25, pages 1 to 3 load, and the next pull sees 30 >= 25 and stops.
-                if (pageIndex * pageSize >= statusCode) {
+                if (pageIndex * pageSize >= totalCount) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageIndex++;
@@ -173,7 +173,7 @@ public class IntegralExchangeActivity extends BaseTooBarActivity<MessageListBase
             }
 
             public void showGiftHistory(GiftHistoryBean bean) {
-                statusCode = bean.getCount();
+                totalCount = bean.getCount();
                 // The layout state tells whether this response answers a refresh or a load-more,
                 // so only the active indicator is finished.
                 if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
@@ -182,12 +182,12 @@ public class IntegralExchangeActivity extends BaseTooBarActivity<MessageListBase
                     binding.refreshLayout.finishLoadMore();
                 }
                 // Page 1 replaces the list and later pages are appended to it. An empty page 1
-                // clears the list, and the empty view is added only when immersiveEnabled is set.
+                // clears the list, and the empty view is added only when emptyViewEnabled is set.
                 if (pageIndex == 1) {
                     if (bean.getData().size() == 0) {
                         adapter.setList(new ArrayList<>());
                         View view = LayoutInflater.from(IntegralExchangeActivity.this).inflate(R.layout.view_empty_invoice, null);
-                        if (immersiveEnabled) {
+                        if (emptyViewEnabled) {
                             adapter.setEmptyView(view);
                         }
                     } else {
@@ -211,7 +211,7 @@ public class IntegralExchangeActivity extends BaseTooBarActivity<MessageListBase
                 if (pageIndex == 1) {
                     adapter.setList(new ArrayList<>());
                     View view = LayoutInflater.from(IntegralExchangeActivity.this).inflate(R.layout.view_empty_invoice, null);
-                    if (immersiveEnabled) {
+                    if (emptyViewEnabled) {
                         adapter.setEmptyView(view);
                     }
                 } else {

@@ -80,7 +80,7 @@ public class IntegralGoodsListActivity extends BaseTooBarActivity<IntegralBaseBi
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                immersiveEnabled = true;
+                emptyViewEnabled = true;
                 adapter.removeEmptyView();
                 pageIndex = 1;
                 loadGifts();
@@ -89,7 +89,7 @@ public class IntegralGoodsListActivity extends BaseTooBarActivity<IntegralBaseBi
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                if (pageIndex * pageSize >= statusCode){
+                if (pageIndex * pageSize >= totalCount){
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
@@ -129,7 +129,7 @@ public class IntegralGoodsListActivity extends BaseTooBarActivity<IntegralBaseBi
             }
 
             public void handleGiftList(GiftListBean result) {
-                statusCode = result.getCount();
+                totalCount = result.getCount();
                 if (binding.refreshLayout.getState() == RefreshState.Refreshing){
                     binding.refreshLayout.finishRefresh();
                 }else {
@@ -139,7 +139,7 @@ public class IntegralGoodsListActivity extends BaseTooBarActivity<IntegralBaseBi
                     if (result.getData().size() == 0){
                         adapter.setList(new ArrayList<>());
                         View emptyView = LayoutInflater.from(IntegralGoodsListActivity.this).inflate(R.layout.view_empty_invoice, null);
-                        if (immersiveEnabled)adapter.setEmptyView(emptyView);
+                        if (emptyViewEnabled)adapter.setEmptyView(emptyView);
                     }else {
                         adapter.setList(result.getData());
                     }
@@ -159,7 +159,7 @@ public class IntegralGoodsListActivity extends BaseTooBarActivity<IntegralBaseBi
                 if (pageIndex == 1){
                     adapter.setList(new ArrayList<>());
                     View emptyView = LayoutInflater.from(IntegralGoodsListActivity.this).inflate(R.layout.view_empty_invoice, null);
-                    if (immersiveEnabled)adapter.setEmptyView(emptyView);
+                    if (emptyViewEnabled)adapter.setEmptyView(emptyView);
                 }
             }
         });

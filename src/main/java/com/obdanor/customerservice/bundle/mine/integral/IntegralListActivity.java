@@ -58,7 +58,7 @@ public class IntegralListActivity extends BaseTooBarActivity<TopListBaseBinding,
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                immersiveEnabled = true;
+                emptyViewEnabled = true;
                 adapter.removeEmptyView();
                 pageIndex = 1;
                 loadPointsHistory();
@@ -67,7 +67,7 @@ public class IntegralListActivity extends BaseTooBarActivity<TopListBaseBinding,
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                if (pageIndex * pageSize >= statusCode){
+                if (pageIndex * pageSize >= totalCount){
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
@@ -105,7 +105,7 @@ public class IntegralListActivity extends BaseTooBarActivity<TopListBaseBinding,
             }
 
             public void handleHistory(PointshistoryBean result) {
-                statusCode = result.getCount();
+                totalCount = result.getCount();
                 binding.ivTop.setVisibility(View.VISIBLE);
                 if (binding.refreshLayout.getState() == RefreshState.Refreshing){
                     binding.refreshLayout.finishRefresh();
@@ -117,7 +117,7 @@ public class IntegralListActivity extends BaseTooBarActivity<TopListBaseBinding,
                         adapter.setList(new ArrayList<>());
                         binding.ivTop.setVisibility(View.GONE);
                         View emptyView = LayoutInflater.from(IntegralListActivity.this).inflate(R.layout.view_empty_integral, null);
-                        if (immersiveEnabled)adapter.setEmptyView(emptyView);
+                        if (emptyViewEnabled)adapter.setEmptyView(emptyView);
                     }else {
                         adapter.setList(result.getData());
                     }
@@ -138,7 +138,7 @@ public class IntegralListActivity extends BaseTooBarActivity<TopListBaseBinding,
                     adapter.setList(new ArrayList<>());
                     binding.ivTop.setVisibility(View.GONE);
                     View emptyView = LayoutInflater.from(IntegralListActivity.this).inflate(R.layout.view_empty_integral, null);
-                    if (immersiveEnabled)adapter.setEmptyView(emptyView);
+                    if (emptyViewEnabled)adapter.setEmptyView(emptyView);
                 }else {
                     pageIndex--;
                 }

@@ -90,9 +90,9 @@ public class RecordListActivity extends BaseTooBarActivity<RecyclerRefreshBindin
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // handleRecords adds the empty view only while immersiveEnabled is true, and a
+                // handleRecords adds the empty view only while emptyViewEnabled is true, and a
                 // pull-to-refresh always sets it.
-                immersiveEnabled = true;
+                emptyViewEnabled = true;
                 adapter.removeEmptyView();
                 // Refresh restarts at page 1 so handleRecords replaces the list instead of
                 // appending to it.
@@ -104,8 +104,8 @@ public class RecordListActivity extends BaseTooBarActivity<RecyclerRefreshBindin
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // 已加载条数达到总数时不再请求
-                if ((pageIndex * pageSize) >= statusCode) {
-                    // With pageSize 10 and statusCode 25: after page 2, 20 < 25, so page 3 is
+                if ((pageIndex * pageSize) >= totalCount) {
+                    // With pageSize 10 and totalCount 25: after page 2, 20 < 25, so page 3 is
                     // requested; after page 3, 30 >= 25 and paging stops.
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
@@ -121,7 +121,7 @@ public class RecordListActivity extends BaseTooBarActivity<RecyclerRefreshBindin
     }
     /**
      * Requests page pageIndex of pageSize records for the stored compId and custCode. Every
-     * response overwrites statusCode with the total count.
+     * response overwrites totalCount with the total count.
      */
     private void loadRecords() {
         String compId = AppUtils.getLoginInfo().getCompId();
@@ -134,8 +134,8 @@ public class RecordListActivity extends BaseTooBarActivity<RecyclerRefreshBindin
             }
 
             public void handleRecords(RecordListBean recordListBean) {
-                // statusCode holds the server's total record count and is compared in onLoadMore.
-                statusCode = recordListBean.getCount();
+                // totalCount holds the server's total record count and is compared in onLoadMore.
+                totalCount = recordListBean.getCount();
                 // Ends whichever gesture started the request. The first load, sent from
                 // initPresenter, also goes to finishLoadMore.
                 if (binding.refreshLayout.getState() == RefreshState.Refreshing)
@@ -148,7 +148,7 @@ public class RecordListActivity extends BaseTooBarActivity<RecyclerRefreshBindin
                         adapter.setList(new ArrayList<>());
                         // Inflated with a null parent.
                         View inflate = LayoutInflater.from(RecordListActivity.this).inflate(R.layout.view_empty_invoice, null);
-                        if (immersiveEnabled)
+                        if (emptyViewEnabled)
                             adapter.setEmptyView(inflate);
                     } else {
                         adapter.setList(recordListBean.getData());

@@ -41,17 +41,17 @@ class HistoryVersionActivity : BaseTooBarActivity<RefreshListBaseBinding, BasePr
         pageIndex = 1
         requestVersionHistory()
         binding.refreshLayout.setOnRefreshListener {
-            // This is the only place in this class that sets immersiveEnabled, which gates the
+            // This is the only place in this class that sets emptyViewEnabled, which gates the
             // empty view when the first page comes back empty.
-            immersiveEnabled = true
+            emptyViewEnabled = true
             pageIndex = 1
             mAdapter.removeEmptyView()
             requestVersionHistory()
         }
         binding.refreshLayout.setOnLoadMoreListener {
             // stop paging once the loaded pages cover the total count
-            if (pageIndex * pageSize >= statusCode) {
-                // With pageSize 10 and statusCode 25, page 3 gives 30 >= 25, so no fourth request
+            if (pageIndex * pageSize >= totalCount) {
+                // With pageSize 10 and totalCount 25, page 3 gives 30 >= 25, so no fourth request
                 // is made.
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
@@ -79,8 +79,8 @@ class HistoryVersionActivity : BaseTooBarActivity<RefreshListBaseBinding, BasePr
     }
 
     private fun showVersionList(bean: VersionHLBean) {
-        // statusCode keeps the server's total count, which the load-more check compares against.
-        statusCode = bean.count
+        // totalCount keeps the server's total count, which the load-more check compares against.
+        totalCount = bean.count
         // This ends whichever gesture started the request, refresh or load-more.
         if (binding.refreshLayout.state == RefreshState.Refreshing) {
             binding.refreshLayout.finishRefresh()
@@ -96,7 +96,7 @@ class HistoryVersionActivity : BaseTooBarActivity<RefreshListBaseBinding, BasePr
                     LayoutInflater.from(this).inflate(R.layout.view_empty_settle, null)
                 val view = inflate.findViewById<TextView>(R.id.content)!!
                 view.text = "您好！目前暂无版本更新信息"
-                if (immersiveEnabled) {
+                if (emptyViewEnabled) {
                     mAdapter.setEmptyView(inflate)
                 }
             }else{

@@ -71,7 +71,7 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
      * 刷新
      */
     private void onRefresh(RefreshLayout refreshLayout) {
-        enabled = true;
+        emptyViewEnabled = true;
         policyAdapter.removeEmptyView();
         // The page number is reset before the request so that handleResult replaces the list
         // instead of appending to it.
@@ -83,10 +83,10 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
      * 加载更多
      */
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // page holds the total count from the last response. For example, with pageSize 10 and a
+        // totalCount holds the total count from the last response. For example, with pageSize 10 and a
         // count of 25, pages 1 to 3 load, and at pageNumber 3 the product 30 reaches 25, so
         // loading stops.
-        if (pageNumber * pageSize >= page) {
+        if (pageNumber * pageSize >= totalCount) {
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             pageNumber++;
@@ -168,7 +168,7 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
             public void handleResult(InsuListBean result) {
                 // The count is stored before the list is updated, so the next onLoadMore compares
                 // against the newest total.
-                page = result.getCount();
+                totalCount = result.getCount();
                 // Refresh and load-more share this callback, and the layout state decides which
                 // indicator to close.
                 if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
@@ -183,10 +183,10 @@ public class PolicyListFragment extends LazyFragment<RecyclerRefreshListBase, Ba
                         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_empty_invoice, null);
                         TextView tips = view.findViewById(R.id.tv_tips);
                         tips.setText("未查询到您的保单记录！若已投保，我们将第一时间维护您的保单信息！");
-                        // An empty first page adds the empty-state view only while enabled is
+                        // An empty first page adds the empty-state view only while emptyViewEnabled is
                         // true. A pull-to-refresh always sets it, so an empty result after a
                         // refresh always shows the tips.
-                        if (enabled) {
+                        if (emptyViewEnabled) {
                             policyAdapter.setEmptyView(view);
                         }
                     } else {

@@ -88,7 +88,7 @@ public class ScheduleActivity extends BaseTooBarActivity<ScheduleBinding, BasePr
      * 刷新
      */
     private void onRefresh(RefreshLayout refreshLayout) {
-        immersiveEnabled = true;
+        emptyViewEnabled = true;
         scheduleAdapter.removeEmptyView();
         pageIndex = 1;
         // The list is shown again before reloading, because an empty first page hides it and shows
@@ -102,9 +102,9 @@ public class ScheduleActivity extends BaseTooBarActivity<ScheduleBinding, BasePr
      * 加载更多
      */
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // statusCode holds the total count from the last response. For example, with pageSize 10
+        // totalCount holds the total count from the last response. For example, with pageSize 10
         // and a count of 25, page 3 gives 30 >= 25 and stops further loading.
-        if (pageIndex * pageSize >= statusCode) {
+        if (pageIndex * pageSize >= totalCount) {
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             pageIndex++;
@@ -139,7 +139,7 @@ public class ScheduleActivity extends BaseTooBarActivity<ScheduleBinding, BasePr
 
             public void handleResult(InsuFaultProcessBean result) {
                 // The count is stored first so that the next onLoadMore sees the latest total.
-                statusCode = result.getCount();
+                totalCount = result.getCount();
                 if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
                     binding.refreshLayout.finishRefresh();//结束刷新
                 } else {

@@ -71,7 +71,7 @@ public class ScheduleDetailActivity extends BaseTooBarActivity<ScheduleDetailBin
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                immersiveEnabled = true;
+                emptyViewEnabled = true;
                 progressAdapter.removeEmptyView();
                 // A refresh reloads the whole record for the same majSeqId.
                 loadClaimProgressDetail();
