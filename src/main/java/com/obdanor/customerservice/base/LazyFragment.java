@@ -61,7 +61,7 @@ public abstract class LazyFragment<B extends ViewDataBinding, P extends BasePres
         // When getUserVisibleHint() is true, initPresenter runs on every check, not only the first. isDataLoaded does
         // not gate it.
         if (getUserVisibleHint()) {// 对用户可见
-            Logger.d((Object) (tag + " 对用户可见"));
+            Logger.d(tag + " 对用户可见");
             initPresenter();
             isVisibleToUser = true;
             isDataLoaded = true;

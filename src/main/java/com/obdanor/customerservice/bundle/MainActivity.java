@@ -126,9 +126,9 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
 
         //初始化极光推送业务代码
         if (!StringUtil.isBlank(AppUtils.getLoginInfo().getCustPhone())) {
-            com.orhanobut.logger.Logger.d((Object) ("MainActivity 极光 Registration:" + JPushInterface.getRegistrationID(this)));
+            com.orhanobut.logger.Logger.d("MainActivity 极光 Registration:" + JPushInterface.getRegistrationID(this));
             if (JPushInterface.isPushStopped(this)) {
-                com.orhanobut.logger.Logger.d((Object) "MainActivity 极光:恢复推送服务");
+                com.orhanobut.logger.Logger.d("MainActivity 极光:恢复推送服务");
                 JPushInterface.resumePush(this);
             }
             //获取续租邀请消息
@@ -165,13 +165,13 @@ public class MainActivity extends BaseTooBarActivity<MainBinding, BasePresenterI
         JPushInterface.setTags(this, set, new TagAliasCallback() {
             @Override
             public void gotResult(int i, String s, Set<String> set) {
-                com.orhanobut.logger.Logger.d((Object) ("MainActivity 极光标签:\ni为0设置成功"
+                com.orhanobut.logger.Logger.d("MainActivity 极光标签:\ni为0设置成功"
                         + "i="
                         + i
                         + "\ns(原设置的别名)"
                         + s
                         + "\nset"
-                        + set.toString()));
+                        + set.toString());
             }
         });
     }

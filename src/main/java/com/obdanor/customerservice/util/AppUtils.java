@@ -200,7 +200,7 @@ public class AppUtils {
                 }.getType());
         // The whole queue goes out as a single JSON array.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), GsonUtil.toJson(pointLogBeans));
-        Logger.d((Object) ("MyAppUtils updateLog:" + GsonUtil.toJson(pointLogBeans)));
+        Logger.d("MyAppUtils updateLog:" + GsonUtil.toJson(pointLogBeans));
         ApiManager.getInstance().logPoints(body, new SubscriberFactory() {
 
             @Override
@@ -230,7 +230,7 @@ public class AppUtils {
                             List<PointLogBean> remaining = new ArrayList<>(currentBeans.subList(sent, currentBeans.size()));
                             AppPreferences.getInstance().putString("log", GsonUtil.toJson(remaining));
                         }
-                        Logger.d((Object) "日志移除");
+                        Logger.d("日志移除");
                         return;
                     }
                     // On an error response the queue is kept for the next upload, and the body is

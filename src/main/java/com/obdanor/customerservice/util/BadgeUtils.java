@@ -19,7 +19,7 @@ public class BadgeUtils {
             clearBadge(context);
             return;
         }
-        com.orhanobut.logger.Logger.d((Object) ("MyBadgeUtil :" + Build.BRAND + "---" + badgeCount));
+        com.orhanobut.logger.Logger.d("MyBadgeUtil :" + Build.BRAND + "---" + badgeCount);
         // Zero is passed to applyCount; only negative counts go through clearBadge.
         ShortcutBadger.applyCount(context, badgeCount);
     }

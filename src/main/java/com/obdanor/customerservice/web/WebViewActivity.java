@@ -171,7 +171,7 @@ public class WebViewActivity extends BaseTooBarActivity<WebViewBaseBinding,BaseP
                         }
                         startActivity(intent);
                     } catch (URISyntaxException | ActivityNotFoundException e) {
-                        Logger.d((Object) ("无法打开链接：" + url));
+                        Logger.d("无法打开链接：" + url);
                     }
                     return true;
                 }
@@ -181,7 +181,7 @@ public class WebViewActivity extends BaseTooBarActivity<WebViewBaseBinding,BaseP
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                Logger.d((Object) ("开始加载页面："+url));
+                Logger.d("开始加载页面："+url);
                 super.onPageStarted(view, url, favicon);
             }
         });
@@ -196,7 +196,7 @@ public class WebViewActivity extends BaseTooBarActivity<WebViewBaseBinding,BaseP
     private void postIdToH5(final String id) {
 
         final String script = "javascript:getID('"+id+"')";
-        Logger.d((Object) ("WebViewActivity postToH5:"+script));
+        Logger.d("WebViewActivity postToH5:"+script);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             binding.webView.evaluateJavascript(script, new ValueCallback<String>() {
                 @Override
@@ -205,7 +205,7 @@ public class WebViewActivity extends BaseTooBarActivity<WebViewBaseBinding,BaseP
                 }
 
                 public void logResult(String result) {
-                    Logger.d((Object) ("返回"+result));
+                    Logger.d("返回"+result);
                 }
 
             });
@@ -268,7 +268,7 @@ public class WebViewActivity extends BaseTooBarActivity<WebViewBaseBinding,BaseP
 
         @JavascriptInterface
         public void qrcodeForApp() {
-            Logger.d((Object) "JSInterface qrcodeForApp:");
+            Logger.d("JSInterface qrcodeForApp:");
         }
 
     }//JsInterface类结束

@@ -16,7 +16,7 @@ public class BaseDialogFragment extends DialogFragment implements View.OnClickLi
     @Override
     public void onStart() {
         super.onStart();
-        Logger.d((Object) (tag + " onStart"));
+        Logger.d(tag + " onStart");
         Dialog dialog = getDialog();
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);

@@ -162,7 +162,7 @@ public class IntegralGoodsDetailActivity extends BaseTooBarActivity<WebDetailBas
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                com.orhanobut.logger.Logger.d((Object) ("开始加载页面：" + url));
+                com.orhanobut.logger.Logger.d("开始加载页面：" + url);
                 super.onPageStarted(view, url, favicon);
             }
         });
@@ -174,7 +174,7 @@ public class IntegralGoodsDetailActivity extends BaseTooBarActivity<WebDetailBas
 
         @JavascriptInterface
         public void qrcodeForApp() {
-            com.orhanobut.logger.Logger.d((Object) "JSInterface qrcodeForApp:");
+            com.orhanobut.logger.Logger.d("JSInterface qrcodeForApp:");
         }
     }
 

@@ -436,7 +436,7 @@ public class IntegralOrderActivity extends BaseTooBarActivity<IntegralOrderListB
                                 });
                                 dialog.show(IntegralOrderActivity.this.getSupportFragmentManager());
 
-                                com.orhanobut.logger.Logger.d((Object) ("IntegralOrderActivity onError:" + e.toString()));
+                                com.orhanobut.logger.Logger.d("IntegralOrderActivity onError:" + e.toString());
                             }
                         } catch (Exception ignored) {
                         }

@@ -40,7 +40,7 @@ public class RecordTermsListActivity extends BaseTooBarActivity<RecyclerRefreshB
                 // Load-more ends immediately without adding items, so the footer closes right
                 // after each pull.
                 binding.refreshLayout.finishLoadMore();
-                com.orhanobut.logger.Logger.d((Object) " onLoadMore:");
+                com.orhanobut.logger.Logger.d(" onLoadMore:");
             }
         });
     }
