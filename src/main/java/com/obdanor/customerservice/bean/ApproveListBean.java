@@ -1,7 +1,7 @@
 package com.obdanor.customerservice.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.newtouch.network.a.BaseBean;
+import com.newtouch.network.bean.BaseBean;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.obdanor.customerservice.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.newtouch.network.a.BaseBean;
+import com.newtouch.network.bean.BaseBean;
 
 /**
  * One row of the credit list. It has the same amount keys as AvailableCreditBean, plus

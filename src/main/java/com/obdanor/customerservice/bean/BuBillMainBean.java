@@ -1,7 +1,7 @@
 package com.obdanor.customerservice.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.newtouch.network.a.BaseBean;
+import com.newtouch.network.bean.BaseBean;
 
 /**
  * All values stay as the strings sent, and pendingAmount is not parsed to a number here.

@@ -1,12 +1,12 @@
 package com.obdanor.customerservice.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.newtouch.network.a.a;
+import com.newtouch.network.bean.BaseBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class CustomerBean extends a {
+public class CustomerBean extends BaseBean {
 
     @SerializedName(value = "adminCustomerList")
     private List<CustomerListBean> adminCustomerList;  //管理人员

@@ -1,7 +1,7 @@
 package com.obdanor.customerservice.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.newtouch.network.a.a;
+import com.newtouch.network.bean.BaseBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Gift detail. String getters map null to "", and getPictures never returns null.
  */
-public class GifDetailBean extends a {
+public class GifDetailBean extends BaseBean {
 
     @SerializedName(value = "dimension")
     private String dimension;  //规格

@@ -1,11 +1,11 @@
 package com.obdanor.customerservice.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.newtouch.network.a.a;
+import com.newtouch.network.bean.BaseBean;
 
 import java.util.List;
 
-public class GiftHistoryBean extends a {
+public class GiftHistoryBean extends BaseBean {
 
     /**
      * Total record count as sent by the server. It is read independently of data, so it need not

@@ -1,14 +1,14 @@
 package com.obdanor.customerservice.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.newtouch.network.a.a;
+import com.newtouch.network.bean.BaseBean;
 
 import java.util.List;
 
 /**
  * Gift list page. count and data are read independently, so count need not equal getData().size().
  */
-public class GiftListBean extends a {
+public class GiftListBean extends BaseBean {
 
     @SerializedName(value = "count")
     private int count;  //总记录数

@@ -1,9 +1,9 @@
 package com.obdanor.customerservice.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.newtouch.network.a.a;
+import com.newtouch.network.bean.BaseBean;
 
-public class HelpListBean extends a {
+public class HelpListBean extends BaseBean {
 
     public boolean isMore() {
         return isMore;

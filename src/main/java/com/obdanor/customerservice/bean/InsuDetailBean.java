@@ -1,13 +1,13 @@
 package com.obdanor.customerservice.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.newtouch.network.a.a;
+import com.newtouch.network.bean.BaseBean;
 
 /**
  * Insurance policy detail. Unlike the other beans, no getter here maps null to "". Every getter
  * returns the raw field, so callers must handle null for any key missing from the JSON.
  */
-public class InsuDetailBean extends a {
+public class InsuDetailBean extends BaseBean {
 
     @SerializedName(value = "areaTel")
     private String areaTel;

@@ -1,7 +1,7 @@
 package com.obdanor.customerservice.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.newtouch.network.a.a;
+import com.newtouch.network.bean.BaseBean;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Insurance progress list. count holds the total number of entries as sent and is not derived from
  * data, so it need not equal getData().size().
  */
-public class InsuFaultProcessBean extends a {
+public class InsuFaultProcessBean extends BaseBean {
 
     @SerializedName(value = "count")
     private int count;  //总条数

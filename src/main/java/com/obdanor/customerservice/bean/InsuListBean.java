@@ -1,7 +1,7 @@
 package com.obdanor.customerservice.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.newtouch.network.a.a;
+import com.newtouch.network.bean.BaseBean;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  * Insurance policy list. Nothing here ties count to data.size(), so do not use one in place of the
  * other.
  */
-public class InsuListBean extends a implements Serializable {
+public class InsuListBean extends BaseBean implements Serializable {
 
     @SerializedName(value = "count")
     private int count;

@@ -1,7 +1,7 @@
 package com.obdanor.customerservice.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.newtouch.network.a.a;
+import com.newtouch.network.bean.BaseBean;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * 车租发票明细查询
  */
 
-public class InvoiceDetailBean extends a {
+public class InvoiceDetailBean extends BaseBean {
 
     @SerializedName(value = "count")
     private int count;

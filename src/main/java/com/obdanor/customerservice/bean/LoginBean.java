@@ -1,7 +1,7 @@
 package com.obdanor.customerservice.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.newtouch.network.a.a;
+import com.newtouch.network.bean.BaseBean;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
  * 登陆/获取长连接
  */
 
-public class LoginBean extends a implements Serializable {
+public class LoginBean extends BaseBean implements Serializable {
 
     @SerializedName(value = "userId")
     private String userId;

@@ -1,13 +1,13 @@
 package com.obdanor.customerservice.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.newtouch.network.a.a;
+import com.newtouch.network.bean.BaseBean;
 
 /***
  * 客服账户管理
  */
 
-public class ManageBean extends a {
+public class ManageBean extends BaseBean {
 
     @SerializedName(value = "csmHeadPic")
     private String csmHeadPic;

@@ -1,7 +1,7 @@
 package com.obdanor.customerservice.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.newtouch.network.a.a;
+import com.newtouch.network.bean.BaseBean;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  * 账单列表
  */
 
-public class NewBillsListBean extends a {
+public class NewBillsListBean extends BaseBean {
 
     @SerializedName(value = "count")
     private int count;

@@ -1,13 +1,13 @@
 package com.obdanor.customerservice.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.newtouch.network.a.a;
+import com.newtouch.network.bean.BaseBean;
 
 /**
  * description ：消息详情
  */
 
-public class NewsDetailBean extends a {
+public class NewsDetailBean extends BaseBean {
 
     @SerializedName(value = "title", alternate = "msgTitle")
     private String title; //消息标题

@@ -1,7 +1,7 @@
 package com.obdanor.customerservice.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.newtouch.network.a.a;
+import com.newtouch.network.bean.BaseBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  * 逾期详情
  */
 
-public class OverdueDetailsBean extends a {
+public class OverdueDetailsBean extends BaseBean {
 
     @SerializedName(value = "count")
     private int count;

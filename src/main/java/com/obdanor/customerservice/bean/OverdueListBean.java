@@ -1,7 +1,7 @@
 package com.obdanor.customerservice.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.newtouch.network.a.a;
+import com.newtouch.network.bean.BaseBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  * Response with an overdue count and a list of per-contract entries. getData returns the list as
  * stored, so it may be null, unlike DataBean.getAmtList, which never returns null.
  */
-public class OverdueListBean extends a {
+public class OverdueListBean extends BaseBean {
     
     @SerializedName(value = "count")
     private int count;

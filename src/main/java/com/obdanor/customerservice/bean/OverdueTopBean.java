@@ -1,13 +1,13 @@
 package com.obdanor.customerservice.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.newtouch.network.a.a;
+import com.newtouch.network.bean.BaseBean;
 
 /**
  * Summary values, all held as strings. Each getter returns "" instead of null, so an empty result
  * is all a caller sees when a value is absent.
  */
-public class OverdueTopBean extends a {
+public class OverdueTopBean extends BaseBean {
     
     @SerializedName(value = "countOverDueAmt")
     private String countOverDueAmt;

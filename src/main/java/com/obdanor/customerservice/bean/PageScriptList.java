@@ -1,9 +1,9 @@
 package com.obdanor.customerservice.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.newtouch.network.a.a;
+import com.newtouch.network.bean.BaseBean;
 
-public class PageScriptList extends a {
+public class PageScriptList extends BaseBean {
     
     /**
      * The field is named functionName, but its annotation key is "code".

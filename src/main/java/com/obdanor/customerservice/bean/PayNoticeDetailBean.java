@@ -1,7 +1,7 @@
 package com.obdanor.customerservice.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.newtouch.network.a.a;
+import com.newtouch.network.bean.BaseBean;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Getters return fields as stored, so any of them may return null. contractAmount is a Double, so
  * unboxing it to double without a null check throws NullPointerException.
  */
-public class PayNoticeDetailBean extends a implements Serializable {
+public class PayNoticeDetailBean extends BaseBean implements Serializable {
     
     @SerializedName(value = "contractAmount")
     private Double contractAmount;

@@ -1,7 +1,7 @@
 package com.obdanor.customerservice.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.newtouch.network.a.a;
+import com.newtouch.network.bean.BaseBean;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Getters return fields as stored. getData may return null, and count reads 0 when not set.
  */
-public class PayNoticeListBean extends a implements Serializable {
+public class PayNoticeListBean extends BaseBean implements Serializable {
     
     @SerializedName(value = "count")
     private int count;

@@ -1,13 +1,13 @@
 package com.obdanor.customerservice.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.newtouch.network.a.a;
+import com.newtouch.network.bean.BaseBean;
 
 /**
  * Payment account details plus contract amount, due amount and due date. Every field is a string,
  * amounts and dates included, so any arithmetic or date comparison needs parsing first.
  */
-public class PayTypeBean extends a {
+public class PayTypeBean extends BaseBean {
     
     @SerializedName(value = "compId")
     private String compId;

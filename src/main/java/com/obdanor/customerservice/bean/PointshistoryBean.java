@@ -1,7 +1,7 @@
 package com.obdanor.customerservice.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.newtouch.network.a.a;
+import com.newtouch.network.bean.BaseBean;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Points history with a count and a list of entries. getData may return null, and count reads 0
  * when not set.
  */
-public class PointshistoryBean extends a {
+public class PointshistoryBean extends BaseBean {
     
     @SerializedName(value = "count")
     private int count;

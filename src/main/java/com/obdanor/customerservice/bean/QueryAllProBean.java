@@ -1,7 +1,7 @@
 package com.obdanor.customerservice.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.newtouch.network.a.a;
+import com.newtouch.network.bean.BaseBean;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.List;
  * Product list response. getData creates and keeps an empty list when none is set, so it never
  * returns null, and callers may add to the returned list directly.
  */
-public class QueryAllProBean extends a {
+public class QueryAllProBean extends BaseBean {
     
     @SerializedName(value = "count")
     private int count;

@@ -1,13 +1,13 @@
 package com.obdanor.customerservice.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.newtouch.network.a.a;
+import com.newtouch.network.bean.BaseBean;
 
 /**
  * All fields are strings, amount included. Each getter returns "" instead of null, so callers
  * never need a null check but cannot detect an absent value.
  */
-public class RecordProductDetailBean extends a {
+public class RecordProductDetailBean extends BaseBean {
     
     @SerializedName(value = "amount")
     private String amount;
