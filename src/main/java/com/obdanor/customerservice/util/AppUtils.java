@@ -170,20 +170,23 @@ public class AppUtils {
         } else {
             pointLogBean.setPhone(AppUtils.getLoginInfo().getCustPhone());
         }
-        String logsJson = AppPreferences.getInstance().getString("log");
-        List<PointLogBean> pointLogBeans;
-        if (StringUtil.isBlank(logsJson)) {
-            pointLogBeans = new ArrayList<>();
-        } else {
-            pointLogBeans = new Gson()
-                    .fromJson(logsJson, new TypeToken<List<PointLogBean>>() {
-                    }.getType());
-
-        }
-        // Entries only accumulate; only uploadPointLogs removes the key.
+        List<PointLogBean> pointLogBeans = readLogQueue();
+        // Entries only accumulate here; only uploadPointLogs removes the ones it sent.
         pointLogBeans.add(pointLogBean);
         String text = GsonUtil.toJson(pointLogBeans);
         AppPreferences.getInstance().putString("log", text);
+    }
+
+    /**
+     * The queued point logs, an empty list when none are stored.
+     */
+    private static List<PointLogBean> readLogQueue() {
+        String logsJson = AppPreferences.getInstance().getString("log");
+        if (StringUtil.isBlank(logsJson)) {
+            return new ArrayList<>();
+        }
+        return new Gson().fromJson(logsJson, new TypeToken<List<PointLogBean>>() {
+        }.getType());
     }
 
     /**
@@ -216,13 +219,7 @@ public class AppUtils {
 
                     //提交后移除已上传的日志
                     if (body == null) {
-                        String currentJson = AppPreferences.getInstance().getString("log");
-                        List<PointLogBean> currentBeans = null;
-                        if (!StringUtil.isBlank(currentJson)) {
-                            currentBeans = new Gson()
-                                    .fromJson(currentJson, new TypeToken<List<PointLogBean>>() {
-                                    }.getType());
-                        }
+                        List<PointLogBean> currentBeans = readLogQueue();
                         int sent = pointLogBeans == null ? 0 : pointLogBeans.size();
                         if (currentBeans == null || currentBeans.size() <= sent) {
                             AppPreferences.getInstance().remove("log");
