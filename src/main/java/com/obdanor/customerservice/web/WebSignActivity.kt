@@ -220,7 +220,6 @@ class WebSignActivity : BaseTooBarActivity<ActivityWebSignBinding, BasePresenter
                         }
                         startVideoCapture(filePathCallback)
                     }.onDenied { permissions ->
-                        cancelFileChooser()
                         if (explainDialog.isShowing) {
                             explainDialog.dismiss()
                         }
@@ -231,6 +230,7 @@ class WebSignActivity : BaseTooBarActivity<ActivityWebSignBinding, BasePresenter
                         ) {
                             startVideoCapture(filePathCallback)
                         } else {
+                            cancelFileChooser()
                             showPermissionDialog(this@WebSignActivity, permissions)
                         }
                     }.start()
@@ -243,13 +243,13 @@ class WebSignActivity : BaseTooBarActivity<ActivityWebSignBinding, BasePresenter
                     }
                     startFileChooser(webView.context)
                 }.onDenied { permissions ->
-                    cancelFileChooser()
                     if (explainDialog.isShowing) {
                         explainDialog.dismiss()
                     }
                     if (ContextCompat.checkSelfPermission(this@WebSignActivity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         startFileChooser(webView.context)
                     } else {
+                        cancelFileChooser()
                         showPermissionDialog(this@WebSignActivity, permissions)
                     }
                 }.start()
@@ -300,6 +300,7 @@ class WebSignActivity : BaseTooBarActivity<ActivityWebSignBinding, BasePresenter
             val rawUri = data.data
             val uris = if (rawUri != null) arrayOf(rawUri) else null
             fileCallback?.onReceiveValue(uris)
+            fileCallback = null
         }
         // 文件选择返回
         if (requestCode == 10000) {
@@ -396,6 +397,7 @@ class WebSignActivity : BaseTooBarActivity<ActivityWebSignBinding, BasePresenter
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleIntentUrl()
     }
 
@@ -410,8 +412,10 @@ class WebSignActivity : BaseTooBarActivity<ActivityWebSignBinding, BasePresenter
             if (!TextUtils.isEmpty(realnameUrl)) {
                 try {
                     val decodedUrl = URLDecoder.decode(realnameUrl, "utf-8")
-                    val scheme = Uri.parse(decodedUrl).scheme
-                    if ("http".equals(scheme, ignoreCase = true) || "https".equals(scheme, ignoreCase = true)) {
+                    val target = Uri.parse(decodedUrl)
+                    val portal = Uri.parse(getString(R.string.sign_portal_url))
+                    // only the signing portal's own pages: this screen grants them the camera and microphone
+                    if (target.scheme == portal.scheme && target.host == portal.host && target.port == portal.port) {
                         mDataBinding!!.webView.loadUrl(decodedUrl)
                     }
                 } catch (e: UnsupportedEncodingException) {

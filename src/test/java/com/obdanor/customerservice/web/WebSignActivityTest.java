@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -21,6 +26,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,5 +72,38 @@ public class WebSignActivityTest {
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "ZLObdanorService://sign?status=true"));
         assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void realNameLinkOpensOnlyThePortalsOwnPages() {
+        ActivityController<WebSignActivity> controller = Robolectric.buildActivity(WebSignActivity.class, new Intent()).setup();
+        WebView page = controller.get().binding.webView;
+        String realName = controller.get().getString(R.string.sign_portal_url) + "realname?step=2";
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("zlobdanor://sign?realnameUrl=" + Uri.encode(realName))));
+        assertEquals(realName, shadowOf(page).getLastLoadedUrl());
+
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("zlobdanor://sign?realnameUrl=" + Uri.encode("https://elsewhere.example/page"))));
+        assertEquals(realName, shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void recordedVideoIsHandedToThePageOnce() {
+        WebSignActivity activity = Robolectric.buildActivity(WebSignActivity.class, new Intent()).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        WebView page = activity.binding.webView;
+        int[] answers = {0};
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, uris -> answers[0]++, new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{"video/*"}; }
+            @Override public boolean isCaptureEnabled() { return true; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/video/1")));
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_CANCELED, null);
+        assertEquals(1, answers[0]);
     }
 }
