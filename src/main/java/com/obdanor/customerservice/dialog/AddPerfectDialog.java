@@ -22,6 +22,13 @@ public class AddPerfectDialog extends CenterBindingDialogFragment<CustomerInfoBa
     private String title = "";
     private String mode = "";
 
+    /**
+     * The framework re-creates a shown dialog with this constructor. The customer row and the
+     * listener stay with the screen that opened it, so such a dialog closes (see initView).
+     */
+    public AddPerfectDialog() {
+    }
+
     public AddPerfectDialog(String title, CustomerBean.CustomerListBean customer) {
         this.title = title;
         this.customer = customer;
@@ -35,6 +42,10 @@ public class AddPerfectDialog extends CenterBindingDialogFragment<CustomerInfoBa
 
     @Override
     public void initView(View view) {
+        if (customer == null) {
+            dismiss();
+            return;
+        }
         // In "修改" mode, the phone field is shown but cannot be edited.
         if (mode.equals("修改")) {
             binding.custPhoneEdit.setEnabled(false);
@@ -42,7 +53,7 @@ public class AddPerfectDialog extends CenterBindingDialogFragment<CustomerInfoBa
         binding.cancelView.setOnClickListener(this);
         binding.sureView.setOnClickListener(this);
 
-        // customer must be non-null. The fields start from its current values.
+        // The fields start from the customer's current values.
         binding.cusPostEdit.setText(customer.getCusPost());
         binding.custUserEdit.setText(customer.getCustUser());
         binding.custPhoneEdit.setText(customer.getCustPhone());

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
@@ -31,17 +32,28 @@ public class CallPhoneDialog extends BindingDialogFragment<DialogPhoneBinding> {
     private String phone;
     private String transferTo;
 
+    /**
+     * The framework re-creates a shown dialog with this constructor; the number comes back from
+     * the arguments.
+     */
+    public CallPhoneDialog() {
+    }
+
     public CallPhoneDialog(String phone) {
-        this.phone = phone;
+        this(phone, null);
     }
 
     public CallPhoneDialog(String phone, String transferTo) {
-        this.phone = phone;
-        this.transferTo = transferTo;
+        Bundle arguments = new Bundle();
+        arguments.putString("phone", phone);
+        arguments.putString("transferTo", transferTo);
+        setArguments(arguments);
     }
 
     @Override
     public void initView(View view) {
+        phone = getArguments().getString("phone");
+        transferTo = getArguments().getString("transferTo");
 
         // With a transfer target set, the text reads as the phone number, then " 转 ", then the
         // target.

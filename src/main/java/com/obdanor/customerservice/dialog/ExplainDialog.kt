@@ -17,6 +17,16 @@ import com.selmeria.library.base.BaseDialogFragment
  */
 class ExplainDialog(private val titleId: Int, private val contentId: Int) : BaseDialogFragment() {
 
+    /**
+     * The framework re-creates a shown dialog with this constructor. The permission request it
+     * explains stays with the screen that opened it, so such a dialog closes (see onCreateView).
+     */
+    constructor() : this(0, 0) {
+        recreated = true
+    }
+
+    private var recreated = false
+
     val isShowing: Boolean
         get() = dialog?.isShowing == true
 
@@ -27,6 +37,10 @@ class ExplainDialog(private val titleId: Int, private val contentId: Int) : Base
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_explain, container, false)
+        if (recreated) {
+            dismiss()
+            return view
+        }
         view.findViewById<TextView>(R.id.tv_explain_title)!!.setText(titleId)
         view.findViewById<TextView>(R.id.tv_explain_content)!!.setText(contentId)
         return view

@@ -23,6 +23,16 @@ class InsuranceNotificationDialog(private val bean: InsuranceMessageDialogBean,
                                   private val custCode: String)
     : CenterBindingDialogFragment<InsuranceNotificationDialogBinding>() {
 
+    /**
+     * The framework re-creates a shown dialog with this constructor. The notice and the customer
+     * stay with the screen that opened it, so such a dialog closes (see initView).
+     */
+    constructor() : this(InsuranceMessageDialogBean(), "") {
+        recreated = true
+    }
+
+    private var recreated = false
+
     companion object {
 
     }
@@ -34,6 +44,10 @@ class InsuranceNotificationDialog(private val bean: InsuranceMessageDialogBean,
      * informant fields, and other states add nothing.
      */
     override fun initView(view: View) {
+        if (recreated) {
+            dismiss()
+            return
+        }
         showNotice()
         when (bean.state) {
             "2" -> showNotice()

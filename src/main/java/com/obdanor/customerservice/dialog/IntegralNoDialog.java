@@ -18,12 +18,23 @@ public class IntegralNoDialog extends CenterBindingDialogFragment<DialogIntegral
      */
     private String requiredIntegral = "0";
 
+    /**
+     * The framework re-creates a shown dialog with this constructor. The points and the listener
+     * stay with the screen that opened it, so such a dialog closes (see initView).
+     */
+    public IntegralNoDialog() {
+    }
+
     public IntegralNoDialog(String required) {
         this.requiredIntegral = required;
     }
 
     @Override
     public void initView(View view) {
+        if (listener == null) {
+            dismiss();
+            return;
+        }
 
         binding.sureView.setOnClickListener(this);
         // Available points are read once, when the view is built, and are not refreshed.

@@ -14,12 +14,23 @@ public class InviteTipDialog extends CenterBindingDialogFragment<CancelSureDialo
     private OptionListener listener;
     private String message;
 
+    /**
+     * The framework re-creates a shown dialog with this constructor. The message and the listener
+     * stay with the screen that opened it, so such a dialog closes (see initView).
+     */
+    public InviteTipDialog() {
+    }
+
     public InviteTipDialog(String msg) {
         this.message = msg;
     }
 
     @Override
     public void initView(View view) {
+        if (listener == null) {
+            dismiss();
+            return;
+        }
         // A blank message keeps the layout's own text.
         if (!StringUtil.isBlank(message)) {
             binding.tipView.setText(message);

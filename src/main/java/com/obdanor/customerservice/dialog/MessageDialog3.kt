@@ -11,6 +11,16 @@ import com.selmeria.library.base.CenterBindingDialogFragment
 class MessageDialog3(private val title: String? = null, private val content: String) :
     CenterBindingDialogFragment<OneMsgDialogBinding>() {
 
+    /**
+     * The framework re-creates a shown dialog with this constructor. The message stays with the
+     * screen that opened it, so such a dialog closes (see initView).
+     */
+    constructor() : this(null, "") {
+        recreated = true
+    }
+
+    private var recreated = false
+
     private var cancelable = true
 
     /** Whether back and a touch outside close the dialog (default true). */
@@ -24,6 +34,10 @@ class MessageDialog3(private val title: String? = null, private val content: Str
     }
 
     override fun initView(view: View) {
+        if (recreated) {
+            dismiss()
+            return
+        }
         binding.titleText.visibility = if (title == null) View.GONE else View.VISIBLE
         binding.titleText.text = title
         binding.messageText.text = content

@@ -17,8 +17,22 @@ import okhttp3.MediaType.Companion.toMediaType
 
 class NewYearDialog(private val custPhone: String,private val msgId:String) : CenterBindingDialogFragment<NewYearDialogBinding>() {
 
+    /**
+     * The framework re-creates a shown dialog with this constructor. The message stays with the
+     * screen that opened it, so such a dialog closes (see initView).
+     */
+    constructor() : this("", "") {
+        recreated = true
+    }
+
+    private var recreated = false
+
     override fun getLayoutId() = R.layout.dialog_new_year
     override fun initView(view: View) {
+        if (recreated) {
+            dismiss()
+            return
+        }
 
         // Runs only when activity is non-null, which is what makes the later activity!! hold. It logs
         // "17101", reports status "1", then starts the detail screen with type "2" and msgId.

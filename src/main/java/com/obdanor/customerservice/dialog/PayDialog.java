@@ -16,6 +16,13 @@ public class PayDialog extends CenterBindingDialogFragment<DialogPayBinding> {
     private int quantity;
     private String description;
 
+    /**
+     * The framework re-creates a shown dialog with this constructor. The price and the listener
+     * stay with the screen that opened it, so such a dialog closes (see initView).
+     */
+    public PayDialog() {
+    }
+
     public PayDialog(int pointsPerUnit, int quantity, String description) {
         this.pointsPerUnit = pointsPerUnit;
         this.quantity = quantity;
@@ -24,6 +31,10 @@ public class PayDialog extends CenterBindingDialogFragment<DialogPayBinding> {
 
     @Override
     public void initView(View view) {
+        if (listener == null) {
+            dismiss();
+            return;
+        }
         binding.backView.setOnClickListener(this);
         binding.sureView.setOnClickListener(this);
         // Multiplication runs before string concatenation. For example, 3 × 200 shows "600积分".

@@ -16,11 +16,25 @@ import com.yanzhenjie.permission.AndPermission
 
 class PicUploadDialog(private val picUrl:String) : BindingDialogFragment<ButtonBarBinding>() {
 
+    /**
+     * The framework re-creates a shown dialog with this constructor. The picture's address stays
+     * with the screen that opened it, so such a dialog closes (see initView).
+     */
+    constructor() : this("") {
+        recreated = true
+    }
+
+    private var recreated = false
+
     override fun getLayoutId(): Int {
         return R.layout.dialog_pic_upload
     }
 
     override fun initView(view: View) {
+        if (recreated) {
+            dismiss()
+            return
+        }
         with(binding) {
             // 关闭按钮
             cancelButton.setOnClickListener {

@@ -1,5 +1,6 @@
 package com.obdanor.customerservice.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.obdanor.customerservice.R;
@@ -17,13 +18,24 @@ public class TipDialog extends CenterBindingDialogFragment<LineDialogBaseBinding
     private String title = "", content = "";
     private ActionListener listener;
 
+    /**
+     * The framework re-creates a shown dialog with this constructor; title and content come back
+     * from the arguments, the listener does not.
+     */
+    public TipDialog() {
+    }
+
     public TipDialog(String title, String content) {
-        this.title = title;
-        this.content = content;
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putString("content", content);
+        setArguments(arguments);
     }
 
     @Override
     public void initView(View view) {
+        title = getArguments().getString("title", "");
+        content = getArguments().getString("content", "");
         binding.messageView.setText(title);
         binding.tipView.setText(content);
         binding.cancelView.setOnClickListener(this);
@@ -41,8 +53,10 @@ public class TipDialog extends CenterBindingDialogFragment<LineDialogBaseBinding
             dismiss();
         }
         if (id == R.id.tv_sure) {
-            // The listener runs before dismiss() and must be set before sure is tapped.
-            listener.onItemClick();
+            // The listener runs before dismiss(). A re-created dialog has none, and only closes.
+            if (listener != null) {
+                listener.onItemClick();
+            }
             dismiss();
         }
     }

@@ -36,6 +36,16 @@ import okhttp3.Response
 class UpdateDialog(private val bean: LatestVersionBean) :
     CenterBindingDialogFragment<UpdateDialogBinding>() {
 
+    /**
+     * The framework re-creates a shown dialog with this constructor. The version stays with the
+     * screen that opened it, so such a dialog closes (see initView).
+     */
+    constructor() : this(LatestVersionBean()) {
+        recreated = true
+    }
+
+    private var recreated = false
+
     lateinit var updateVersion: () -> Unit
 
     private var apkDir: String? = null
@@ -46,6 +56,10 @@ class UpdateDialog(private val bean: LatestVersionBean) :
     }
 
     override fun initView(view: View) {
+        if (recreated) {
+            dismiss()
+            return
+        }
         if (!bean.version.isNullOrEmpty())
             binding.versionText.text = "V${bean.version}"
         if (!bean.content.isNullOrEmpty())

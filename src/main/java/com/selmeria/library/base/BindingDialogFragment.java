@@ -60,9 +60,10 @@ public abstract class BindingDialogFragment<B extends ViewDataBinding> extends B
     //开始页面显示的视图
     @Override
     public void onStart() {
-        // The base onStart resets touch-outside cancel to true, replacing what
-        // isCancelableOnTouchOutside set during view creation.
+        // The base onStart resets touch-outside cancel to true, so isCancelableOnTouchOutside is
+        // applied again after it.
         super.onStart();
+        getDialog().setCanceledOnTouchOutside(isCancelableOnTouchOutside());
         Window window = getDialog().getWindow();
         // Recomputed on every start; null only when the window is null.
         windowSize = getScreenSize(window);

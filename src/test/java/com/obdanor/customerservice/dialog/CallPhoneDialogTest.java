@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The help centre's service line: the call dialog (a library binding dialog) shows and closes. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +37,14 @@ public class CallPhoneDialogTest {
 
     @Test
     public void serviceLineShowsTheNumberAndCancelCloses() {
-        HelpActivity activity = Robolectric.buildActivity(HelpActivity.class,
-                new Intent().putExtra("type", "")).setup().get();
+        ActivityController<HelpActivity> controller = Robolectric.buildActivity(HelpActivity.class,
+                new Intent().putExtra("type", "")).setup();
+        controller.get().findViewById(R.id.ll_yq).performClick();
+        Backend.waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("CallPhoneDialog") != null);
 
-        activity.findViewById(R.id.ll_yq).performClick();
+        // a rotation re-creates the screen and the dialog on it
+        controller.recreate();
+        HelpActivity activity = controller.get();
         Backend.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CallPhoneDialog") != null);
         CallPhoneDialog dialog = (CallPhoneDialog) activity.getSupportFragmentManager().findFragmentByTag("CallPhoneDialog");
         assertTrue(dialog.getDialog().isShowing());

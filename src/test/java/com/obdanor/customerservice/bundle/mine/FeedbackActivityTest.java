@@ -17,12 +17,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Suggestions and feedback (job 55), from the Mine tab's 建议与反馈 row. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 
     private StubServer server;
+    private ActivityController<FeedbackActivity> screen;
     private FeedbackActivity feedback;
     private SearchBinding binding;
 
@@ -30,8 +32,9 @@ public class FeedbackActivityTest {
     public void setUp() throws Exception {
         server = Backend.start();
         Backend.logIn(server, "13800000001");
-        feedback = Robolectric.buildActivity(FeedbackActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class)).setup().get();
+        screen = Robolectric.buildActivity(FeedbackActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class)).setup();
+        feedback = screen.get();
         binding = (SearchBinding) feedback.binding;
     }
 
@@ -50,6 +53,19 @@ public class FeedbackActivityTest {
         thanks.binding.sureView.performClick();
         assertTrue(feedback.isFinishing());
         assertEquals("希望增加电子发票下载", server.data("feedback").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    @Test
+    public void thanksComeBackAfterARotation() {
+        binding.etSearch.setText("希望增加电子发票下载");
+        binding.tvAction.performClick();
+        Steps.dialog(feedback, "TipDialog");
+
+        screen.recreate();
+        TipDialog thanks = Steps.dialog(screen.get(), "TipDialog");
+        assertEquals("感谢您的建议\n期待给您更好的产品与体验!", thanks.binding.messageView.getText().toString());
+        thanks.binding.sureView.performClick();
+        Backend.waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("TipDialog") == null);
     }
 
     @Test

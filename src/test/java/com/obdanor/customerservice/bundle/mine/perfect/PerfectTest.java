@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -90,14 +91,18 @@ public class PerfectTest {
     }
 
     private PerfectChangeActivity accounts() throws Exception {
+        return accountsScreen().get();
+    }
+
+    private ActivityController<PerfectChangeActivity> accountsScreen() throws Exception {
         Backend.logIn(server, "13800000005");
         Screen.loadUserInfo();
         PerfectPerfectActivity menu = Robolectric.buildActivity(PerfectPerfectActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PerfectPerfectActivity.class)).setup().get();
         assertEquals(View.VISIBLE, menu.findViewById(R.id.ll_2).getVisibility());
         menu.findViewById(R.id.ll_2).performClick();
-        PerfectChangeActivity accounts = Robolectric.buildActivity(PerfectChangeActivity.class, Steps.started(menu)).setup().get();
-        AbstractRecordListBinding binding = (AbstractRecordListBinding) accounts.binding;
+        ActivityController<PerfectChangeActivity> accounts = Robolectric.buildActivity(PerfectChangeActivity.class, Steps.started(menu)).setup();
+        AbstractRecordListBinding binding = (AbstractRecordListBinding) accounts.get().binding;
         Backend.waitFor(() -> Steps.rows(binding.recyclerView1).contains("周婷"));
         return accounts;
     }
@@ -120,6 +125,17 @@ public class PerfectTest {
 
         Backend.waitFor(() -> Steps.rows(binding.recyclerView2).contains("郑凯"));
         assertEquals(Arrays.asList("郑凯", "财务经理", "13800000066", "修改", "删除"), Steps.rows(binding.recyclerView2));
+    }
+
+    @Test
+    public void accountDialogClosesAfterARotation() throws Exception {
+        ActivityController<PerfectChangeActivity> accounts = accountsScreen();
+        Steps.row(((AbstractRecordListBinding) accounts.get().binding).recyclerView2, 0).findViewById(R.id.tv_xz).performClick();
+        Steps.dialog(accounts.get(), "AddPerfectDialog");
+
+        // the row and the save step stay with the old screen, so the re-created dialog does not stay
+        accounts.recreate();
+        Backend.waitFor(() -> accounts.get().getSupportFragmentManager().findFragmentByTag("AddPerfectDialog") == null);
     }
 
     @Test
