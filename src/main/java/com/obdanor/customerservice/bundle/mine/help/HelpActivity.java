@@ -49,6 +49,8 @@ public class HelpActivity extends BaseTooBarActivity<HomeBaseBinding, BasePresen
         if(getIntent().hasExtra("type")){
             type=getIntent().getStringExtra("type");
         }
+        binding.llBack.setOnClickListener(this);
+        binding.llYq.setOnClickListener(this);
         ApiManager.getInstance().fetchHelpModels(new SubscriberFactory<List<HelpModel>>() {
             @Override
             public void onNext(List<HelpModel> data) {
@@ -78,8 +80,6 @@ public class HelpActivity extends BaseTooBarActivity<HomeBaseBinding, BasePresen
         // Clearing first stops a second setupTabs call from stacking another slider listener.
         binding.viewPager.clearOnPageChangeListeners();
         binding.viewPager.addOnPageChangeListener(new SliderLayout.SliderPageListener(binding.tabLayout, binding.slider));
-        binding.llBack.setOnClickListener(this);
-        binding.llYq.setOnClickListener(this);
         // Redraws the slider once the tabs exist.
         binding.slider.invalidate();
     }

@@ -1,6 +1,7 @@
 package com.obdanor.customerservice.bundle.mine.help;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -61,5 +62,14 @@ public class HelpActivityTest {
         assertEquals(View.VISIBLE, Steps.row(questions, 0).findViewById(R.id.ll_bottom).getVisibility());
         assertEquals(Arrays.asList("如何查看本月账单？", "登录后进入「业务」页即可查看本月待还金额及各合同账单。", "收起"),
                 Screen.texts(Steps.row(questions, 0)));
+    }
+
+    @Test
+    public void backWorksWhenTheModulesFailToLoad() {
+        server.stop();
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HelpActivity.class).putExtra("type", "")).setup().get();
+        help.findViewById(R.id.ll_back).performClick();
+        assertTrue(help.isFinishing());
     }
 }
