@@ -93,13 +93,14 @@ class HomeViewModel : BaseViewModel() {
     }
 
     /**
-     * Counts of zero or below post nothing, so the badge keeps its last text. For example, 42
-     * shows "42" and 150 shows "99+".
+     * Counts of zero or below post "0", which hides the badge. For example, 42 shows "42" and 150
+     * shows "99+".
      */
     private fun updateBadge(count: Int) {
         when {
             count in 1..99 -> badgeLiveData.postValue(count.toString())
             count > 99 -> badgeLiveData.postValue("99+")
+            else -> badgeLiveData.postValue("0")
         }
     }
 

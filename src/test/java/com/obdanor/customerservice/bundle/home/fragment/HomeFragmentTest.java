@@ -20,6 +20,7 @@ import com.obdanor.customerservice.Backend;
 import com.obdanor.customerservice.R;
 import com.obdanor.customerservice.Screen;
 import com.obdanor.customerservice.adapter.FragmentTabAdapter;
+import com.obdanor.customerservice.bundle.business.mymsg.MyMsgListActivity;
 import com.obdanor.customerservice.bundle.home.weather.DefaultCityStore;
 import com.obdanor.stubserver.StubServer;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The Home tab, hosted as MainActivity hosts it (tab 0 of its pager). */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +85,22 @@ public class HomeFragmentTest {
                 "制造业设备更新政策解读", "2026-11-18", "北京市", "6°", "晴", "32%", "0mm",
                 "可用额度", "发票查询", "合同查询", "资金申请", "付款通知书");
         Backend.waitFor(() -> Screen.texts(home).containsAll(expected));
+    }
+
+    @Test
+    public void badgeGoesOnceAllMessagesAreRead() throws Exception {
+        server = Backend.start();
+        Host home = openHome(server);
+        TextView badge = home.findViewById(R.id.tv_msg_count);
+        Backend.waitFor(() -> "19".contentEquals(badge.getText()));
+
+        MyMsgListActivity list = Robolectric.buildActivity(MyMsgListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyMsgListActivity.class).putExtra("type", "C001")).setup().get();
+        Screen.tap(Screen.layout(list), "全部已读");
+        Backend.waitFor(() -> "已将19条消息标记为已读".equals(ShadowToast.getTextOfLatestToast()));
+        ((SmartRefreshLayout) home.findViewById(R.id.refresh)).autoRefresh();
+        Screen.settle();
+        Backend.waitFor(() -> badge.getVisibility() == View.GONE);
     }
 
     @Test
