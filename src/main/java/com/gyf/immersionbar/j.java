@@ -82,6 +82,21 @@ final class j extends ContentObserver {
         }
     }
 
+    /**
+     * Adds a listener once; the list is created with the first one. A null listener is ignored.
+     */
+    void b(o listener) {
+        if (listener == null) {
+            return;
+        }
+        if (listeners == null) {
+            listeners = new ArrayList<>();
+        }
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
     void a(o listener) {
         // A null listener or a null list is ignored.
         if (listener != null && listeners != null) {

@@ -38,8 +38,7 @@ public class GlideUtils {
 
     private static void loadUrlRgb565WithContext(Context context, String url, ImageView imageView) {
         try {
-            // The cast requires an Activity context. Any other context throws ClassCastException,
-            // which is logged below, and nothing loads. A finishing Activity is skipped.
+            // A finishing Activity is skipped; any other context loads.
             if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
                 return;
             }

@@ -82,7 +82,7 @@ class TooltipPopup(private val context: Context) {
         val screenHeight = Resources.getSystem().displayMetrics.heightPixels
 
         //measure后得到弹窗的测量宽高
-        contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        contentView.measure(View.MeasureSpec.makeMeasureSpec(maxWidth, View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED)
         val popupWidth = contentView.measuredWidth
         val popupHeight = contentView.measuredHeight
 

@@ -1,5 +1,6 @@
 package com.obdanor.customerservice.bundle.business.remit;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -100,8 +101,8 @@ class CalendarPopupView extends PartShadowPopupView {
         return R.layout.layout_calendarview;
     }
 
-    protected CalendarPopupView() {
-        super(null);
+    protected CalendarPopupView(Context context) {
+        super(context);
     }
 
 }
