@@ -13,9 +13,10 @@ import com.selmeria.library.base.CenterBindingDialogFragment;
 public class TipDialog extends CenterBindingDialogFragment<LineDialogBaseBinding> {
 
     /**
-     * Empty defaults keep title.equals from throwing.
+     * Read from the arguments in initView, where a missing value reads as empty, which keeps
+     * title.equals from throwing.
      */
-    private String title = "", content = "";
+    private String title, content;
     private ActionListener listener;
 
     /**
